@@ -1,0 +1,26 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.listener.ResultListener;
+import com.sollelix.sollelix.model.Option;
+
+/**
+ * Shows the picked attitude. The chosen text arrives through onError and onResult is ignored.
+ */
+class AttitudeSelectListener implements ResultListener {
+    final AttitudeClickListener clickListener;
+
+    AttitudeSelectListener(AttitudeClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override // com.sollelix.sollelix.listener.ResultListener
+    public void onResult(Option option) {
+    }
+
+    @Override // com.sollelix.sollelix.listener.ResultListener
+    public void onError(String result) {
+        // 21 = RIGHT | CENTER_VERTICAL, matching the other profile rows.
+        this.clickListener.activity.attitudeView.setGravity(21);
+        this.clickListener.activity.attitudeView.setText(result);
+    }
+}

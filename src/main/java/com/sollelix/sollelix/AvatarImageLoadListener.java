@@ -1,0 +1,68 @@
+package com.sollelix.sollelix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.c.a.b.a.d;
+import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.util.ViewUtils;
+
+//载入头像返回的状态监听
+class AvatarImageLoadListener implements d
+{
+    final UserSpaceActivity activity;
+
+    AvatarImageLoadListener(UserSpaceActivity activity){
+        this.activity = activity;
+    }
+
+
+    /**
+     * Load started: the loading view is reset to state 0.
+     */
+    @Override
+    public void a(String imageUri, View view)
+    {
+        ViewUtils.setViewState(activity.loadingView, 0, 0);
+    }
+
+    /**
+     * Load failed: the loading view is reset and the selection mark is cleared. The view's tag
+     * must already be a SelectionState.
+     */
+    @Override
+    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason)
+    {
+        //圖片加載失敗事件
+        ViewUtils.setViewState(activity.loadingView, 0, 0);
+
+        //圖片選中状态回復默認（未選中）
+        ImageView imageView = (ImageView) view;
+        SelectionState state = (SelectionState) imageView.getTag();
+        state.setSelected(false);
+        imageView.setTag(state);
+    }
+
+    @Override
+    public void b(String imageUri, View view)
+    {
+
+    }
+
+    /**
+     * Load completed: the avatar is marked selected. The tag must already hold a SelectionState or
+     * the cast fails.
+     */
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage)
+    {
+        ImageView imageView = (ImageView) view;
+        //未選中 -> 選中
+        SelectionState state = (SelectionState) imageView.getTag();
+        // Runs with a 1000 duration value on the image before the state is flipped.
+        com.c.a.b.c.b_2.a(imageView, 1000);
+        state.setSelected(true);
+        imageView.setTag(state);
+    }
+}

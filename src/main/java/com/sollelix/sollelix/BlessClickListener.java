@@ -1,0 +1,25 @@
+package com.sollelix.sollelix;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.sollelix.sollelix.operation.LoveShowHistory;
+
+import us.fh.dating.R;
+
+class BlessClickListener implements View.OnClickListener {
+    final LoveShowActivity activity;
+
+    BlessClickListener(LoveShowActivity tloveShowActivity) {
+        this.activity = tloveShowActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (LoveShowHistory.isInHistory(new StringBuilder(String.valueOf(this.activity.loveShow.getLoveShowId())).toString(), SolleLixApplication.getContext())) {
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.love_show_have_bless), 1).show();
+        } else {
+            this.activity.bless();
+        }
+    }
+}

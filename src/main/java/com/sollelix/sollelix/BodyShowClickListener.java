@@ -1,0 +1,31 @@
+package com.sollelix.sollelix;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sollelix.sollelix.model.DataStore;
+
+/**
+ * Opens the user's own body-show list starting at position 0.
+ */
+class BodyShowClickListener implements View.OnClickListener {
+
+	final MineActivity owner;
+
+	BodyShowClickListener(MineActivity mineActivity) {
+		this.owner = mineActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The summary goes through the shared store rather than the intent, so it must be set
+		// before starting.
+		DataStore.getInstance().setBodyShowSummary(owner.profile.getBodyShowSummary());
+		Intent intent = new Intent(owner.activity , BodyShowListActivity.class);
+		intent.putExtra("WAY" , 0);
+		intent.putExtra("POS" , 0);
+		intent.putExtra("" , owner.profile.getUserId());
+		intent.putExtra("NAME" , owner.profile.getName());
+		owner.startActivity(intent);
+	}
+}

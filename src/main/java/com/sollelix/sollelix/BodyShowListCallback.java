@@ -1,0 +1,43 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.adapter.CommentAdapter;
+import com.sollelix.sollelix.model.Comment;
+import com.sollelix.sollelix.net.ImageListCallback;
+
+import java.util.List;
+
+/**
+ * Appends one page of comments and advances the page counter.
+ */
+class BodyShowListCallback extends ImageListCallback {
+	final BodyShowActivity activity;
+
+	BodyShowListCallback(BodyShowActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(List images) {
+		// An empty page leaves pageIndex unchanged, so the same page is requested again next time.
+		if (images.size() > 0) {
+			activity.pageIndex++;
+
+			for (int i = 0; i < images.size(); i++) {
+				Comment c = (Comment) images.get(i);
+				activity.comments.add(c);
+			}
+
+			if (activity.commentAdapter == null) {
+				activity.commentAdapter = new CommentAdapter(
+						activity, activity.comments);
+				activity.listView.setAdapter(activity.commentAdapter);
+			} else {
+				// The whole accumulated list is passed in each time, not only the new page.
+				activity.commentAdapter.setComments(activity.comments);
+			}
+
+			// The list height is recalculated after every added page.
+			activity.setListHeight(activity.listView);
+		}
+	}
+}

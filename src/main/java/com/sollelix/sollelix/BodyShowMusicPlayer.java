@@ -1,0 +1,49 @@
+package com.sollelix.sollelix;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.sollelix.sollelix.audio.AudioDownloader;
+
+import java.io.File;
+
+/**
+ * Downloads and plays the current post's recording on a background thread.
+ */
+class BodyShowMusicPlayer implements Runnable {
+	final BodyShowActivity activity;
+
+	BodyShowMusicPlayer(BodyShowActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// Looper.prepare lets this thread show a Toast.
+		Looper.prepare();
+		String url1 = activity.currentPost.getRecordingUrl();
+		// The local file name is the last path segment of the URL.
+		String filename = url1.substring(url1.lastIndexOf("/") + 1);
+
+		String fileName = AudioDownloader.downloadAudio(url1, filename);
+
+		Log.i("keanbin", "fileName = " + fileName);
+		File musics = new File(fileName);
+		if (!musics.exists()) {
+			Toast.makeText(activity, "沒有音樂文件！",
+					Toast.LENGTH_SHORT).show();
+		} else {
+			activity.actionHelper.reset();
+			activity.mediaPlayer = MediaPlayer.create(activity,
+					Uri.parse(fileName));
+			activity.mediaPlayer.setLooping(false);
+			activity.mediaPlayer.start();
+			// The loop keeps the thread alive after playback starts. It only runs when the file
+			// exists.
+			Looper.loop();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.sollelix.sollelix;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Banner 条页响应事件监听器  Banner bar page change listener
+ * 
+ *
+ */
+class BodyShowPageListener implements ViewPager.OnPageChangeListener {
+	final BodyShowActivity activity;
+
+	BodyShowPageListener(BodyShowActivity act) {
+		this.activity = act;
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+		activity.currentPage = position;
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+	}
+}

@@ -1,0 +1,23 @@
+package com.sollelix.sollelix;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.sollelix.sollelix.operation.BodyShowPrefs;
+
+class BodyShowPassClickListener implements View.OnClickListener {
+    final BodyShowActivity activity;
+
+    BodyShowPassClickListener(BodyShowActivity tbodyShowActivity) {
+        this.activity = tbodyShowActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (BodyShowPrefs.isInHistory(new StringBuilder(String.valueOf(this.activity.bodyShow.getId())).toString(), SolleLixApplication.getContext())) {
+            Toast.makeText(this.activity, "已經點過贊了", 1).show();
+        } else {
+            this.activity.like();
+        }
+    }
+}

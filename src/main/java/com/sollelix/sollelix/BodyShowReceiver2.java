@@ -1,0 +1,41 @@
+package com.sollelix.sollelix;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
+
+/**
+ * Receiver for notification updates and gift refreshes on the post viewer.
+ */
+public class BodyShowReceiver2
+		extends BroadcastReceiver
+{
+	final BodyShowViewPagerActivity activity;
+
+	public BodyShowReceiver2(BodyShowViewPagerActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		if (intent.getAction().equals("com.sollelix.sollelix.BodyShow")) {
+			// The notification adapter and click listener are made on the first broadcast, later
+			// ones only replace data.
+			if (activity.notificationAdapter == null) {
+				activity.notificationAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getNotifications(), activity.imageLoader);
+				activity.notificationListView.setAdapter(activity.notificationAdapter);
+				activity.notificationListView.setOnItemClickListener(new MessageItemClickListener2(this));
+			} else {
+				activity.notificationAdapter.setData(SolleLixApplication.getInstance().getNotifications());
+			}
+		} else if (intent.getAction().equals("com.datame.datame.BodyShowGiftRefresh")) {
+			// A missing ID gives 0, which then goes to refreshPost.
+			int id = intent.getIntExtra("ID", 0);
+			activity.refreshPost(id);
+		}
+	}
+}

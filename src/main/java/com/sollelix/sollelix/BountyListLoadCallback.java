@@ -1,0 +1,28 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.adapter.BountyListAdapter;
+import com.sollelix.sollelix.net.MessageListCallback;
+
+import java.util.List;
+
+/**
+ * Builds the adapter on first load and refreshes the existing adapter after.
+ */
+class BountyListLoadCallback extends MessageListCallback {
+	final BountyListActivity activity;
+
+	BountyListLoadCallback(BountyListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(List messages) {
+		if (activity.bountyAdapter == null) {
+			activity.bountyAdapter = new BountyListAdapter(activity, messages,
+					activity.isMine);
+			activity.bountyList.setAdapter(activity.bountyAdapter);
+		} else {
+			activity.bountyAdapter.updateItems(messages);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package com.sollelix.sollelix;
+
+import android.view.View;
+
+import org.yanzi.camera.CameraManager;
+
+/**
+ * Closes the camera before navigating back so it is released first.
+ */
+class CameraStopClickListener implements View.OnClickListener {
+	final CameraActivity activity;
+
+	CameraStopClickListener(CameraActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		CameraManager.getInstance().close();
+		SolleLixApplication.getManager().goBack();
+	}
+}

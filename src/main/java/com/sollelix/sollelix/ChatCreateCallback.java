@@ -1,0 +1,31 @@
+package com.sollelix.sollelix;
+
+import android.util.Log;
+
+import com.sollelix.sollelix.net.LoginCallback;
+import com.sollelix.sollelix.customview.AlertDialogHelper;
+
+/**
+ * Saves the created id and builds the confirm dialog; nothing happens on failure.
+ */
+class ChatCreateCallback extends LoginCallback {
+	final ChatActivity activity;
+
+	ChatCreateCallback(ChatActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(boolean success, String id, String text,
+			String reason, String okKey, String noKey) {
+		if (success) {
+			activity.createdId = id;
+			AlertDialogHelper dialogHelper = new AlertDialogHelper();
+			activity.confirmDialog = dialogHelper.buildDialog(
+					activity, text, reason, okKey, noKey,
+					new ChatDialogConfirmCallback(this),
+					new ChatDialogCancelCallback(this));
+		}
+		Log.e("创建", "创建完成");
+	}
+}

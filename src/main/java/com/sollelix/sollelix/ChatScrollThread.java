@@ -1,0 +1,17 @@
+package com.sollelix.sollelix;
+
+/**
+ * Posts message 0 to the refresh handler from a background thread.
+ */
+class ChatScrollThread extends Thread {
+	final ChatActivity activity;
+
+	ChatScrollThread(ChatActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		this.activity.refreshHandler.sendEmptyMessage(0);
+	}
+}

@@ -1,0 +1,29 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.adapter.ItemListAdapter;
+
+import java.util.List;
+
+/**
+ * Fills the price list once products arrive and makes each row start a purchase.
+ */
+class GiftListCallback extends com.sollelix.sollelix.net.GiftListCallback
+{
+final CoinsPriceListActivity activity;
+GiftListCallback(CoinsPriceListActivity coinsActivity)
+{
+super();
+activity=coinsActivity;	
+}
+@Override
+public void onSuccess(List products)
+{
+activity.priceAdapter=new ItemListAdapter(activity, products);
+			   activity.priceListView.setAdapter(activity.priceAdapter);
+			   // The click listener keeps this same product list so positions match the adapter
+			   // rows.
+			   activity.priceListView.setOnItemClickListener(new GiftItemClickListener2(this,products));
+			   	
+}
+
+}

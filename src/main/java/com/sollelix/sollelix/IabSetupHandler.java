@@ -1,0 +1,47 @@
+package com.sollelix.sollelix;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.sollelix.sollelix.billing.IabResult;
+import com.sollelix.sollelix.billing.SetupListener;
+import com.sollelix.sollelix.operation.PayLog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import us.fh.dating.R;
+
+/**
+ * Billing setup result handler; purchases are allowed only after it sets the ready flag.
+ */
+class IabSetupHandler implements SetupListener
+{
+	final CoinsPriceListActivity activity;
+	IabSetupHandler(CoinsPriceListActivity coinsActivity)
+	{
+	activity=coinsActivity;
+		
+	}
+@Override
+public void onIabSetupFinished(IabResult result) 
+{
+Log.d("", "Setup finished.");    
+PayLog.write("初始化  "+result.getMessage()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+if (!result.isSuccess())
+ {
+	// Setup failure is reported to analytics and the user, and the ready flag stays unset.
+	com.umeng.a.b_2.a(SolleLixApplication.getContext(), "Pay_Error_UnLoginOrLowIabVersion");
+	Toast.makeText(activity, activity.getResources().getString(R.string.pay_info2), 1).show();	
+ }          
+else if (activity.iabHelper!=null)
+{
+Log.d("", "支付：初始化成功！");
+// Set only when setup succeeded and the helper still exists.
+activity.iabReady=true;
+		       
+	
+}
+	}
+
+}

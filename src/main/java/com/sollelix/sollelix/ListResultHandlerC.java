@@ -1,0 +1,30 @@
+package com.sollelix.sollelix;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sollelix.sollelix.operation.FileUtils;
+import com.sollelix.sollelix.upload.ChatVoiceSender;
+
+/**
+ * Listens for the UploadHeadInfo broadcast and uploads the cropped image file as the head image.
+ */
+class ListResultHandlerC extends BroadcastReceiver {
+    final InputUserDetailActivity activity;
+
+    ListResultHandlerC(InputUserDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // getAction() is called before equals, so an intent with no action throws.
+        if (intent.getAction().equals("com.sollelix.sollelix.UploadHeadInfo")) {
+            activity.progressDialog.show(activity);
+            // The 0 argument is passed straight to ChatVoiceSender.upload; the reply goes to
+            // UploadHeadCallback.
+            ChatVoiceSender.upload(activity, FileUtils.resolvePath(FileUtils.imgCropFileName), 0, new UploadHeadCallback(ListResultHandlerC.this));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.sollelix.sollelix;
+
+import android.content.Intent;
+import android.view.View;
+
+class LoginInitClickListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginInitClickListener(LoginActivity tloginActivity) {
+        this.activity = tloginActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(this.activity, InitActivity.class);
+        intent.putExtra(InitActivity.EXTRA_MODE, 1);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+    }
+}

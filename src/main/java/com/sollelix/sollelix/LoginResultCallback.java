@@ -1,0 +1,42 @@
+package com.sollelix.sollelix;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.net.ResultFlagCallback;
+import com.sollelix.sollelix.operation.LoginPrefs;
+
+class LoginResultCallback extends ResultFlagCallback {
+    final LoginActivity activity;
+    private final long userId;
+    private final String password;
+
+    LoginResultCallback(LoginActivity tloginActivity, long tuserId, String tpassword) {
+        this.activity = tloginActivity;
+        this.userId = tuserId;
+        this.password = tpassword;
+    }
+
+    @Override
+    public void onSuccess(boolean flag, String message, UserProfile2 output, boolean showBatch) {
+        if (output != null) {
+            LoginPrefs.setRemember(this.activity.rememberPassword, SolleLixApplication.getContext());
+            if (this.activity.rememberPassword) {
+                LoginPrefs.setUserId(this.userId, SolleLixApplication.getContext());
+                LoginPrefs.setPassword(this.password, SolleLixApplication.getContext());
+            }
+            LoginPrefs.setAutoLogin(this.activity.autoLogin, SolleLixApplication.getContext());
+            DataStore.getInstance().setCurrentUser(output);
+            SolleLixApplication.getMessageCenter().setUserId(output.getUserId());
+            LoginPrefs.setLogout(false, SolleLixApplication.getContext());
+            Intent intent = new Intent(this.activity, MainActivity.class);
+            intent.putExtra("SHOW_BATCH", showBatch);
+            this.activity.startActivity(intent);
+            this.activity.finish();
+            return;
+        }
+        Toast.makeText(this.activity, message, 1).show();
+    }
+}

@@ -1,0 +1,45 @@
+package com.sollelix.sollelix;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.sollelix.sollelix.net.MatchResultCallback;
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.operation.LoginPrefs;
+
+/**
+ * Handles the result of a login; a non-null profile alone counts as success, whatever isSuccess
+ * says.
+ */
+class LoginSuccessCallback extends MatchResultCallback {
+    final InitActivity activity;
+
+    LoginSuccessCallback(InitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(boolean isSuccess, String status, UserProfile2 userProfile, boolean showBatch, String password) {
+
+        if (userProfile != null) {
+            // Stores the user id and password before switching screens so a later start can log in
+            // again.
+            LoginPrefs.setUserId(userProfile.getUserId(), SolleLixApplication.getAppContext());
+            LoginPrefs.setPassword(password, SolleLixApplication.getAppContext());
+            DataStore.getInstance().setCurrentUser(userProfile);
+            SolleLixApplication.getInstance().setUserId(userProfile.getUserId());
+            // Clears the logout flag so the next launch does not treat the user as logged out.
+            LoginPrefs.setLogout(false, SolleLixApplication.getAppContext());
+            Intent intent = new Intent(activity, MainActivity.class);
+            // SHOW_BATCH is passed through to MainActivity unchanged from the server reply.
+            intent.putExtra("SHOW_BATCH", showBatch);
+            activity.startActivity(intent);
+            activity.finish();
+        } else {
+            Toast.makeText(activity, status, Toast.LENGTH_LONG).show();
+            // On failure the server status text is shown and control returns to the init screen.
+            activity.onLoginFailed();
+        }
+    }
+}

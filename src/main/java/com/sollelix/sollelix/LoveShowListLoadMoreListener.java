@@ -1,0 +1,16 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.customview.LoadMoreListener2;
+
+class LoveShowListLoadMoreListener implements LoadMoreListener2 {
+    final LoveShowListActivity activity;
+
+    LoveShowListLoadMoreListener(LoveShowListActivity tloveShowListActivity) {
+        this.activity = tloveShowListActivity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        this.activity.loadPage(1);
+    }
+}

@@ -1,0 +1,17 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.customview.RefreshListener;
+
+class LoveShowListRefreshListener implements RefreshListener {
+    final LoveShowListActivity activity;
+
+    LoveShowListRefreshListener(LoveShowListActivity tloveShowListActivity) {
+        this.activity = tloveShowListActivity;
+    }
+
+    @Override
+    public void onRefresh() {
+        this.activity.page = 1;
+        this.activity.loadPage(0);
+    }
+}

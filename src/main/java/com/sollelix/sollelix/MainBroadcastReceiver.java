@@ -1,0 +1,44 @@
+package com.sollelix.sollelix;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
+
+public class MainBroadcastReceiver extends BroadcastReceiver {
+    final MainActivity activity;
+
+    public MainBroadcastReceiver(MainActivity tmainActivity) {
+        this.activity = tmainActivity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("com.sollelix.sollelix.SHOW_BATCH")) {
+            if (this.activity.showEverydayHello) {
+                this.activity.startActivity(new Intent(this.activity, EverydayHelloActivity.class));
+            }
+        } else if (intent.getAction().equals("com.sollelix.sollelix.Main")) {
+            int unread = SolleLixApplication.getMessageCenter().getUnreadCount();
+            // 4 = View.INVISIBLE, 0 = View.VISIBLE
+            if (unread == 0) {
+                this.activity.unreadBadge.setVisibility(4);
+            } else {
+                this.activity.unreadBadge.setVisibility(0);
+                if (unread > 99) {
+                    this.activity.unreadBadge.setText("99+");
+                } else {
+                    this.activity.unreadBadge.setText(new StringBuilder(String.valueOf(unread)).toString());
+                }
+            }
+            if (this.activity.listAdapter == null) {
+                this.activity.listAdapter = new BodyShowGridAdapter(this.activity, SolleLixApplication.getMessageCenter().getMessages(), this.activity.imageOptions);
+                this.activity.listView.setAdapter(this.activity.listAdapter);
+                this.activity.listView.setOnItemClickListener(new MessageItemClickListener3(this));
+                return;
+            }
+            this.activity.listAdapter.setItems(SolleLixApplication.getMessageCenter().getMessages());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.net.ProgressCallback;
+
+/**
+ * Keeps the activity's gift count and its label in step with the total reported by the progress
+ * callback.
+ */
+class MessageResultCallback extends ProgressCallback {
+    final GiftDisplayActivity activity;
+
+    MessageResultCallback(GiftDisplayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgress(int progress, int total, int status) {
+        // Only total is used; progress and status are ignored.
+        activity.giftCount = total;
+        activity.giftCountView.setText("" + total);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sollelix.sollelix;
+
+import android.view.View;
+
+import com.sollelix.sollelix.util.PrefUtils;
+
+/**
+ * Opens the English picker for "en" and the Chinese picker for any other language value, with "zh"
+ * as the default.
+ */
+class NextClickListener implements View.OnClickListener {
+    final InputUserDetailActivity activity;
+
+    NextClickListener(InputUserDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    	if(PrefUtils.getString("language", "zh").equals("en"))
+    		this.activity.showEnglishPicker();
+    	else
+    		this.activity.showChinesePicker();
+    }
+}

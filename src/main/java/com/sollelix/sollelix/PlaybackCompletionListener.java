@@ -1,0 +1,24 @@
+package com.sollelix.sollelix;
+
+import android.media.MediaPlayer;
+
+// 播放結束後調用監聽器
+class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener
+{
+    final VoicePlayRunnable2 runnable;
+
+    PlaybackCompletionListener(VoicePlayRunnable2 runnable){
+        this.runnable = runnable;
+    }
+
+
+    /**
+     * Closes the playback dialog when the recording ends. This assumes playDialog was set before
+     * playback started.
+     */
+    @Override
+    public void onCompletion(MediaPlayer arg0)
+    {
+        runnable.activity.playDialog.dismiss();
+    }
+}

@@ -1,0 +1,23 @@
+package com.sollelix.sollelix;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sollelix.sollelix.model.DataStore;
+
+/**
+ * The photo list goes through DataStore because it is not put in the intent; only the count and
+ * name are.
+ */
+class PrivatePhotoClickListener implements View.OnClickListener {
+    final MineActivity owner;
+    PrivatePhotoClickListener(MineActivity owner) { this.owner = owner; }
+    @Override
+    public void onClick(View v) {
+        DataStore.getInstance().setPrivatePhotos(owner.userProfile.getPrivatePhotos());
+        Intent intent = new Intent(owner.activity, MinePrivatePhotoActivity.class);
+        intent.putExtra("NUM", owner.userProfile.getPrivatePhotosCount2());
+        intent.putExtra("NAME", owner.userProfile.getName());
+        owner.startActivity(intent);
+    }
+}

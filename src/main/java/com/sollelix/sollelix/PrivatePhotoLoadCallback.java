@@ -1,0 +1,57 @@
+package com.sollelix.sollelix;
+
+import android.util.Log;
+
+import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
+import com.sollelix.sollelix.model.Photo;
+import com.sollelix.sollelix.net.ViewListCallback;
+
+import java.util.List;
+
+/**
+ * Handles one page of private photos; loadType 0 is refresh, anything else is load more.
+ */
+class PrivatePhotoLoadCallback extends ViewListCallback {
+    final PrivatePhotoActivity activity;
+    private final int loadType;
+
+    PrivatePhotoLoadCallback(PrivatePhotoActivity activity, int loadType) {
+        this.activity = activity;
+        this.loadType = loadType;
+    }
+
+    @Override
+    public void onSuccess(List photos) {
+        // A refresh drops the old list before appending, so the grid restarts from the first page.
+        if (this.loadType == 0) {
+            Log.e("", photos.toString());
+            this.activity.photos.clear();
+            this.activity.refreshView.finishRefresh();
+        } else {
+            this.activity.refreshView.finishLoadMore();
+        }
+        PrivatePhotoActivity privatePhotoActivity = this.activity;
+        // The page counter advances even when the response is empty.
+        privatePhotoActivity.pageNumber++;
+        // A null or empty page leaves the adapter unchanged.
+        if (photos != null && photos.size() > 0) {
+            for (int i = 0; i < photos.size(); i++) {
+                // Stores clones so later changes to the response list leave the activity's list
+                // alone.
+                this.activity.photos.add((Photo) ((Photo) photos.get(i)).clone());
+            }
+            // The first successful load creates the adapter and attaches the listeners; later
+            // loads only swap items.
+            if (this.activity.photoAdapter == null) {
+                this.activity.photoAdapter = new PrivatePhotoAdapter2(this.activity,
+                        PrivatePhotoActivity.buildPhotoIcons(this.activity, this.activity.photos),
+                        this.activity.screenWidth / 3, this.activity.itemPadding, this.activity.itemCount);
+                this.activity.refreshView.setAdapter(this.activity.photoAdapter);
+                this.activity.refreshView.setOnLoadMoreListener(new PrivatePhotoLoadMoreListener(this));
+                this.activity.refreshView.setOnRefreshListener(new PrivatePhotoRefreshListener(this));
+                return;
+            }
+            this.activity.photoAdapter.updateItems(PrivatePhotoActivity.buildPhotoIcons(this.activity, this.activity.photos));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.net.ReportCallback;
+
+/**
+ * Stores the loaded profile in both DataStore and the activity before showing it.
+ */
+class ProfileLoadCallback extends ReportCallback {
+    final MineActivity owner;
+    ProfileLoadCallback(MineActivity owner) { this.owner = owner; }
+    @Override
+    public void onSuccess(UserProfile2 userProfile) {
+        DataStore.getInstance().setUserProfile(userProfile);
+        owner.userProfile = userProfile;
+        owner.showProfile(owner.userProfile);
+    }
+}

@@ -1,0 +1,66 @@
+package com.sollelix.sollelix;
+
+import java.util.List;
+
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.net.BlockListCallback;
+
+/**
+ * Fills the ranking screen from one page of results.
+ */
+class RankDataCallback extends BlockListCallback {
+    final RankActivity activity;
+
+    RankDataCallback(RankActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(List postList) {
+        int i;
+        // A short page means the server has nothing more, which stops further loads.
+        if (postList.size() < this.activity.pageSize) {
+            this.activity.noMoreData = true;
+        }
+        // Later pages append to the list below the top three.
+        if (this.activity.pageNum != 1) {
+            for (i = 0; i < postList.size(); i++) {
+                this.activity.rankList.add((UserProfile2) ((UserProfile2) postList.get(i)).clone());
+            }
+            this.activity.rankAdapter.updateItems(this.activity.rankList);
+            this.activity.showRankList();
+        } else {
+            // On the first page the view becomes visible again after a tab switch hid it.
+            this.activity.scrollView.setVisibility(0);
+            this.activity.rankList.clear();
+            // The first three entries fill the podium slots and only the rest go into the list;
+            // with fewer than three, the remaining slots keep their earlier values.
+            if (postList.size() > 0) {
+                // With more than 3 entries, for example 5, entries 0-2 go to the podium and 3-4 to
+                // the list.
+                if (postList.size() > 3) {
+                    this.activity.firstRank = (UserProfile2) postList.get(0);
+                    this.activity.secondRank = (UserProfile2) postList.get(1);
+                    this.activity.thirdRank = (UserProfile2) postList.get(2);
+                    for (i = 3; i < postList.size(); i++) {
+                        this.activity.rankList.add((UserProfile2) ((UserProfile2) postList.get(i)).clone());
+                    }
+                } else if (postList.size() > 2) {
+                    this.activity.firstRank = (UserProfile2) postList.get(0);
+                    this.activity.secondRank = (UserProfile2) postList.get(1);
+                    this.activity.thirdRank = (UserProfile2) postList.get(2);
+                } else if (postList.size() > 1) {
+                    this.activity.firstRank = (UserProfile2) postList.get(0);
+                    this.activity.secondRank = (UserProfile2) postList.get(1);
+                } else {
+                    this.activity.firstRank = (UserProfile2) postList.get(0);
+                }
+            }
+            this.activity.showTopRanks();
+        }
+        RankActivity rankActivity = this.activity;
+        // Advances the page and lets the next scroll trigger another load.
+        rankActivity.pageNum++;
+        this.activity.loadingMore = false;
+    }
+}

@@ -1,0 +1,28 @@
+package com.sollelix.sollelix;
+
+import android.view.View;
+
+/**
+ * Switches to tab 2 and reloads it from its first page.
+ */
+class RankTabTwoListener implements View.OnClickListener {
+    final RankActivity activity;
+
+    RankTabTwoListener(RankActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Hidden until the first page of the new tab arrives.
+        this.activity.scrollView.setVisibility(4);
+        // Clears paging flags left over from the previous tab.
+        this.activity.noMoreData = false;
+        this.activity.loadingMore = false;
+        this.activity.selectTab(2);
+        this.activity.pageNum = 1;
+        this.activity.currentTab = 2;
+        this.activity.loadRank();
+        this.activity.loadPage(this.activity.currentTab);
+    }
+}

@@ -1,0 +1,27 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.adapter.ReceiveGiftAdapter;
+import com.sollelix.sollelix.net.InterestListCallback;
+
+import java.util.List;
+
+/**
+ * Fills the gift list once the server returns the received gifts.
+ */
+class ReceiveGiftLoadCallback extends InterestListCallback {
+
+	final ReceiveGiftActivity activity;
+	
+	ReceiveGiftLoadCallback(ReceiveGiftActivity parent) {
+		this.activity = parent;
+	}
+
+	@SuppressWarnings("rawtypes")
+	@Override
+	public void onSuccess(List sends) {
+		// Each success replaces the adapter, so the list shows only the latest result rather than
+		// appending to it.
+		activity.giftAdapter = new ReceiveGiftAdapter(activity, sends);
+		activity.listView.setAdapter(activity.giftAdapter);
+	}
+}

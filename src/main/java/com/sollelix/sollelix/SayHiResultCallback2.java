@@ -1,0 +1,30 @@
+package com.sollelix.sollelix;
+
+import android.widget.Toast;
+
+import com.sollelix.sollelix.net.StatusMessageCallback;
+
+import us.fh.dating.R;
+
+class SayHiResultCallback2 extends StatusMessageCallback
+{
+    final UserSpaceActivity activity;
+
+    SayHiResultCallback2(UserSpaceActivity activity){
+        this.activity = activity;
+    }
+
+    /**
+     * When status is true, a fixed resource string is shown; otherwise the server message is
+     * shown.
+     */
+    @Override
+    public void onSuccess(boolean status, String message)
+    {
+        if(status) {
+            Toast.makeText(activity, activity.getResources().getString(R.string.user_space_say_hi_suc), Toast.LENGTH_LONG).show();
+        }else{
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.sollelix.sollelix;
+
+import android.widget.ScrollView;
+
+// 置頂runnable
+class ScrollToTopRunnable2 implements Runnable
+{
+    final UserSpaceActivity activity;
+
+    ScrollToTopRunnable2(UserSpaceActivity activity){
+        this.activity = activity;
+    }
+
+
+    /**
+     * Posted as a Runnable so the scroll runs after layout has finished.
+     */
+    @Override
+    public void run()
+    {
+        activity.scrollView.fullScroll(ScrollView.FOCUS_UP);
+    }
+}

@@ -1,0 +1,41 @@
+package com.sollelix.sollelix;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.net.ResultCallback;
+
+import us.fh.dating.R;
+
+/**
+ * Handles the reply to a profile change.
+ */
+class SettingModifyCallback extends ResultCallback {
+	
+	final SettingActivity activity;
+	
+	SettingModifyCallback(SettingActivity parent) {
+		this.activity = parent;
+	}
+
+	@Override
+	public void onSuccess(boolean isSuccess, String message, UserProfile2 currentUser) {
+		if (isSuccess) {
+			Toast.makeText(activity, 
+					activity.getResources().getString(R.string.setting_modify_suc), Toast.LENGTH_LONG)
+					.show();
+			// A successful reply may carry no user; the cache is then left as it is and no refresh
+			// is broadcast.
+			if (currentUser != null) {
+				DataStore.getInstance().setCurrentUser(currentUser);
+				// Tells other screens to reload the profile that was just stored.
+				Intent intent = new Intent("com.sollelix.sollelix.REFRESH");
+	            activity.sendBroadcast(intent);
+			}
+		} else {
+			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+		}
+	}
+}

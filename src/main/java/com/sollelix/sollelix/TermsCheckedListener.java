@@ -1,0 +1,20 @@
+package com.sollelix.sollelix;
+
+import android.widget.CompoundButton;
+
+class TermsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final LoginActivity activity;
+
+    TermsCheckedListener(LoginActivity tloginActivity) {
+        this.activity = tloginActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.activity.autoLogin = isChecked;
+        // Auto login also implies remembering the credentials
+        if (isChecked) {
+            this.activity.rememberCheckBox.setChecked(true);
+        }
+    }
+}

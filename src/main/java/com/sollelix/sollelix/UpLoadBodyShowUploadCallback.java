@@ -1,0 +1,37 @@
+package com.sollelix.sollelix;
+
+import android.widget.Toast;
+
+import com.sollelix.sollelix.listener.StatusCodeListener;
+import com.sollelix.sollelix.manager.ChatVoiceSender;
+
+/**
+ * After the image upload, uploads the voice if there is one, and otherwise submits.
+ */
+class UpLoadBodyShowUploadCallback implements StatusCodeListener {
+	
+	final UpLoadBodyShowSubmitClickListener owner;
+	
+	UpLoadBodyShowUploadCallback(UpLoadBodyShowSubmitClickListener parent) {
+		this.owner = parent;
+	}
+	
+	@Override
+	public void onStatusCode(boolean isSuccess, String message, int count) {
+		if (isSuccess) {
+			// The message is kept as the image URL only when count is 1.
+			if (count == 1)
+				owner.activity.imageUrl = message;
+			if (!owner.activity.hasVoice) {
+				owner.activity.submitBodyShow();
+			} else {
+				// Type 4 uploads the voice file, which is submitted once that upload finishes.
+				ChatVoiceSender.upload(owner.activity, owner.activity.voicePath, 4,
+						new UpLoadBodyShowSecondUploadCallback(this));
+			}
+		} else {
+			// The progress dialog stays open on failure.
+			Toast.makeText(owner.activity, message, Toast.LENGTH_LONG).show();
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package com.sollelix.sollelix;
+
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.net.ReportCallback;
+
+//網絡請求返回callback
+class UserLoadCallback extends ReportCallback
+{
+    final UserSpaceActivity activity;
+
+    UserLoadCallback(UserSpaceActivity activity){
+        this.activity = activity;
+    }
+
+
+    /**
+     * A null profile is ignored, so the old profile stays on screen. The profile is assigned
+     * before the views read it.
+     */
+    @Override
+    public void onSuccess(UserProfile2 profile)
+    {
+        if(profile != null){
+            activity.userProfile = profile;
+            activity.showUserProfile(activity.userProfile);
+            activity.refreshViews();
+        }
+    }
+}

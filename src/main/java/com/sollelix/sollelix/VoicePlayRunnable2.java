@@ -1,0 +1,65 @@
+package com.sollelix.sollelix;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.sollelix.sollelix.audio.AudioDownloader;
+import com.sollelix.sollelix.customview.LoadingDialog2;
+
+import java.io.File;
+
+// 播放語音信息
+class VoicePlayRunnable2 implements Runnable
+{
+    final UserSpaceActivity activity;
+
+    VoicePlayRunnable2(UserSpaceActivity activity){
+        this.activity = activity;
+    }
+
+
+    /**
+     * Runs on a worker thread. Looper.prepare lets the Toast and dialog calls run here.
+     */
+    @Override
+    public void run()
+    {
+        // 在新線程中初始化消息對象
+        Looper.prepare();
+
+        String recording = activity.userProfile.getRecording();
+        int p = recording.lastIndexOf("/");
+        // The file name is the text after the last '/'. For example, "a/b/c.amr" gives "c.amr". If
+        // there is no '/', lastIndexOf gives -1 and the whole string is used.
+        String path2 = recording.substring(p + 1);
+        path2 = AudioDownloader.downloadAudio(recording, path2);
+        Log.i("voicetrace", "fileName = " + path2);
+
+        File file = new File(path2);
+
+        // A missing file returns without calling Looper.loop, so the thread ends.
+        if(!file.exists()){
+            Toast.makeText(activity, "沒有音樂文件！", Toast.LENGTH_SHORT).show();
+        } else {
+            //停止原有的播放
+            activity.voiceHelper.stop();
+
+            //播放時顯示对话框
+            activity.playDialog = LoadingDialog2.create(activity, activity.dialogMessage);
+            activity.playDialog.show();
+
+            //播放音頻
+            activity.mediaPlayer = MediaPlayer.create(activity, Uri.parse(path2));
+            activity.mediaPlayer.setLooping(false);
+            activity.mediaPlayer.start();
+            //內容播放完成時的監聽器
+            activity.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this));
+
+            // 开始消息循环
+            Looper.loop();
+        }
+    }
+}

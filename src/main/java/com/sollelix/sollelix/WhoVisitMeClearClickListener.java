@@ -1,0 +1,20 @@
+package com.sollelix.sollelix;
+
+import android.view.View;
+
+/**
+ * Marks visitors read before leaving.
+ */
+class WhoVisitMeClearClickListener implements View.OnClickListener {
+	final WhoVisitMeActivity activity;
+
+	WhoVisitMeClearClickListener(WhoVisitMeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.markVisitorsRead();
+		activity.finish();
+	}
+}

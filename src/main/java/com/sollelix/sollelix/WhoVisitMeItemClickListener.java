@@ -1,0 +1,54 @@
+package com.sollelix.sollelix;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserProfile;
+import com.sollelix.sollelix.operation.VisitorPrefs;
+
+import org.json.JSONException;
+
+/**
+ * Opens the tapped visitor's profile, or sends non-VIP users to the upgrade page.
+ */
+class WhoVisitMeItemClickListener implements AdapterView.OnItemClickListener {
+	final WhoVisitMeActivity activity;
+
+	WhoVisitMeItemClickListener(WhoVisitMeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		// User type 1 with vipStatus below 1 is sent to VipActivity with WAY 3, which
+		// VipPurchaseSuccessCallback uses to refresh the visitors list, and LEVEL 2.
+		if (DataStore.getInstance().getUser().getUserType() == 1
+				&& DataStore.getInstance().getUser().getVipStatus() < 1) {
+			Intent thisIntent = new Intent(activity, VipActivity.class);
+			thisIntent.putExtra("WAY", 3);
+			thisIntent.putExtra("LEVEL", 2);
+			activity.startActivity(thisIntent);
+		} else {
+			((UserProfile) activity.visitors.get(position)).setRead(true);
+
+			// The read flag is saved before the profile opens. A JSON failure is only printed, so
+			// the in-memory flag stays set.
+			try {
+				VisitorPrefs.saveVisitor(
+						(UserProfile) activity.visitors.get(position),
+						SolleLixApplication.getAppContext(), 1);
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+
+			activity.visitorAdapter.setVisitors(activity.visitors);
+			Intent intent = new Intent(activity, UserSpaceActivity.class);
+			intent.putExtra("WAY", 0);
+			intent.putExtra("ID", ((UserProfile) activity.visitors.get(position)).getUserId());
+			activity.startActivity(intent);
+		}
+	}
+}

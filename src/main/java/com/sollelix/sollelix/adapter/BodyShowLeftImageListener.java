@@ -1,0 +1,56 @@
+package com.sollelix.sollelix.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sollelix.sollelix.util.BitmapUtils;
+import com.sollelix.sollelix.util.ViewUtils;
+import com.sollelix.sollelix.model.SelectionState;
+
+/**
+ * Load callbacks for the left large image in a body-show row. Only a result whose URI matches the
+ * view's current tag is shown.
+ */
+class BodyShowLeftImageListener implements com.c.a.b.a.d {
+	final NearbyBodyShowAdapter adapter;
+	private final BodyShowViewHolder holder;
+	
+	BodyShowLeftImageListener(NearbyBodyShowAdapter adapter,BodyShowViewHolder holder) {
+		this.adapter =adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		 ImageView imageView = (ImageView) view;
+		 SelectionState selectionState = ((SelectionState) imageView.getTag());
+		 if(selectionState.getText().equals(imageUri))
+	        {
+	        	 selectionState.setSelected(true);
+	        	 imageView.setTag(selectionState);
+	        	 // Only the left tiles pass the bitmap through BitmapUtils.transform; the
+	        	 // right-side listeners show it unchanged.
+	        	 loadedImage = BitmapUtils.transform(loadedImage);
+	             imageView.setImageBitmap(loadedImage);
+	        } 
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		ViewUtils.resetImage(holder.leftImage, 0, 0);
+	}
+
+	@Override
+	public void b(String imageUri, View view) {
+	}
+
+	@Override
+	public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+		ViewUtils.resetImage(holder.leftImage, 0, 0);
+		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
+		selectionState.setSelected(false);
+		((ImageView) view).setTag(selectionState);
+	}
+	
+}

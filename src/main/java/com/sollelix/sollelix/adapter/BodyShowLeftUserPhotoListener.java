@@ -1,0 +1,53 @@
+package com.sollelix.sollelix.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sollelix.sollelix.util.BitmapUtils;
+import com.sollelix.sollelix.util.ViewUtils;
+import com.sollelix.sollelix.model.SelectionState;
+
+/**
+ * Load callbacks for the left user photo; same URI-matching rule as the large image listener.
+ */
+class BodyShowLeftUserPhotoListener implements com.c.a.b.a.d {
+	final NearbyBodyShowAdapter adapter;
+	private final BodyShowViewHolder holder;
+
+	BodyShowLeftUserPhotoListener(NearbyBodyShowAdapter adapter,BodyShowViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		 ImageView imageView = (ImageView) view;
+		 SelectionState selectionState = ((SelectionState) view.getTag());
+		 if(imageUri.equals(selectionState.getText()))
+	        {
+			 loadedImage = BitmapUtils.transform(loadedImage);
+	         imageView.setImageBitmap(loadedImage);
+	         selectionState.setSelected(true);
+	         imageView.setTag(selectionState);
+	        } 
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		ViewUtils.resetImage(holder.leftUserPhoto, 0, 0);
+	}
+
+	@Override
+	public void b(String imageUri, View view) {
+	}
+
+	@Override
+	public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+		ViewUtils.resetImage(holder.leftUserPhoto, 0, 0);
+		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
+		selectionState.setSelected(false);
+		((ImageView) view).setTag(selectionState);
+	}
+	
+}

@@ -1,0 +1,51 @@
+package com.sollelix.sollelix.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sollelix.sollelix.util.ViewUtils;
+import com.sollelix.sollelix.model.SelectionState;
+
+/**
+ * Load callbacks for the right large image; the bitmap is shown without transformation.
+ */
+class BodyShowRightImageListener implements com.c.a.b.a.d {
+	final NearbyBodyShowAdapter adapter;
+	private final BodyShowViewHolder holder;
+	
+	BodyShowRightImageListener(NearbyBodyShowAdapter adapter,BodyShowViewHolder holder) {
+		this.adapter =adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		 ImageView imageView = (ImageView) view;
+		 SelectionState selectionState = ((SelectionState) view.getTag());
+		 if(imageUri.equals(selectionState.getText()))
+	        {
+	             imageView.setImageBitmap(loadedImage);
+	             selectionState.setSelected(true);
+	             imageView.setTag(selectionState);
+	        } 
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		ViewUtils.resetImage(holder.rightImage, 0, 0);
+		
+	}
+
+	@Override
+	public void b(String imageUri, View view) {
+	}
+
+	@Override
+	public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+		ViewUtils.resetImage(holder.rightImage, 0, 0);
+		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
+		selectionState.setSelected(false);
+		 ((ImageView) view).setTag(selectionState);
+	}
+}

@@ -1,0 +1,52 @@
+package com.sollelix.sollelix.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.util.ViewUtils;
+
+/**
+ * Image-load callbacks for the incoming sender's avatar; the view's tag must hold a
+ * SelectionState.
+ */
+class ComeAvatarLoadListener implements com.c.a.b.a.d {
+    final ChatAdapter chatAdapter;
+
+    ComeAvatarLoadListener(ChatAdapter chatAdapter) {
+        this.chatAdapter = chatAdapter;
+    }
+
+    @Override
+    public void b(String imageUri, View view) {
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        // On success the avatar fades in over 1000 ms and is marked loaded so rebinding the same
+        // URL is skipped.
+        ImageView photo = (ImageView) view;
+        SelectionState ss = (SelectionState) photo.getTag();
+        com.c.a.b.c.b_2.a(photo, 1000);
+        ss.setSelected(true);
+        photo.setTag(ss);
+    }
+
+    @Override
+    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+        // The placeholder goes on the last bound incoming holder's avatar, which can differ from
+        // the view that failed.
+        ViewUtils.setPlaceholder(chatAdapter.comeHolder.avatar, 0, 1);
+        ImageView photo = (ImageView) view;
+        SelectionState ss = (SelectionState) photo.getTag();
+        ss.setSelected(false);
+        photo.setTag(ss);
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+    	// This callback shows the avatar placeholder too.
+    	ViewUtils.setPlaceholder(chatAdapter.comeHolder.avatar, 0, 1);
+    }
+}

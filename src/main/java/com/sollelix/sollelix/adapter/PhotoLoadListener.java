@@ -1,0 +1,57 @@
+package com.sollelix.sollelix.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.util.ViewUtils;
+
+/**
+ * Image-load callbacks for the small photo of one pager page; the view's tag must already hold a
+ * SelectionState.
+ */
+class PhotoLoadListener implements com.c.a.b.a.d {
+    final BodyShowPagerAdapter adapter;
+    private final PageHolder holder;
+    private final int position;
+
+    PhotoLoadListener(BodyShowPagerAdapter adapter, PageHolder holder, int index) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = index;
+    }
+
+    @Override
+    public void b(String imageUri, View view) {
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        // On success the photo fades in over 1000 ms and its tag is marked loaded, so a later bind
+        // can skip reloading the same URL.
+        ImageView photo = (ImageView) view;
+        SelectionState ss = (SelectionState) photo.getTag();
+        com.c.a.b.c.b_2.a(photo, 1000);
+        ss.setSelected(true);
+        photo.setTag(ss);
+    }
+
+    @Override
+    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+        // On failure the placeholder for this page position is shown and the tag is marked not
+        // loaded, so the next bind retries.
+        ViewUtils.setPlaceholder(holder.photo, position, 0);
+        ImageView photo = (ImageView) view;
+        SelectionState ss = (SelectionState) photo.getTag();
+        ss.setSelected(false);
+        photo.setTag(ss);
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+        // This callback shows the placeholder too, so no stale image from an earlier page remains
+        // visible.
+        ViewUtils.setPlaceholder(holder.photo, position, 0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.sollelix.sollelix.adapter;
+
+import android.view.View;
+
+/**
+ * Skips the current card without sending any request.
+ */
+class SkipClickListener implements View.OnClickListener
+{
+    final LikeCardAdapter  owner;
+        @Override
+        public void onClick(View view)
+        {
+            if (view.getTag() != null){
+                long userId = (Long) view.getTag();
+
+            }
+            owner.advance();
+        }
+
+        SkipClickListener(LikeCardAdapter owner)
+        {
+            this.owner = owner;
+        }
+}

@@ -1,0 +1,53 @@
+package com.sollelix.sollelix.adapter;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.sollelix.sollelix.util.BitmapUtils;
+import com.sollelix.sollelix.util.ViewUtils;
+import com.sollelix.sollelix.model.SelectionState;
+
+/**
+ * Load callbacks for the left user image. Unlike the body-show listeners, this one does not check
+ * the URI against the tag.
+ */
+class UserLeftImageListener implements com.c.a.b.a.d {
+	final NearbyUserAdapter adapter;
+	private final NearbyUserViewHolder holder;
+
+	UserLeftImageListener(NearbyUserAdapter adapter,NearbyUserViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		ViewUtils.resetImage(holder.leftImage, 0, 0);
+	}
+
+	@Override
+	public void a(String text, View view, Bitmap loadedImage) {
+		ImageView imageView = (ImageView)view;
+		SelectionState selectionState = (SelectionState)imageView.getTag();
+		loadedImage = BitmapUtils.transform(loadedImage);
+		imageView.setImageBitmap(loadedImage);
+		selectionState.setSelected(true);
+		imageView.setTag(selectionState);
+	}
+
+	@Override
+	public void a(String imageUri, View view,
+			com.c.a.b.a.a_2 failReason) {
+		// Failure resets the image and keeps the state unloaded so the next bind retries.
+		ViewUtils.resetImage(holder.leftImage, 0, 0);
+		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
+		selectionState.setSelected(false);
+		((ImageView) view).setTag(selectionState);
+	}
+
+	@Override
+	public void b(String imageUri, View view) {
+	}
+
+}

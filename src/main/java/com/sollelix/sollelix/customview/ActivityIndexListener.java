@@ -1,0 +1,25 @@
+package com.sollelix.sollelix.customview;
+
+import android.app.Activity;
+
+import com.sollelix.sollelix.listener.ProgressListener;
+
+/**
+ * Bridges a ProgressListener index to ChatPopupMenu.handleSelection with the stored activity.
+ */
+class ActivityIndexListener implements ProgressListener {
+	private final Activity activity;
+	final ChatPopupMenu owner;
+
+	ActivityIndexListener(ChatPopupMenu chatpopupmenu, Activity activity1)
+	{
+		owner = chatpopupmenu;
+		activity = activity1;
+	}
+
+	@Override
+	public void onProgress(int i)
+	{
+		owner.handleSelection(activity, i);
+	}
+}

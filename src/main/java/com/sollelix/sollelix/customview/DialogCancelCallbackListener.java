@@ -1,0 +1,27 @@
+package com.sollelix.sollelix.customview;
+
+import android.view.View;
+
+import com.sollelix.sollelix.listener.RefreshListener;
+
+/**
+ * Cancel handler for buildDialog: closes the dialog, then calls onRefresh.
+ */
+class DialogCancelCallbackListener implements android.view.View.OnClickListener {
+	private final RefreshListener callback;
+	final AlertDialogHelper owner;
+
+	DialogCancelCallbackListener(AlertDialogHelper alertdialoghelper, RefreshListener refreshlistener)
+	{
+		super();
+		owner = alertdialoghelper;
+		callback = refreshlistener;
+	}
+
+	public void onClick(View v)
+	{
+		owner.dialog.dismiss();
+		// The refresh listener must be non-null.
+		callback.onRefresh();
+	}
+}

@@ -1,0 +1,18 @@
+package com.sollelix.sollelix.customview;
+
+import com.sollelix.sollelix.listener.DismissListener;
+
+/**
+ * Dismiss listener that deliberately does nothing.
+ */
+class NoopConfirmListener implements DismissListener {
+	final ResultHandler owner;
+	NoopConfirmListener(ResultHandler resulthandler)
+	{
+		owner = resulthandler;
+	}
+
+	@Override
+	public void onDismiss() {			
+	}
+}

@@ -1,0 +1,31 @@
+package com.sollelix.sollelix.customview;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import us.fh.dating.R;
+
+/**
+ * Closes the popup on a touch release above the content layout.
+ */
+class OutsideTouchListener implements android.view.View.OnTouchListener {
+	final DeletePopupWindow owner;
+
+	OutsideTouchListener(DeletePopupWindow deletepopupwindow)
+	{
+		owner = deletepopupwindow;
+	}
+
+	public boolean onTouch(View v, MotionEvent event)
+	{
+		// The content layout's top edge in this view's coordinates; touches above it count as
+		// outside.
+		int i = owner.contentView.findViewById(R.id.pop_layout).getTop();
+		int j = (int)event.getY();
+		// dismiss when a touch ends above the popup content
+		if (event.getAction() == 1 && j < i)
+			owner.dismiss();
+		// Every touch is consumed, including those that do not dismiss.
+		return true;
+	}
+}

@@ -1,0 +1,8 @@
+package com.sollelix.sollelix.listener;
+
+/**
+ * Callback for a single parameterless action.
+ */
+public interface ActionListener {
+    abstract void onAction();
+}

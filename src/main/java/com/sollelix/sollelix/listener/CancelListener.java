@@ -1,0 +1,8 @@
+package com.sollelix.sollelix.listener;
+
+/**
+ * Called when an operation or dialog is cancelled.
+ */
+public interface CancelListener {
+    abstract void onCancel();
+}

@@ -1,0 +1,8 @@
+package com.sollelix.sollelix.listener;
+
+/**
+ * Signals that an operation has finished.
+ */
+public interface CompleteListener {
+    abstract void onComplete();
+}

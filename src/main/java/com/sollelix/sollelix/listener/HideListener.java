@@ -1,0 +1,8 @@
+package com.sollelix.sollelix.listener;
+
+/**
+ * Called when a view or element is hidden.
+ */
+public interface HideListener {
+    abstract void onHide();
+}

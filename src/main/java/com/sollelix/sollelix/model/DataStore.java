@@ -1,0 +1,160 @@
+package com.sollelix.sollelix.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.sollelix.sollelix.listener.CancelListener;
+import com.sollelix.sollelix.listener.ClickListener;
+import com.sollelix.sollelix.listener.CompleteListener;
+import com.sollelix.sollelix.listener.ListListener;
+import com.sollelix.sollelix.listener.Marker;
+import com.sollelix.sollelix.listener.ShowListener;
+import com.sollelix.sollelix.listener.ViewListener;
+
+/**
+ * Singleton holding shared listeners and data
+ */
+
+public class DataStore {
+    /**
+     * A process-wide instance created lazily on first getInstance. The check has no locking.
+     */
+    private static DataStore instance;
+    Marker post;
+    CancelListener showMedia;
+    CompleteListener userProfile;
+    ViewListener viewListener;
+    ClickListener clickListener;
+    ListListener listListener;
+    ShowListener showListener;
+
+    private Post currentPost;
+    private UserProfile currentUser;
+
+    private UserProfile2 firstProfile;
+    private UserProfile2 secondProfile;
+
+    /**
+     * The lists start empty but the setters can replace them with null or with caller-owned lists.
+     */
+    private List items = new ArrayList();
+    private List moreItems = new ArrayList();
+    /**
+     * pendingItems has a setter but no getter here.
+     */
+    private ArrayList pendingItems = new ArrayList();
+
+    public static DataStore getInstance() {
+        if (instance == null) {
+            instance = new DataStore();
+        }
+        return instance;
+    }
+
+    public void setPost(Marker post) {
+        this.post = post;
+    }
+
+    public void setShowMedia(CancelListener showMedia) {
+        this.showMedia = showMedia;
+    }
+
+    public void setUserProfile(CompleteListener userProfile) {
+        this.userProfile = userProfile;
+    }
+
+    public void setViewListener(ViewListener viewListener) {
+        this.viewListener = viewListener;
+    }
+
+    public void setClickListener(ClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setListListener(ListListener listListener) {
+        this.listListener = listListener;
+    }
+
+    public void setShowListener(ShowListener showListener) {
+        this.showListener = showListener;
+    }
+
+    public void setCurrentPost(Post currentPost) {
+        this.currentPost = currentPost;
+    }
+
+    public void setCurrentUser(UserProfile userProfile) {
+        this.currentUser = userProfile;
+    }
+
+    public void setFirstProfile(UserProfile2 firstProfile) {
+        this.firstProfile = firstProfile;
+    }
+
+    /**
+     * The caller's list is stored by reference. Later changes to it show up here.
+     */
+    public void setPendingItems(ArrayList items) {
+        this.pendingItems = items;
+    }
+
+    public void setItems(List items) {
+        this.items = items;
+    }
+
+    public UserProfile2 getFirstProfile() {
+        return firstProfile;
+    }
+
+    public void setSecondProfile(UserProfile2 secondProfile) {
+        this.secondProfile = secondProfile;
+    }
+
+    public void setMoreItems(List items) {
+        this.moreItems = items;
+    }
+
+    public UserProfile2 getSecondProfile() {
+        return secondProfile;
+    }
+
+    public Post getCurrentPost() {
+        return currentPost;
+    }
+
+    public List getItems() {
+        return items;
+    }
+
+    public List getMoreItems() {
+        return moreItems;
+    }
+
+    public Marker getPost() {
+        return post;
+    }
+
+    public ListListener getListListener() {
+        return listListener;
+    }
+
+    public ClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public CancelListener getShowMedia() {
+        return showMedia;
+    }
+
+    public CompleteListener getUserProfile() {
+        return userProfile;
+    }
+
+    public ShowListener getShowListener() {
+        return showListener;
+    }
+
+    public UserProfile getCurrentUser() {
+        return currentUser;
+    }
+}

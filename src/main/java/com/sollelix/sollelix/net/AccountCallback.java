@@ -1,0 +1,17 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.sollelix.sollelix.model.TokenPayload;
+
+/**
+ * Success delivers a TokenPayload; by default, errors go to ApiClient.handleRequestError.
+ */
+public abstract class AccountCallback {
+    public void handleError(ac error, Context context) {
+        ApiClient.handleRequestError(error, context);
+    }
+
+    public abstract void onSuccess(TokenPayload tokenPayload);
+}

@@ -1,0 +1,34 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+/**
+ * Parses the array into a list for the callback; a JSONException leaves the empty list, so
+ * onSuccess always fires.
+ */
+class BlockListResponseHandler implements x<JSONArray> {
+
+	final ApiClient owner;
+	private final BlockListCallback callback;
+
+	BlockListResponseHandler(ApiClient c, BlockListCallback callback) {
+		owner = c;
+		this.callback = callback;
+	}
+	@Override
+	public void a(JSONArray jsonArray) {
+		ArrayList records = new ArrayList();
+		try {
+			records = JsonUtils.parseChatNotices(jsonArray);
+		} catch(JSONException e) {
+			e.printStackTrace();
+		}
+		callback.onSuccess(records);
+	}
+}

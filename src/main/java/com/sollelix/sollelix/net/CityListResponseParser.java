@@ -1,0 +1,38 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Parses the array with parseChatMessages and always calls onSuccess, even when parsing throws.
+ */
+class CityListResponseParser implements x {
+    final ApiClient errorHandler;
+    private final CityListCallback listener;
+
+    CityListResponseParser(ApiClient apiClient, CityListCallback listener) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONArray) response);
+    }
+
+    public void handleResponse(JSONArray response) {
+        // On JSONException this empty list is what the callback receives.
+        ArrayList arrayList = new ArrayList();
+        try {
+            arrayList = JsonUtils.parseChatMessages(response);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        this.listener.onSuccess(arrayList);
+    }
+}

@@ -1,0 +1,38 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Same logic as CityListResponseParser: parseChatMessages, with an empty list on JSONException.
+ */
+class CityListResponseParser2 implements x {
+    final ApiClient errorHandler;
+    private final CityListCallback listener;
+
+    CityListResponseParser2(ApiClient apiClient, CityListCallback listener) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONArray) response);
+    }
+
+    public void handleResponse(JSONArray response) {
+        // Empty list fallback, so the callback never receives null.
+        ArrayList arrayList = new ArrayList();
+        try {
+            arrayList = JsonUtils.parseChatMessages(response);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        this.listener.onSuccess(arrayList);
+    }
+}

@@ -1,0 +1,18 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.sollelix.sollelix.model.UserProfile2;
+
+/**
+ * Success passes a string together with a UserProfile2; errors go to the shared handler by
+ * default.
+ */
+public abstract class ErrorDetailCallback {
+    public void handleError(ac error, Context context) {
+        ApiClient.handleRequestError(error, context);
+    }
+
+    public abstract void onSuccess(String str, UserProfile2 userProfile2);
+}

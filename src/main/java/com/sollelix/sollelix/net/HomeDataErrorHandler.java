@@ -1,0 +1,26 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.a.c.w;
+
+/**
+ * Passes a request error and the stored Context straight to the callback, unchanged.
+ */
+class HomeDataErrorHandler implements w {
+	final ApiClient owner;
+	private final HomeDataCallback callback;
+	private final Context context;
+	
+	HomeDataErrorHandler(ApiClient c, HomeDataCallback callback, Context context) {
+		owner = c;
+		this.callback = callback;
+		this.context = context;
+	}
+
+	@Override
+	public void a(ac error) {
+		callback.handleError(error, context);
+	}
+}

@@ -1,0 +1,58 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.model.JsonUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Parses two independent arrays; a missing key or parse failure leaves just that list empty.
+ */
+class HomeDataResponseParser implements x {
+    final ApiClient errorHandler;
+    private final HomeDataCallback listener;
+
+    HomeDataResponseParser(ApiClient apiClient, HomeDataCallback listener) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONObject) response);
+    }
+
+    public void handleResponse(JSONObject response) {
+        ArrayList list;
+        ArrayList homeUsers = new ArrayList();
+        ArrayList bodyShows = new ArrayList();
+
+        // The bodyshow array goes through parseProfileDetails; its failure does not stop the
+        // second parse.
+        if (!response.isNull(JsonKey.BODYSHOW.toString())) {
+            try {
+                bodyShows = JsonUtils.parseProfileDetails(response.optJSONArray(JsonKey.BODYSHOW.toString()));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // The homeuser2 array goes through parseChatNotices, a different parser than the one used
+        // for bodyshow.
+        if (!response.isNull(JsonKey.HOMEUSER2.toString())) {
+            try {
+                homeUsers = JsonUtils.parseChatNotices(response.optJSONArray(JsonKey.HOMEUSER2.toString()));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+
+        list = homeUsers;
+		HomeDataCallback homeDataCallback = this.listener;
+		// The argument order is bodyShows first, then the home users list.
+		homeDataCallback.onSuccess(bodyShows, list);
+    }
+}

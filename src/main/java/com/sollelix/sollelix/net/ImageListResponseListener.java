@@ -1,0 +1,39 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+/**
+ * Transfers profile tags from the JSON
+ */
+class ImageListResponseListener implements x {
+    private final ImageListCallback callback;
+
+    ImageListResponseListener(ImageListCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Any response that is not a JSONArray throws ClassCastException here.
+     */
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONArray) response);
+    }
+
+    public void handleResponse(JSONArray response) {
+        ArrayList profileTags = new ArrayList();
+        // A parse failure is only printed. The callback still runs, with an empty list.
+        try{
+        	profileTags = JsonUtils.parseProfileTags(response);
+        }catch(JSONException e){
+        	e.printStackTrace();
+        }
+        callback.onSuccess(profileTags);
+    }
+}

@@ -1,0 +1,27 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.a.c.w;
+
+/**
+ * Passes a request error and the stored Context straight to the callback, unchanged.
+ */
+class InterestListErrorHandler implements w {
+	final ApiClient owner;
+	private final InterestListCallback callback;
+	private final Context context;
+	
+	InterestListErrorHandler(ApiClient c, InterestListCallback callback, Context context) {
+		owner = c;
+		this.callback = callback;
+		this.context = context;
+	}
+
+	@Override
+	public void a(ac error) {
+		callback.handleError(error, context);
+	}
+
+}

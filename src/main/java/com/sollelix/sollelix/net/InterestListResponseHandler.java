@@ -1,0 +1,34 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+/**
+ * Turns a JSON array response into a list and hands it to the callback; a parse failure still
+ * reports success with an empty list.
+ */
+class InterestListResponseHandler implements x<JSONArray> {
+
+	final ApiClient owner;
+	private final InterestListCallback callback;
+
+	InterestListResponseHandler(ApiClient c, InterestListCallback callback) {
+		owner = c;
+		this.callback = callback;
+	}
+	@Override
+	public void a(JSONArray jsonArray) {
+		ArrayList records = new ArrayList();
+		try {
+			records = JsonUtils.parseBodyShows(jsonArray);
+		} catch(JSONException e) {
+			e.printStackTrace();
+		}
+		callback.onSuccess(records);
+	}
+}

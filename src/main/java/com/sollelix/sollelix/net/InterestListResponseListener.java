@@ -1,0 +1,39 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+/**
+ * Transfers body shows from the JSON
+ */
+class InterestListResponseListener implements x {
+    private final InterestListCallback callback;
+
+    InterestListResponseListener(InterestListCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Any response that is not a JSONArray throws ClassCastException here.
+     */
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONArray) response);
+    }
+
+    public void handleResponse(JSONArray response) {
+        ArrayList interests = new ArrayList();
+        // A parse failure is only printed. The callback still runs, with an empty list.
+        try{
+        	interests = JsonUtils.parseBodyShows(response);
+        }catch(JSONException e){
+        	e.printStackTrace();
+        }
+        callback.onSuccess(interests);
+    }
+}

@@ -1,0 +1,17 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+
+/**
+ * Success is reported with five string values; by default, errors go to
+ * ApiClient.handleRequestError.
+ */
+public abstract class LoginCallback {
+    public void handleError(ac error, Context context) {
+        ApiClient.handleRequestError(error, context);
+    }
+
+    public abstract void onSuccess(boolean success, String str, String str2, String str3, String str4, String str5);
+}

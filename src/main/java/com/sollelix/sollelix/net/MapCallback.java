@@ -1,0 +1,18 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+
+import java.util.Map;
+
+/**
+ * Success delivers a Map; by default, errors go to ApiClient.handleRequestError.
+ */
+public abstract class MapCallback {
+    public void handleError(ac error, Context context) {
+        ApiClient.handleRequestError(error, context);
+    }
+
+    public abstract void onSuccess(Map map);
+}

@@ -1,0 +1,19 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.sollelix.sollelix.model.ReviewAlert;
+import com.sollelix.sollelix.model.UserProfile2;
+
+/**
+ * Success passes a profile, a ReviewAlert and a flag; errors go to ApiClient.handleRequestError by
+ * default.
+ */
+public abstract class MatchDetailCallback {
+    public void handleError(ac error, Context context) {
+        ApiClient.handleRequestError(error, context);
+    }
+
+    public abstract void onSuccess(UserProfile2 userProfile2, ReviewAlert reviewAlert, boolean flag);
+}

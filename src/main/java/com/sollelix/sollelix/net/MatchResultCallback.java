@@ -1,0 +1,18 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.sollelix.sollelix.model.UserProfile2;
+
+/**
+ * Like ResultFlagCallback with an extra string; by default, errors go to
+ * ApiClient.handleRequestError.
+ */
+public abstract class MatchResultCallback {
+    public void handleError(ac error, Context context) {
+        ApiClient.handleRequestError(error, context);
+    }
+
+    public abstract void onSuccess(boolean success, String str, UserProfile2 userProfile2, boolean flag, String str2);
+}

@@ -1,0 +1,87 @@
+package com.sollelix.sollelix.net;
+
+import android.util.Log;
+
+import com.a.c.x;
+import com.sollelix.sollelix.SolleLixApplication;
+import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.model.JsonUtils;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.operation.CookieStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * To store cookie, and transfer member, area data from the JSON
+ */
+class MatchResultResponseListener implements x {
+    private final MatchResultCallback callback;
+
+    MatchResultResponseListener(MatchResultCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Any response that is not a JSONObject throws ClassCastException here.
+     */
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONObject) response);
+    }
+
+    public void handleResponse(JSONObject response) {
+    	// The cookie is stored before anything else. A missing "Cookie" key stores "".
+    	CookieStore.setCookie(response.optString("Cookie"), SolleLixApplication.getAppContext());
+    	Log.e("登陆", response.toString());
+        boolean isSignedProfile = false;
+        boolean isBatchHiAlert = false;
+        String randomString = "";
+        List profileSummaries = new ArrayList();
+        // The area list is replaced on every response. A missing, null or unparsable area stores
+        // an empty list, and this happens before the callback runs.
+        if(!response.isNull(JsonKey.AREA.toString())){
+        	try {
+				profileSummaries = JsonUtils.parseProfileSummaries(response.optJSONArray(JsonKey.AREA.toString()));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+        }
+        SolleLixApplication.getAppData().setAreaList(profileSummaries);
+        
+        // Login succeeds only when LOGIN_RESULT is missing or null.
+        if(response.isNull(JsonKey.LOGIN_RESULT.toString())){
+        	UserProfile2 me = null;
+        	if(!response.isNull(JsonKey.LOGIN_RESULT.toString())){
+        		
+        	}else if(!response.isNull(JsonKey.MEMBER.toString())){
+        		// me stays null without MEMBER or when UserProfile2 throws. The alert flag then
+        		// stays false.
+        		try{
+        			JSONObject memberObject = response.optJSONObject(JsonKey.MEMBER.toString());
+        			me = new UserProfile2(memberObject);
+        			if(!memberObject.isNull(JsonKey.SHOWBATCHHIALERT.toString())){
+        				isBatchHiAlert = memberObject.optBoolean(JsonKey.SHOWBATCHHIALERT.toString());
+        			}
+        		}catch(JSONException e){
+        			e.printStackTrace();
+        		}
+        	}
+        	// On success a missing PASSWORD gives "" as the random string. The failure path passes
+        	// null instead.
+        	if(!response.isNull(JsonKey.PASSWORD.toString())){
+        		randomString = response.optString(JsonKey.PASSWORD.toString());
+        	}
+        	isSignedProfile = true;
+        	callback.onSuccess(isSignedProfile, null, me, isBatchHiAlert, randomString);
+        }else{
+        	// On failure the message comes from MSG, and is "" when MSG is missing.
+        	String loginResult = response.optString(JsonKey.MSG.toString());
+        	isSignedProfile = false;
+        	callback.onSuccess(isSignedProfile, loginResult, null, false, null);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.sollelix.sollelix.net;
+
+import org.json.JSONObject;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonKey;
+
+/**
+ * Result is true only when status is absent or null; the message is read regardless of status.
+ */
+class MessageResultHandlerC implements x<JSONObject> {
+	final ApiClient owner;
+	private final StatusMessageCallback callback;
+	
+	MessageResultHandlerC(ApiClient c, StatusMessageCallback callback) {
+		owner = c;
+		this.callback = callback;
+	}
+
+	@Override
+	public void a(JSONObject jsonObject) {
+		boolean result = false;
+		String msg = "";
+		
+		if(!jsonObject.isNull(JsonKey.STATUS.toString())) {
+	    	int status = jsonObject.optInt(JsonKey.STATUS.toString());
+	    	if(status == -1) {
+	    		result = false;
+	    	}
+	    } else {
+	    	result = true;
+	    }
+		if(!jsonObject.isNull(JsonKey.MSG.toString())) {
+    		msg = jsonObject.optString(JsonKey.MSG.toString());
+    	}
+
+	    callback.onSuccess(result, msg);
+	}
+}

@@ -1,0 +1,24 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.a.c.w;
+
+/**
+ * Forwards every error unchanged to the callback, together with the context given at construction.
+ */
+class NoticeListErrorListener implements w {
+    private final NoticeListCallback callback;
+    private final Context context;
+
+    NoticeListErrorListener(NoticeListCallback callback, Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void a(ac error) {
+        callback.handleError(error, context);
+    }
+}

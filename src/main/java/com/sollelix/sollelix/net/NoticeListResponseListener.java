@@ -1,0 +1,39 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+/**
+ * Transfers gift items from the JSON
+ */
+class NoticeListResponseListener implements x {
+    private final NoticeListCallback callback;
+
+    NoticeListResponseListener(NoticeListCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Any response that is not a JSONArray throws ClassCastException here.
+     */
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONArray) response);
+    }
+
+    public void handleResponse(JSONArray response) {
+        ArrayList giftItems = new ArrayList();
+        // A parse failure is only printed. The callback still runs, with an empty list.
+        try{
+        	giftItems = JsonUtils.parseGiftItems(response);
+        }catch(JSONException e){
+        	e.printStackTrace();
+        }
+        callback.onSuccess(giftItems);
+    }
+}

@@ -1,0 +1,35 @@
+package com.sollelix.sollelix.net;
+
+import com.android.volley.Response;
+import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.model.UserProfile2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class NoticeResponseListener implements Response.Listener<JSONObject> {
+    final ApiClient owner;
+    private final ErrorDetailCallback handler;
+
+    NoticeResponseListener(ApiClient owner, ErrorDetailCallback handler) {
+        this.owner = owner;
+        this.handler = handler;
+    }
+
+    @Override
+    public void onResponse(JSONObject json){
+        String notice = "";
+        if(!json.isNull(JsonKey.NOTICE.toString())){
+            notice = json.optString(JsonKey.NOTICE.toString());
+        }
+
+        UserProfile2 userProfile2 = null;
+        try {
+            userProfile2 = new UserProfile2(json);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        handler.onSuccess(notice, userProfile2);
+    }
+}

@@ -1,0 +1,31 @@
+package com.sollelix.sollelix.net;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.HttpRequest;
+
+import org.json.JSONObject;
+
+/**
+ * Wraps the whole response object in an HttpRequest and hands it to the callback without checking
+ * any keys.
+ */
+class ProfileDetailResponseParser implements x {
+    final ApiClient errorHandler;
+    private final ProfileDetailCallback listener;
+
+    ProfileDetailResponseParser(ApiClient apiClient, ProfileDetailCallback listener) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object response) {
+        // The cast assumes the request delivers a JSONObject; a different type throws
+        // ClassCastException.
+        handleResponse((JSONObject) response);
+    }
+
+    public void handleResponse(JSONObject response) {
+        this.listener.onSuccess(new HttpRequest(response));
+    }
+}

@@ -1,0 +1,23 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class ProfileErrorListener implements Response.ErrorListener {
+    final ApiClient owner;
+    private final ProfileCallback handler;
+    private final Context context;
+
+    ProfileErrorListener(ApiClient owner, ProfileCallback handler, Context context) {
+        this.owner = owner;
+        this.handler = handler;
+        this.context = context;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        handler.handleError(error, context);
+    }
+}

@@ -1,0 +1,34 @@
+package com.sollelix.sollelix.net;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.Post;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// 单条 post 回复
+class ProfileResponseParser implements x {
+    final ApiClient errorHandler;
+    private final ProfileCallback listener;
+
+    ProfileResponseParser(ApiClient apiClient, ProfileCallback profileCallback) {
+        this.errorHandler = apiClient;
+        this.listener = profileCallback;
+    }
+
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONObject) response);
+    }
+
+    public void handleResponse(JSONObject response) {
+        Post post;
+        try {
+			post = new Post(response);
+        } catch (JSONException e) {
+            e.printStackTrace();
+			post = null;
+        }
+		this.listener.onSuccess(post);
+    }
+}

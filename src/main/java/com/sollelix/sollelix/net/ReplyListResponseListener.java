@@ -1,0 +1,39 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+/**
+ * Transfers chat replies from the JSON
+ */
+class ReplyListResponseListener implements x {
+    private final ReplyListCallback callback;
+
+    ReplyListResponseListener(ReplyListCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Any response that is not a JSONArray throws ClassCastException here.
+     */
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONArray) response);
+    }
+
+    public void handleResponse(JSONArray response) {
+        ArrayList chatReplies = new ArrayList();
+        // A parse failure is only printed. The callback still runs, with an empty list.
+        try{
+        	chatReplies = JsonUtils.parseChatReplies(response);
+        }catch(JSONException e){
+        	e.printStackTrace();
+        }
+        callback.onSuccess(chatReplies);
+    }
+}

@@ -1,0 +1,17 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.sollelix.sollelix.model.UserProfile2;
+
+/**
+ * The profile is null whenever success is false or the profile fails to parse.
+ */
+public abstract class ResultCallback {
+    public void handleError(ac error, Context context) {
+        ApiClient.handleRequestError(error, context);
+    }
+
+    public abstract void onSuccess(boolean success, String str, UserProfile2 userProfile2);
+}

@@ -1,0 +1,32 @@
+package com.sollelix.sollelix.net;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.UserProfile2;
+
+/**
+ * Builds a UserProfile2 from the response; if parsing throws, the callback still gets onSuccess
+ * with a null profile.
+ */
+class ResultObjectHandler implements x<JSONObject> {
+
+	final ApiClient owner;
+	private final ReportCallback callback;
+
+	ResultObjectHandler(ApiClient c, ReportCallback callback) {
+		owner = c;
+		this.callback = callback;
+	}
+	@Override
+	public void a(JSONObject jsonObject) {
+		UserProfile2 profile = null;
+		try {
+			profile = new UserProfile2(jsonObject);
+		} catch(JSONException e) {
+			e.printStackTrace();
+		}
+		callback.onSuccess(profile);
+	}
+}

@@ -1,0 +1,50 @@
+package com.sollelix.sollelix.net;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.model.UserProfile2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// 普通回复
+
+class ResultResponseParser implements x {
+    final ApiClient errorHandler;
+    private final ResultCallback listener;
+
+    ResultResponseParser(ApiClient apiClient, ResultCallback listener) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONObject) response);
+    }
+
+    public void handleResponse(JSONObject response) {
+        // Stays null unless the result key is absent and UserProfile2 parses without
+        // JSONException.
+        UserProfile2 userProfile2 = null;
+        boolean success = false;
+        String message = "";
+        if (!response.isNull(JsonKey.RESULT.toString())) {
+            if (response.optInt(JsonKey.RESULT.toString()) == -1) {
+            }
+            if (!response.isNull(JsonKey.MSG.toString())) {
+                message = response.optString(JsonKey.MSG.toString());
+            }
+        } else {
+            // a missing result means the response carries the profile itself
+            success = true;
+            try {
+                userProfile2 = new UserProfile2(response);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        ResultCallback resultCallback = this.listener;
+        resultCallback.onSuccess(success, message, userProfile2);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+
+/**
+ * Success carries a flag, a string and two ints; errors go to the shared handler.
+ */
+public abstract class StatusCallback {
+    public void handleError(ac error, Context context) {
+        ApiClient.handleRequestError(error, context);
+    }
+
+    public abstract void onSuccess(boolean success, String str, int i, int i2);
+}

@@ -1,0 +1,23 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+class StatusFailureListenerC implements Response.ErrorListener {
+    final ApiClient owner;
+    private final StatusMessageCallback handler;
+    private final Context context;
+
+    StatusFailureListenerC(ApiClient owner, StatusMessageCallback handler, Context context) {
+        this.owner = owner;
+        this.handler = handler;
+        this.context = context;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        handler.handleError(error, context);
+    }
+}

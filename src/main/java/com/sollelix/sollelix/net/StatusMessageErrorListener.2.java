@@ -1,0 +1,27 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.a.c.w;
+
+/**
+ * Forwards a failed status/message request to the callback's handleError along with the stored
+ * context.
+ */
+class StatusMessageErrorListener implements w {
+    final ApiClient errorHandler;
+    private final StatusMessageCallback listener;
+    private final Context context;
+
+    StatusMessageErrorListener(ApiClient apiClient, StatusMessageCallback listener, Context context) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
+        this.context = context;
+    }
+
+    @Override
+    public void a(ac error) {
+        this.listener.handleError(error, this.context);
+    }
+}

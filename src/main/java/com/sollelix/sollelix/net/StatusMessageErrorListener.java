@@ -1,0 +1,24 @@
+package com.sollelix.sollelix.net;
+
+import android.content.Context;
+
+import com.a.c.ac;
+import com.a.c.w;
+
+/**
+ * Forwards every error unchanged to the callback, together with the context given at construction.
+ */
+class StatusMessageErrorListener implements w {
+    private final StatusMessageCallback callback;
+    private final Context context;
+
+    StatusMessageErrorListener(StatusMessageCallback callback, Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    @Override
+    public void a(ac error) {
+        callback.handleError(error, context);
+    }
+}

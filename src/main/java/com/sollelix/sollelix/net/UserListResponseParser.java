@@ -1,0 +1,39 @@
+package com.sollelix.sollelix.net;
+
+import java.util.ArrayList;
+
+import com.a.c.x;
+import com.sollelix.sollelix.model.JsonUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Turns a JSON array into a list via parseProfileDetails; on JSONException the callback still gets
+ * a list.
+ */
+class UserListResponseParser implements x {
+    final ApiClient errorHandler;
+    private final UserListCallback listener;
+
+    UserListResponseParser(ApiClient apiClient, UserListCallback listener) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(Object response) {
+        handleResponse((JSONArray) response);
+    }
+
+    public void handleResponse(JSONArray response) {
+        // Starts as an empty list so a parse failure delivers an empty list, not null.
+        ArrayList arrayList = new ArrayList();
+        try {
+            arrayList = JsonUtils.parseProfileDetails(response);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        this.listener.onSuccess(arrayList);
+    }
+}
