@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.a_2;
-import com.c.a.b.a.d;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.sollelix.sollelix.model.SelectionState;
 
 import us.fh.dating.R;
@@ -15,7 +16,7 @@ import us.fh.dating.R;
  * the gender icon.
  */
 class AvatarImageListener
-  implements d
+  implements ImageLoadingListener
 {
   final InputUserDetailActivity activity;
 
@@ -25,7 +26,7 @@ class AvatarImageListener
   }
 
   @Override
-  public void a(String uri, View view)
+  public void onLoadingStarted(String uri, View view)
   {
     // Gender 0 shows the female icon and any other value the male icon; nothing is set while
     // userProfile is null.
@@ -41,20 +42,20 @@ class AvatarImageListener
   }
 
   @Override
-  public void a(String uri, View view, Bitmap bitmap)
+  public void onLoadingComplete(String uri, View view, Bitmap bitmap)
   {
     // The view must be an ImageView whose tag is a SelectionState, or the casts throw.
     ImageView imageView = (ImageView)view;
     SelectionState selectionState = (SelectionState)imageView.getTag();
-    // 1000 is passed to b_2.a together with the image view.
-    com.c.a.b.c.b_2.a(imageView, 1000);
+    // 1000 is passed to FadeInBitmapDisplayer.animate together with the image view.
+    FadeInBitmapDisplayer.animate(imageView, 1000);
     selectionState.setSelected(true);
     // The same tag object is stored back after it is marked selected.
     imageView.setTag(selectionState);
   }
 
   @Override
-  public void a(String uri, View view, a_2 reason)
+  public void onLoadingFailed(String uri, View view, FailReason reason)
   {
     if (this.activity.userProfile != null)
     {
@@ -75,7 +76,7 @@ class AvatarImageListener
   }
 
   @Override
-  public void b(String uri, View view)
+  public void onLoadingCancelled(String uri, View view)
   {
   }
 }

@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.d;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 //载入头像返回的状态监听
-class AvatarImageLoadListener implements d
+class AvatarImageLoadListener implements ImageLoadingListener
 {
     final UserSpaceActivity activity;
 
@@ -22,7 +24,7 @@ class AvatarImageLoadListener implements d
      * Load started: the loading view is reset to state 0.
      */
     @Override
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
         ViewUtils.setViewState(activity.loadingView, 0, 0);
     }
@@ -32,7 +34,7 @@ class AvatarImageLoadListener implements d
      * must already be a SelectionState.
      */
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         //圖片加載失敗事件
         ViewUtils.setViewState(activity.loadingView, 0, 0);
@@ -45,7 +47,7 @@ class AvatarImageLoadListener implements d
     }
 
     @Override
-    public void b(String imageUri, View view)
+    public void onLoadingCancelled(String imageUri, View view)
     {
 
     }
@@ -55,13 +57,13 @@ class AvatarImageLoadListener implements d
      * the cast fails.
      */
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage)
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
         ImageView imageView = (ImageView) view;
         //未選中 -> 選中
         SelectionState state = (SelectionState) imageView.getTag();
         // Runs with a 1000 duration value on the image before the state is flipped.
-        com.c.a.b.c.b_2.a(imageView, 1000);
+        FadeInBitmapDisplayer.animate(imageView, 1000);
         state.setSelected(true);
         imageView.setTag(state);
     }

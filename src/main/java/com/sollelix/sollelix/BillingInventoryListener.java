@@ -40,7 +40,7 @@ class BillingInventoryListener implements InventoryListener
             if(activity.loadingDialog != null){
                 activity.loadingDialog.close();
             }
-            com.umeng.a.b_2.a(SolleLixApplication.getAppContext(), "Pay_Error_IapNotInt");
+            com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getAppContext(), "Pay_Error_IapNotInt");
             return;
         }
 

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.a_2;
-import com.c.a.b.a.d;
-import com.c.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
 
-class BodyShowImageListener implements d {
+class BodyShowImageListener implements ImageLoadingListener {
     final LoveShowActivity activity;
 
     BodyShowImageListener(LoveShowActivity tloveShowActivity) {
@@ -18,12 +18,12 @@ class BodyShowImageListener implements d {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         ViewUtils.showPlaceholder(this.activity.secondImage, 0, 0);
     }
 
     @Override
-    public void a(String imageUri, View view, a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.secondImage, 0, 0);
         ImageView ivAvatar = (ImageView) view;
         SelectionState imageSelectionState = (SelectionState) ivAvatar.getTag();
@@ -32,11 +32,11 @@ class BodyShowImageListener implements d {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
-        b_2.a((ImageView) view, 1000);
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        FadeInBitmapDisplayer.animate((ImageView) view, 1000);
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

@@ -4,13 +4,15 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.d;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.sollelix.sollelix.util.ViewUtils;
 
 /**
  * Image load listener for the main post image.
  */
-class BodyShowImageLoadListener implements d {
+class BodyShowImageLoadListener implements ImageLoadingListener {
 	final BodyShowActivity activity;
 
 	BodyShowImageLoadListener(BodyShowActivity activity) {
@@ -18,22 +20,22 @@ class BodyShowImageLoadListener implements d {
 	}
 
 	@Override
-	public void a(String url, View view) {
+	public void onLoadingStarted(String url, View view) {
 		// Called when loading starts: the view is sized to the placeholder.
 		ViewUtils.adjustSize(activity.imageView, activity.placeholderRes, 0);
 	}
 
 	@Override
-	public void a(String arg0, View view, com.c.a.b.a.a_2 reason) {
+	public void onLoadingFailed(String arg0, View view, FailReason reason) {
 	}
 
 	@Override
-	public void a(String arg0, View view, Bitmap bitmap) {
+	public void onLoadingComplete(String arg0, View view, Bitmap bitmap) {
 		// A loaded bitmap gets a 1000 ms display effect.
-		com.c.a.b.c.b_2.a((ImageView) view, 1000);
+		FadeInBitmapDisplayer.animate((ImageView) view, 1000);
 	}
 
 	@Override
-	public void b(String arg0, View view) {
+	public void onLoadingCancelled(String arg0, View view) {
 	}
 }

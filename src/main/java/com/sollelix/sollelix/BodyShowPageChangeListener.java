@@ -1,5 +1,6 @@
 package com.sollelix.sollelix;
 
+import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -8,9 +9,9 @@ import com.sollelix.sollelix.model.Post;
 import us.fh.dating.R;
 
 /**
- * Page-change listener for the body-show pager; only the scroll-state callback b does work.
+ * Page-change listener for the body-show pager; only the scroll-state callback onPageScrollStateChanged does work.
  */
-class BodyShowPageChangeListener implements android.support.v4.view.bv {
+class BodyShowPageChangeListener implements ViewPager.OnPageChangeListener {
 	final BodyShowViewPagerActivity activity;
 
 	BodyShowPageChangeListener(BodyShowViewPagerActivity activity) {
@@ -18,15 +19,15 @@ class BodyShowPageChangeListener implements android.support.v4.view.bv {
 	}
 
 	@Override
-	public void a(int page) {
+	public void onPageSelected(int page) {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// State 0 means scrolling has settled, so edge checks run only once a swipe ends.
 		if (state == 0) {
 			Post post = activity.pagerAdapter

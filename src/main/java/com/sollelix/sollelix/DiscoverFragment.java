@@ -53,7 +53,7 @@ public class DiscoverFragment extends Fragment
 	{
 		super.onPause();
 		// Page end for the analytics call; pairs with the start in onResume.
-		com.umeng.a.b_2.b(TAG);
+		com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
 	}
 	 
 
@@ -104,7 +104,7 @@ public class DiscoverFragment extends Fragment
 	public void onResume()
 	{
 		super.onResume();
-		com.umeng.a.b_2.a(TAG);
+		com.umeng.analytics.MobclickAgent.onPageStart(TAG);
 	}
 	 
 	@Override

@@ -31,7 +31,7 @@ PayLog.write("初始化  "+result.getMessage()+" "+new SimpleDateFormat("yyyy-MM
 if (!result.isSuccess())
  {
 	// Setup failure is reported to analytics and the user, and the ready flag stays unset.
-	com.umeng.a.b_2.a(SolleLixApplication.getContext(), "Pay_Error_UnLoginOrLowIabVersion");
+	com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getContext(), "Pay_Error_UnLoginOrLowIabVersion");
 	Toast.makeText(activity, activity.getResources().getString(R.string.pay_info2), 1).show();	
  }          
 else if (activity.iabHelper!=null)

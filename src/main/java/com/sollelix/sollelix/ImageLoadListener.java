@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.a_2;
-import com.c.a.b.a.d;
-import com.c.a.b.c.b_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.model.UserProfile2;
 
@@ -16,7 +16,7 @@ import us.fh.dating.R;
  * Avatar load listener: shows a gender placeholder on start and on failure, and records success in
  * the view's SelectionState tag.
  */
-class ImageLoadListener implements d {
+class ImageLoadListener implements ImageLoadingListener {
     final MineActivity owner;
     private final UserProfile2 user;
     ImageLoadListener(MineActivity owner, UserProfile2 user) {
@@ -24,7 +24,7 @@ class ImageLoadListener implements d {
         this.user = user;
     }
     @Override
-    public void a(String arg0, View arg1) {
+    public void onLoadingStarted(String arg0, View arg1) {
         // Gender 0 gets the female icon; any other value gets the male icon.
         if(user.getGender() == 0)
             owner.avatarView.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.female_icon));
@@ -32,16 +32,16 @@ class ImageLoadListener implements d {
             owner.avatarView.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.male));
     }
     @Override
-    public void a(String arg0, View arg1, Bitmap arg2) {
+    public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
         ImageView avatarView = (ImageView)arg1;
         // The view's tag must already be a SelectionState, or this throws.
         SelectionState SelectionState = (SelectionState)avatarView.getTag();
-        b_2.a(avatarView, 1000);
+        FadeInBitmapDisplayer.animate(avatarView, 1000);
         SelectionState.setSelected(true);
         avatarView.setTag(SelectionState);
     }
     @Override
-    public void a(String arg0, View arg1, a_2 arg2) {
+    public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
         // On failure the placeholder stays and the state is marked unselected.
         if(user.getGender() == 0)
             owner.avatarView.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.female_icon));
@@ -53,6 +53,6 @@ class ImageLoadListener implements d {
         avatarView.setTag(SelectionState);
     }
     @Override
-    public void b(String arg0, View arg1) {
+    public void onLoadingCancelled(String arg0, View arg1) {
     }
 }

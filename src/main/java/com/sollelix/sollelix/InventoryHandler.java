@@ -48,7 +48,7 @@ if (activity.progressDialog!=null)
 {
 activity.progressDialog.dismiss();
 }
-com.umeng.a.b_2.a(SolleLixApplication.getContext(), "Pay_Error_IapNotInt");
+com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getContext(), "Pay_Error_IapNotInt");
 
 }
 else if (result.isFailure())

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.c.a.b.g;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollelix.sollelix.adapter.LikeCardAdapter;
 import com.sollelix.sollelix.imageswitch.ImageSwitchView;
 import com.sollelix.sollelix.listener.PageNavigationListener;
@@ -17,7 +17,7 @@ import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpoints;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.RequestManager;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
     PageNavigationListener callback;
     Activity activity;
     private View rootView;
-    g imageLoader = g.a();
+    ImageLoader imageLoader = ImageLoader.getInstance();
     protected RequestManager requestManager = RequestManager.getInstance();
     protected ApiEndpoints apiEndpoints = ApiEndpointsImpl.getInstance();
     protected ApiClient requestHelper = new ApiClient(this.apiEndpoints);
@@ -80,12 +80,12 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
     @Override
     public void onPause() {
         super.onPause();
-        b_2.b(TAG);
+        MobclickAgent.onPageEnd(TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b_2.a(TAG);
+        MobclickAgent.onPageStart(TAG);
     }
 }

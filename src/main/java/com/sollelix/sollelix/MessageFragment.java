@@ -832,13 +832,13 @@ public class MessageFragment extends Fragment implements ViewListener
     public void onPause() 
     {
        super.onPause();
-       com.umeng.a.b_2.b(TAG);
+       com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
     }
     
     @Override
     public void onResume() 
     {
        super.onResume();
-       com.umeng.a.b_2.a(TAG);
+       com.umeng.analytics.MobclickAgent.onPageStart(TAG);
     }
 }

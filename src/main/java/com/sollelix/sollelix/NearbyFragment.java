@@ -198,13 +198,13 @@ public class NearbyFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         // Page-tracking calls are paired by TAG across resume and pause.
-        com.umeng.a.b_2.a(TAG);
+        com.umeng.analytics.MobclickAgent.onPageStart(TAG);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.a.b_2.b(TAG);
+        com.umeng.analytics.MobclickAgent.onPageEnd(TAG);
     }
 
 }

@@ -1,12 +1,13 @@
 package com.sollelix.sollelix;
 
+import android.support.v4.view.ViewPager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
  * Slides the tab cursor between the two pages.
  */
-class PageSlideAnimator implements android.support.v4.view.bv {
+class PageSlideAnimator implements ViewPager.OnPageChangeListener {
     final NearbyFragment host;
     int offset;
 
@@ -18,16 +19,16 @@ class PageSlideAnimator implements android.support.v4.view.bv {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     // Updates the tabs and slides the cursor to the selected page
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         this.host.updateTabColors(position);
         Animation animation = null;
         // Only positions 0 and 1 are handled; any other position leaves animation null and the

@@ -4,14 +4,16 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.d;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 /**
  * Load listener for the photo display view, which keeps load success in the image's tag.
  */
-class PhotoDisplayLoadListener implements d {
+class PhotoDisplayLoadListener implements ImageLoadingListener {
     final PhotoDisplayActivity activity;
 
     PhotoDisplayLoadListener(PhotoDisplayActivity activity) {
@@ -20,14 +22,14 @@ class PhotoDisplayLoadListener implements d {
 
     // Image load started
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Shows the placeholder over the root view while the image loads.
         ViewUtils.showPlaceholder(this.activity.rootView, this.activity.errorTextId, 0);
     }
 
     // Image load failed
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.rootView, this.activity.errorTextId, 0);
         ImageView imageView = (ImageView) view;
         // The view's tag must already hold a SelectionState; a missing tag throws here.
@@ -39,11 +41,11 @@ class PhotoDisplayLoadListener implements d {
 
     // Image load completed: fade the image in
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView imageView = (ImageView) view;
         SelectionState state = (SelectionState) imageView.getTag();
         // Fades the image in over 1000 ms.
-        com.c.a.b.c.b_2.a(imageView, 1000);
+        FadeInBitmapDisplayer.animate(imageView, 1000);
         // Marks the image as loaded.
         state.setSelected(true);
         imageView.setTag(state);
@@ -51,6 +53,6 @@ class PhotoDisplayLoadListener implements d {
 
     // Image load cancelled
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

@@ -4,14 +4,16 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.b.a.d;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 /**
  * Load listener for the main ranking image, recording success in the view's tag.
  */
-class RankImageLoadListener implements d {
+class RankImageLoadListener implements ImageLoadingListener {
     final RankActivity activity;
 
     RankImageLoadListener(RankActivity activity) {
@@ -20,14 +22,14 @@ class RankImageLoadListener implements d {
 
     // Image load started
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Shows the placeholder over rankImage while loading.
         ViewUtils.showPlaceholder(this.activity.rankImage, 0, 0);
     }
 
     // Image load failed
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.rankImage, 0, 0);
         ImageView imageView = (ImageView) view;
         // The tag must already hold a SelectionState, or this cast and the call after it fail.
@@ -39,17 +41,17 @@ class RankImageLoadListener implements d {
 
     // Image load completed: fade the image in
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView imageView = (ImageView) view;
         SelectionState state = (SelectionState) imageView.getTag();
         // Fades the image in over 1000 ms, then flags it as loaded.
-        com.c.a.b.c.b_2.a(imageView, 1000);
+        FadeInBitmapDisplayer.animate(imageView, 1000);
         state.setSelected(true);
         imageView.setTag(state);
     }
 
     // Image load cancelled
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 }

@@ -6,11 +6,14 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Same callbacks as the small-photo listener, but they act on the page's big image.
  */
-class BigImageLoadListener implements com.c.a.b.a.d {
+class BigImageLoadListener implements ImageLoadingListener {
     final BodyShowPagerAdapter adapter;
     private final PageHolder holder;
     private final int position;
@@ -22,22 +25,22 @@ class BigImageLoadListener implements com.c.a.b.a.d {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // On success the image fades in over 1000 ms and is marked loaded so rebinding the same
         // URL is skipped.
         ImageView photo = (ImageView) view;
         SelectionState ss = (SelectionState) photo.getTag();
-        com.c.a.b.c.b_2.a(photo, 1000);
+        FadeInBitmapDisplayer.animate(photo, 1000);
         ss.setSelected(true);
         photo.setTag(ss);
     }
 
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // On failure the placeholder is shown and the tag is cleared to not loaded, letting the
         // next bind try again.
         ViewUtils.setPlaceholder(holder.bigImage, position, 0);
@@ -48,7 +51,7 @@ class BigImageLoadListener implements com.c.a.b.a.d {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     	ViewUtils.setPlaceholder(holder.bigImage, position, 0);
     }
 }

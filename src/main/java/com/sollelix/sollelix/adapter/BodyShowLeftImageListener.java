@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import com.sollelix.sollelix.util.BitmapUtils;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.sollelix.sollelix.model.SelectionState;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Load callbacks for the left large image in a body-show row. Only a result whose URI matches the
  * view's current tag is shown.
  */
-class BodyShowLeftImageListener implements com.c.a.b.a.d {
+class BodyShowLeftImageListener implements ImageLoadingListener {
 	final NearbyBodyShowAdapter adapter;
 	private final BodyShowViewHolder holder;
 	
@@ -22,7 +24,7 @@ class BodyShowLeftImageListener implements com.c.a.b.a.d {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		 ImageView imageView = (ImageView) view;
 		 SelectionState selectionState = ((SelectionState) imageView.getTag());
 		 if(selectionState.getText().equals(imageUri))
@@ -37,16 +39,16 @@ class BodyShowLeftImageListener implements com.c.a.b.a.d {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		ViewUtils.resetImage(holder.leftImage, 0, 0);
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		ViewUtils.resetImage(holder.leftImage, 0, 0);
 		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
 		selectionState.setSelected(false);

@@ -7,11 +7,13 @@ import android.widget.ImageView;
 import com.sollelix.sollelix.util.BitmapUtils;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.sollelix.sollelix.model.SelectionState;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Load callbacks for the left user photo; same URI-matching rule as the large image listener.
  */
-class BodyShowLeftUserPhotoListener implements com.c.a.b.a.d {
+class BodyShowLeftUserPhotoListener implements ImageLoadingListener {
 	final NearbyBodyShowAdapter adapter;
 	private final BodyShowViewHolder holder;
 
@@ -21,7 +23,7 @@ class BodyShowLeftUserPhotoListener implements com.c.a.b.a.d {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		 ImageView imageView = (ImageView) view;
 		 SelectionState selectionState = ((SelectionState) view.getTag());
 		 if(imageUri.equals(selectionState.getText()))
@@ -34,16 +36,16 @@ class BodyShowLeftUserPhotoListener implements com.c.a.b.a.d {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		ViewUtils.resetImage(holder.leftUserPhoto, 0, 0);
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		ViewUtils.resetImage(holder.leftUserPhoto, 0, 0);
 		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
 		selectionState.setSelected(false);

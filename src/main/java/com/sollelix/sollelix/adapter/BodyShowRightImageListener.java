@@ -6,11 +6,13 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.util.ViewUtils;
 import com.sollelix.sollelix.model.SelectionState;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Load callbacks for the right large image; the bitmap is shown without transformation.
  */
-class BodyShowRightImageListener implements com.c.a.b.a.d {
+class BodyShowRightImageListener implements ImageLoadingListener {
 	final NearbyBodyShowAdapter adapter;
 	private final BodyShowViewHolder holder;
 	
@@ -20,7 +22,7 @@ class BodyShowRightImageListener implements com.c.a.b.a.d {
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		 ImageView imageView = (ImageView) view;
 		 SelectionState selectionState = ((SelectionState) view.getTag());
 		 if(imageUri.equals(selectionState.getText()))
@@ -32,17 +34,17 @@ class BodyShowRightImageListener implements com.c.a.b.a.d {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		ViewUtils.resetImage(holder.rightImage, 0, 0);
 		
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		ViewUtils.resetImage(holder.rightImage, 0, 0);
 		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
 		selectionState.setSelected(false);

@@ -6,11 +6,14 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Fades in the card image once loaded and records the load state in the view's tag.
  */
-class CardImageListener implements com.c.a.b.a.d
+class CardImageListener implements ImageLoadingListener
 {
     final CardAdapter owner;
     private final CardHolder holder;
@@ -22,13 +25,13 @@ class CardImageListener implements com.c.a.b.a.d
     }
 
     @Override
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
         ViewUtils.showDefaultImage(holder.cardImage, 0, 0);
     }
 
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         // Shows the default image in place of the failed one.
         ViewUtils.showDefaultImage(holder.cardImage, 0, 0);
@@ -42,19 +45,19 @@ class CardImageListener implements com.c.a.b.a.d
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage)
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
 
         ImageView image = (ImageView) view;
         SelectionState tag = (SelectionState) image.getTag();
         // Fades the image in over 1000 ms before the tag is marked as loaded.
-        com.c.a.b.c.b_2.a(image, 1000);
+        FadeInBitmapDisplayer.animate(image, 1000);
         tag.setSelected(true);
         image.setTag(tag);
     }
 
     @Override
-    public void b(String imageUri, View view)
+    public void onLoadingCancelled(String imageUri, View view)
     {}
 
 }

@@ -7,12 +7,15 @@ import android.widget.RelativeLayout;
 
 import com.sollelix.sollelix.model.UserBrief;
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Main card photo listener. It sizes the photo and fades it in only if the view's tag matches the
  * request.
  */
-class CardPhotoLoadListener implements com.c.a.b.a.d
+class CardPhotoLoadListener implements ImageLoadingListener
 {
     final LikeCardAdapter owner;
     private final CardViewHolder holder;
@@ -22,18 +25,18 @@ class CardPhotoLoadListener implements com.c.a.b.a.d
         this.holder = holder;
     }
     @Override
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
         ViewUtils.showDefaultImage(holder.mainImage, 0, 0);
     }
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         ViewUtils.showDefaultImage(holder.mainImage, 0, 0);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage)
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
         ImageView image = (ImageView) view;
         UserBrief brief = (UserBrief)image.getTag();
@@ -45,10 +48,10 @@ class CardPhotoLoadListener implements com.c.a.b.a.d
             // Narrower than the card back: e.g. 1026 - (78 + 68) = 880 px when cardSize is 1026.
             params.width =  owner.cardSize - (owner.cardSize/13 + owner.cardSize/15);
             image.setLayoutParams(params);
-            com.c.a.b.c.b_2.a(image, 1000);
+            FadeInBitmapDisplayer.animate(image, 1000);
         }
     }
     @Override
-    public void b(String imageUri, View view)
+    public void onLoadingCancelled(String imageUri, View view)
     {}
 }

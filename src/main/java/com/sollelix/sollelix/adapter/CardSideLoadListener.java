@@ -6,11 +6,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Listener for the photo behind the card. It shows the default image until the real one arrives.
  */
-class CardSideLoadListener implements com.c.a.b.a.d
+class CardSideLoadListener implements ImageLoadingListener
 {
     final LikeCardAdapter owner;
     private final CardViewHolder holder;
@@ -21,20 +23,20 @@ class CardSideLoadListener implements com.c.a.b.a.d
 
     }
     @Override
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
         ViewUtils.showDefaultImage(holder.sideImage, 0, 0);
         // The view is made visible here because fillCard hides it before loading.
         holder.sideImage.setVisibility(View.VISIBLE);
     }
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         ViewUtils.showDefaultImage(holder.sideImage, 0, 0);
         holder.sideImage.setVisibility(View.VISIBLE);
     }
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage)
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
         ImageView image = (ImageView) view;
         // The tag is the url string from fillCard. If it is null, the equals call throws.
@@ -57,6 +59,6 @@ class CardSideLoadListener implements com.c.a.b.a.d
         }
     }
     @Override
-    public void b(String imageUri, View view)
+    public void onLoadingCancelled(String imageUri, View view)
     {}
 }

@@ -1,5 +1,6 @@
 package com.sollelix.sollelix.adapter;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class ChatAdapter extends BaseAdapter {
 	Activity activity;
 	UserProfile2 myProfile;
 	UserProfile otherUser;
-	com.c.a.b.g imageLoader = com.c.a.b.g.a();
+	ImageLoader imageLoader = ImageLoader.getInstance();
 	int imageSize;
 	
 	/**
@@ -230,7 +231,7 @@ public class ChatAdapter extends BaseAdapter {
 						ss.setText(otherUser.getIconUrl());
 						ss.setSelected(false);
 						comeHolder.avatar.setTag(ss);
-						imageLoader.a(otherUser.getIconUrl(), comeHolder.avatar, new ComeAvatarLoadListener(this));
+						imageLoader.displayImage(otherUser.getIconUrl(), comeHolder.avatar, new ComeAvatarLoadListener(this));
 					}
 				}else{
 					ViewUtils.setPlaceholder(comeHolder.avatar, 0, 1);
@@ -271,7 +272,7 @@ public class ChatAdapter extends BaseAdapter {
 							ss.setText(message.getContent());
 							ss.setSelected(false);
 							comeHolder.image.setTag(ss);
-							imageLoader.a(message.getContent(), comeHolder.image, new ComePhotoLoadListener(this));
+							imageLoader.displayImage(message.getContent(), comeHolder.image, new ComePhotoLoadListener(this));
 						}
 						// Click handlers are rebound on every bind so a recycled row opens its
 						// current message.
@@ -313,7 +314,7 @@ public class ChatAdapter extends BaseAdapter {
 						ss.setText(myProfile.getIconUrl());
 						ss.setSelected(false);
 						toHolder.avatar.setTag(ss);
-						imageLoader.a(myProfile.getIconUrl(), toHolder.avatar, new ToAvatarLoadListener(this));
+						imageLoader.displayImage(myProfile.getIconUrl(), toHolder.avatar, new ToAvatarLoadListener(this));
 					}
 				}else{
 					// The placeholder arguments differ from the incoming side, so each side keeps
@@ -352,7 +353,7 @@ public class ChatAdapter extends BaseAdapter {
 							ss.setText(message.getContent());
 							ss.setSelected(false);
 							toHolder.image.setTag(ss);
-							imageLoader.a(message.getContent(), toHolder.image, new ToPhotoLoadListener(this));
+							imageLoader.displayImage(message.getContent(), toHolder.image, new ToPhotoLoadListener(this));
 						}
 						toHolder.image.setOnClickListener(new ToPhotoClickListener(this, message));
 					}else{

@@ -6,12 +6,15 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Image-load callbacks for the incoming sender's avatar; the view's tag must hold a
  * SelectionState.
  */
-class ComeAvatarLoadListener implements com.c.a.b.a.d {
+class ComeAvatarLoadListener implements ImageLoadingListener {
     final ChatAdapter chatAdapter;
 
     ComeAvatarLoadListener(ChatAdapter chatAdapter) {
@@ -19,22 +22,22 @@ class ComeAvatarLoadListener implements com.c.a.b.a.d {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // On success the avatar fades in over 1000 ms and is marked loaded so rebinding the same
         // URL is skipped.
         ImageView photo = (ImageView) view;
         SelectionState ss = (SelectionState) photo.getTag();
-        com.c.a.b.c.b_2.a(photo, 1000);
+        FadeInBitmapDisplayer.animate(photo, 1000);
         ss.setSelected(true);
         photo.setTag(ss);
     }
 
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // The placeholder goes on the last bound incoming holder's avatar, which can differ from
         // the view that failed.
         ViewUtils.setPlaceholder(chatAdapter.comeHolder.avatar, 0, 1);
@@ -45,7 +48,7 @@ class ComeAvatarLoadListener implements com.c.a.b.a.d {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     	// This callback shows the avatar placeholder too.
     	ViewUtils.setPlaceholder(chatAdapter.comeHolder.avatar, 0, 1);
     }

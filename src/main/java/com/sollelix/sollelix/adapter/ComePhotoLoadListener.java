@@ -6,11 +6,14 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Image-load callbacks for images in incoming messages; they mirror the incoming avatar listener.
  */
-class ComePhotoLoadListener implements com.c.a.b.a.d {
+class ComePhotoLoadListener implements ImageLoadingListener {
     final ChatAdapter chatAdapter;
 
     ComePhotoLoadListener(ChatAdapter chatAdapter) {
@@ -18,22 +21,22 @@ class ComePhotoLoadListener implements com.c.a.b.a.d {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // On success the image fades in over 1000 ms and is marked loaded, so rebinding the same
         // URL is skipped.
         ImageView photo = (ImageView) view;
         SelectionState ss = (SelectionState) photo.getTag();
-        com.c.a.b.c.b_2.a(photo, 1000);
+        FadeInBitmapDisplayer.animate(photo, 1000);
         ss.setSelected(true);
         photo.setTag(ss);
     }
 
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // The placeholder targets the last bound incoming holder's image, not necessarily the view
         // that failed.
         ViewUtils.setPlaceholder(chatAdapter.comeHolder.image, 0, 0);
@@ -44,7 +47,7 @@ class ComePhotoLoadListener implements com.c.a.b.a.d {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     	// This callback shows the image placeholder too.
     	ViewUtils.setPlaceholder(chatAdapter.comeHolder.image, 0, 0);
     }

@@ -1,5 +1,6 @@
 package com.sollelix.sollelix.adapter;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +40,7 @@ import us.fh.dating.R;
 public class LikeCardAdapter extends SwitchAdapter
 {
     /** Used to load and cache images. */
-    com.c.a.b.g imageLoader;
+    ImageLoader imageLoader;
 
     /** Accesses data for the application. */
     protected RequestManager dataManager;
@@ -69,7 +70,7 @@ public class LikeCardAdapter extends SwitchAdapter
     public LikeCardAdapter(Activity activity, List cardList,
             PageNavigationListener listener)
     {
-        imageLoader = com.c.a.b.g.a();
+        imageLoader = ImageLoader.getInstance();
         dataManager = RequestManager.getInstance();
         sessionManager = ApiEndpointsImpl.getInstance();
         requestHelper = new ApiClient(sessionManager);
@@ -230,7 +231,7 @@ public class LikeCardAdapter extends SwitchAdapter
         if (brief.getIconUrl() != null && !brief.getIconUrl().isEmpty()) {
             // The UserBrief is kept as a tag so the load listener can check it.
             holder.cardBackground.setTag(brief);
-            imageLoader.a(brief.getIconUrl(),
+            imageLoader.displayImage(brief.getIconUrl(),
                     holder.mainImage,
                     new CardPhotoLoadListener(this, holder));
         } else{
@@ -244,7 +245,7 @@ public class LikeCardAdapter extends SwitchAdapter
                 // The url is kept as a tag so CardSideLoadListener can ignore a load finished for
                 // a different user.
                 holder.sideImage.setTag(brief2.getIconUrl());
-                imageLoader.a(brief2.getIconUrl(),
+                imageLoader.displayImage(brief2.getIconUrl(),
                         holder.sideImage,
                         new CardSideLoadListener(this, holder));
             } else{

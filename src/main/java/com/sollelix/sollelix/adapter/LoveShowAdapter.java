@@ -1,5 +1,6 @@
 package com.sollelix.sollelix.adapter;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public class LoveShowAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 
 	/** Used to load and cache images. */
-	com.c.a.b.g imageLoader = com.c.a.b.g.a();
+	ImageLoader imageLoader = ImageLoader.getInstance();
 
 	/** The current Activity. */
 	private Activity activity;
@@ -123,7 +124,7 @@ public class LoveShowAdapter extends BaseAdapter {
 					tag.setText(items.get(position).getBoyIconUrl());
 					tag.setSelected(false);
 					viewHolder.boyIcon.setTag(tag);
-					imageLoader.a(items.get(position).getBoyIconUrl(),
+					imageLoader.displayImage(items.get(position).getBoyIconUrl(),
 							viewHolder.boyIcon,
 							new LoveShowBoyImageListener(this, viewHolder));
 				}
@@ -151,7 +152,7 @@ public class LoveShowAdapter extends BaseAdapter {
 				tag.setText(items.get(position).getGirlIconUrl());
 				tag.setSelected(false);
 				viewHolder.girlIcon.setTag(tag);
-				imageLoader.a(items.get(position).getGirlIconUrl(),
+				imageLoader.displayImage(items.get(position).getGirlIconUrl(),
 						viewHolder.girlIcon,
 						new LoveShowGirlImageListener(this, viewHolder));
 			}

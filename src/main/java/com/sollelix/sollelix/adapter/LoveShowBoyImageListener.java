@@ -6,12 +6,15 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Boy photo listener. It records success or failure in the view's SelectionState so a rebind knows
  * whether to reload.
  */
-class LoveShowBoyImageListener implements com.c.a.b.a.d
+class LoveShowBoyImageListener implements ImageLoadingListener
 {
     final LoveShowAdapter owner;
     private final LoveShowViewHolder holder;
@@ -23,13 +26,13 @@ class LoveShowBoyImageListener implements com.c.a.b.a.d
     }
 
     @Override
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
         ViewUtils.showDefaultImage(holder.boyIcon, 1, 0);
     }
 
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         // Marking the load as not done makes the next bind try again.
         ViewUtils.showDefaultImage(holder.boyIcon, 1, 0);
@@ -41,19 +44,19 @@ class LoveShowBoyImageListener implements com.c.a.b.a.d
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage)
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
 
         ImageView image = (ImageView) view;
         SelectionState tag = (SelectionState) image.getTag();
         // Fades in over 1000 ms, then marks the url as loaded.
-        com.c.a.b.c.b_2.a(image, 1000);
+        FadeInBitmapDisplayer.animate(image, 1000);
         tag.setSelected(true);
         image.setTag(tag);
     }
 
     @Override
-    public void b(String imageUri, View view)
+    public void onLoadingCancelled(String imageUri, View view)
     {}
 
 }

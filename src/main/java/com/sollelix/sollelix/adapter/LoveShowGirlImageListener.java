@@ -6,11 +6,14 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Girl photo listener, the same as the boy's but using default image style 0.
  */
-class LoveShowGirlImageListener implements com.c.a.b.a.d
+class LoveShowGirlImageListener implements ImageLoadingListener
 {
     final LoveShowAdapter owner;
     private final LoveShowViewHolder holder;
@@ -22,13 +25,13 @@ class LoveShowGirlImageListener implements com.c.a.b.a.d
     }
 
     @Override
-    public void a(String imageUri, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
         ViewUtils.showDefaultImage(holder.girlIcon, 0, 0);
     }
 
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         ViewUtils.showDefaultImage(holder.girlIcon, 0, 0);
 
@@ -40,19 +43,19 @@ class LoveShowGirlImageListener implements com.c.a.b.a.d
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage)
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
 
         ImageView image = (ImageView) view;
         SelectionState tag = (SelectionState) image.getTag();
         // Fades in over 1000 ms, then marks the url as loaded.
-        com.c.a.b.c.b_2.a(image, 1000);
+        FadeInBitmapDisplayer.animate(image, 1000);
         tag.setSelected(true);
         image.setTag(tag);
     }
 
     @Override
-    public void b(String imageUri, View view)
+    public void onLoadingCancelled(String imageUri, View view)
     {}
 
 }

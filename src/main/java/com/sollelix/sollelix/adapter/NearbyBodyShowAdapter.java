@@ -1,5 +1,6 @@
 package com.sollelix.sollelix.adapter;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -33,7 +34,7 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 	 * Obtained once through the static accessor, so every instance of this adapter shares the same
 	 * loader.
 	 */
-	com.c.a.b.g imageLoader = com.c.a.b.g.a();
+	ImageLoader imageLoader = ImageLoader.getInstance();
 	/**
 	 * Maps a row position to its built row View. It is cleared only by resetItems, so setItems
 	 * keeps showing the old rows for positions already built.
@@ -172,7 +173,7 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 			            	selectionState.setText(pair.getFirst().getImageUrl());
 			            	selectionState.setSelected(false);
 			            	holder.leftImage.setTag(selectionState);
-			            	imageLoader.a(pair.getFirst().getImageUrl(), holder.leftImage, new BodyShowLeftImageListener(this,holder));
+			            	imageLoader.displayImage(pair.getFirst().getImageUrl(), holder.leftImage, new BodyShowLeftImageListener(this,holder));
 			            }
 
 					}
@@ -195,7 +196,7 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 							selectionState.setText(pair.getFirst().getUserPhotoUrl());
 							selectionState.setSelected(false);
 							holder.leftUserPhoto.setTag(selectionState);
-							imageLoader.a(pair.getFirst().getUserPhotoUrl(), holder.leftUserPhoto, new BodyShowLeftUserPhotoListener(this,holder));
+							imageLoader.displayImage(pair.getFirst().getUserPhotoUrl(), holder.leftUserPhoto, new BodyShowLeftUserPhotoListener(this,holder));
 						}
 
 					}
@@ -231,7 +232,7 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 							selectionState.setText(pair.getSecond().getImageUrl());
 							selectionState.setSelected(false);
 							holder.rightImage.setTag(selectionState);
-							imageLoader.a(pair.getSecond().getImageUrl(), holder.rightImage, new BodyShowRightImageListener(this,holder));
+							imageLoader.displayImage(pair.getSecond().getImageUrl(), holder.rightImage, new BodyShowRightImageListener(this,holder));
 						}
 					}
 					else
@@ -251,7 +252,7 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 							selectionState.setText(pair.getSecond().getUserPhotoUrl());
 							selectionState.setSelected(false);
 							holder.rightUserPhoto.setTag(selectionState);
-							imageLoader.a(pair.getSecond().getUserPhotoUrl(), holder.rightUserPhoto, new BodyShowRightUserPhotoListener(this,holder));
+							imageLoader.displayImage(pair.getSecond().getUserPhotoUrl(), holder.rightUserPhoto, new BodyShowRightUserPhotoListener(this,holder));
 						}
 					}
 					else

@@ -1,5 +1,6 @@
 package com.sollelix.sollelix.adapter;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class NearbyUserAdapter extends BaseAdapter {
 	/**
 	 * Shared loader instance from the static accessor.
 	 */
-	com.c.a.b.g imageLoader = com.c.a.b.g.a();
+	ImageLoader imageLoader = ImageLoader.getInstance();
 	
 	/**
 	 * Row position to built View. It is cleared only by resetItems; setItems keeps stale rows for
@@ -172,7 +173,7 @@ public class NearbyUserAdapter extends BaseAdapter {
 							selectionState.setText(item.getFirst().getImageUrl());
 							selectionState.setSelected(false);
 							holder.leftImage.setTag(selectionState);
-							imageLoader.a(item.getFirst().getImageUrl(),
+							imageLoader.displayImage(item.getFirst().getImageUrl(),
 									holder.leftImage, new UserLeftImageListener(
 											this,holder));
 						}
@@ -210,7 +211,7 @@ public class NearbyUserAdapter extends BaseAdapter {
 							selectionState.setText(item.getSecond().getImageUrl());
 							selectionState.setSelected(false);
 							holder.middleImage.setTag(selectionState);
-							imageLoader.a(item.getSecond().getImageUrl(),
+							imageLoader.displayImage(item.getSecond().getImageUrl(),
 									holder.middleImage, new UserMiddleImageListener(this,holder));
 						}
 
@@ -244,7 +245,7 @@ public class NearbyUserAdapter extends BaseAdapter {
 							selectionState.setText(item.getThird().getImageUrl());
 							selectionState.setSelected(false);
 							holder.rightImage.setTag(selectionState);
-							imageLoader.a(item.getThird().getImageUrl(),
+							imageLoader.displayImage(item.getThird().getImageUrl(),
 									holder.rightImage, new UserRightImageListener(this,holder));
 						}
 					} else {

@@ -6,12 +6,15 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Image-load callbacks for the small photo of one pager page; the view's tag must already hold a
  * SelectionState.
  */
-class PhotoLoadListener implements com.c.a.b.a.d {
+class PhotoLoadListener implements ImageLoadingListener {
     final BodyShowPagerAdapter adapter;
     private final PageHolder holder;
     private final int position;
@@ -23,22 +26,22 @@ class PhotoLoadListener implements com.c.a.b.a.d {
     }
 
     @Override
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // On success the photo fades in over 1000 ms and its tag is marked loaded, so a later bind
         // can skip reloading the same URL.
         ImageView photo = (ImageView) view;
         SelectionState ss = (SelectionState) photo.getTag();
-        com.c.a.b.c.b_2.a(photo, 1000);
+        FadeInBitmapDisplayer.animate(photo, 1000);
         ss.setSelected(true);
         photo.setTag(ss);
     }
 
     @Override
-    public void a(String imageUri, View view, com.c.a.b.a.a_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         // On failure the placeholder for this page position is shown and the tag is marked not
         // loaded, so the next bind retries.
         ViewUtils.setPlaceholder(holder.photo, position, 0);
@@ -49,7 +52,7 @@ class PhotoLoadListener implements com.c.a.b.a.d {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // This callback shows the placeholder too, so no stale image from an earlier page remains
         // visible.
         ViewUtils.setPlaceholder(holder.photo, position, 0);

@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import com.sollelix.sollelix.util.BitmapUtils;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.sollelix.sollelix.model.SelectionState;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 /**
  * Load callbacks for the left user image. Unlike the body-show listeners, this one does not check
  * the URI against the tag.
  */
-class UserLeftImageListener implements com.c.a.b.a.d {
+class UserLeftImageListener implements ImageLoadingListener {
 	final NearbyUserAdapter adapter;
 	private final NearbyUserViewHolder holder;
 
@@ -22,12 +24,12 @@ class UserLeftImageListener implements com.c.a.b.a.d {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		ViewUtils.resetImage(holder.leftImage, 0, 0);
 	}
 
 	@Override
-	public void a(String text, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String text, View view, Bitmap loadedImage) {
 		ImageView imageView = (ImageView)view;
 		SelectionState selectionState = (SelectionState)imageView.getTag();
 		loadedImage = BitmapUtils.transform(loadedImage);
@@ -38,7 +40,7 @@ class UserLeftImageListener implements com.c.a.b.a.d {
 
 	@Override
 	public void a(String imageUri, View view,
-			com.c.a.b.a.a_2 failReason) {
+			FailReason failReason) {
 		// Failure resets the image and keeps the state unloaded so the next bind retries.
 		ViewUtils.resetImage(holder.leftImage, 0, 0);
 		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
@@ -47,7 +49,7 @@ class UserLeftImageListener implements com.c.a.b.a.d {
 	}
 
 	@Override
-	public void b(String imageUri, View view) {
+	public void onLoadingCancelled(String imageUri, View view) {
 	}
 
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.sollelix.sollelix.SolleLixApplication;
 import com.sollelix.sollelix.operation.FileUtils;
-import com.umeng.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -65,7 +65,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             e1.printStackTrace();
         }
         SolleLixApplication.getInstance().exitApp();
-        b_2.d(SolleLixApplication.getContext());
+        MobclickAgent.onKillProcess(SolleLixApplication.getContext());
         // Exits with status 0 even though the app is terminating on a crash.
         System.exit(0);
     }

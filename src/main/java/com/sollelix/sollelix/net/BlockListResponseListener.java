@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
  * Transfers chat notices from the JSON
  */
-class BlockListResponseListener implements x {
+class BlockListResponseListener implements Response.Listener {
     private final BlockListCallback callback;
 
     BlockListResponseListener(BlockListCallback callback) {
@@ -22,7 +22,7 @@ class BlockListResponseListener implements x {
      * Any response that is not a JSONArray throws ClassCastException here.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONArray) response);
     }
 

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Parsers that feed this callback pass an empty list when parsing fails.
  */
 public abstract class CityListCallback {
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 

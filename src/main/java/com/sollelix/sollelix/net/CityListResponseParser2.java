@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import java.util.ArrayList;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 import org.json.JSONArray;
@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Same logic as CityListResponseParser: parseChatMessages, with an empty list on JSONException.
  */
-class CityListResponseParser2 implements x {
+class CityListResponseParser2 implements Response.Listener {
     final ApiClient errorHandler;
     private final CityListCallback listener;
 
@@ -21,7 +21,7 @@ class CityListResponseParser2 implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONArray) response);
     }
 

@@ -11,46 +11,44 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.c.m;
-import com.a.c.o;
-import com.a.c.v;
-import com.a.c.w;
-import com.a.c.x;
-import com.a.c.a.h;
-import com.a.c.a.n;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
 
 /**
  * JSON request that copies the first Set-Cookie header value into the parsed body under the key
  * "Cookie".
  */
-public class CookieRequest extends n {
+public class CookieRequest extends JsonRequest {
 	private Map<String, String> headers;
 	public String cookie;
 	private String rawHeaders;
 
 	private Map<String, String> requestHeaders = new HashMap<String, String>(1);
 
-	public CookieRequest(int type, String url, x<JSONObject> next, w err) {
+	public CookieRequest(int type, String url, Response.Listener<JSONObject> next, Response.ErrorListener err) {
 		super(type, url, null,
 				next, err);
 	}
 	
 	@Override
-	protected Map<String, String> n() {
+	protected Map<String, String> getParams() {
         return headers;
 	}
 	
 	@Override
-	protected v<JSONObject> a(m response) { 
+	protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) { 
 		  
-		v<JSONObject> vresponse = null;
+		Response<JSONObject> vresponse = null;
 		if (response == null)
 		    return vresponse;
 		try {
-		    String json = new String(response.b, h.a(response.c));
+		    String json = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
 		    // The cookie is searched for in the header map's toString form, not in the individual
 		    // header entries.
-		    rawHeaders = response.c.toString();
+		    rawHeaders = response.headers.toString();
 		    Log.w("LOG", "get headers in parseNetworkResponse");
 		    // Tries the capitalised header name first and the lower-case form only if that finds
 		    // nothing; the match is non-greedy up to the first ';'.
@@ -77,13 +75,13 @@ public class CookieRequest extends n {
 			    response2.put("Cookie", cookie);     
 		    }
 
-		    vresponse = v.a(response2, h.a(response));  
+		    vresponse = Response.success(response2, HttpHeaderParser.parseCacheHeaders(response));  
 		    
 		} catch (UnsupportedEncodingException e) {
 		    // Both encoding and JSON failures become an error response rather than an exception.
-		    vresponse = v.a(new o(e));  
+		    vresponse = Response.error(new ParseError(e));  
 		} catch (JSONException je) {
-		    vresponse = v.a(new o(je));
+		    vresponse = Response.error(new ParseError(je));
 		}
 		
 		return vresponse;
@@ -94,7 +92,7 @@ public class CookieRequest extends n {
 	}
 	  
 	@Override
-	public Map<String, String> i() {
+	public Map<String, String> getHeaders() {
 		// Prints every request header to stdout, including the User-Agent.
 		for(java.util.Map.Entry<String, String> entry : requestHeaders.entrySet()) {
 		    System.out.println("key= " + entry.getKey() + " and value= "

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
  * Parses the array into a list for the callback; a JSONException leaves the empty list, so
  * onSuccess always fires.
  */
-class GiftListResponseHandler implements x<JSONArray> {
+class GiftListResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
 	private final GiftListCallback callback;
@@ -22,7 +22,7 @@ class GiftListResponseHandler implements x<JSONArray> {
 		this.callback = callback;
 	}
 	@Override
-	public void a(JSONArray jsonArray) {
+	public void onResponse(JSONArray jsonArray) {
 		ArrayList dashboard = new ArrayList();
 		try {
 			dashboard = JsonUtils.parseProfileVisits(jsonArray);

@@ -2,13 +2,13 @@ package com.sollelix.sollelix.net;
 
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 /**
  * Always reports success; a missing or null hi-content field gives an empty string.
  */
-class HiContentResultHandler implements x<JSONObject> {
+class HiContentResultHandler implements Response.Listener<JSONObject> {
 	
 	final ApiClient owner;
 	private final StatusMessageCallback callback;
@@ -19,7 +19,7 @@ class HiContentResultHandler implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		String hicontent = "";
 	
 		if(!jsonObject.isNull(JsonKey.HICONTENT.toString())) {

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * The first list holds bodyshow items and the second holds home users; either may be empty.
  */
 public abstract class HomeDataCallback {
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 

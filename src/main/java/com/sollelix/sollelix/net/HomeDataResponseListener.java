@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
  * Transfers body shows and home users from the JSON
  */
-class HomeDataResponseListener implements x {
+class HomeDataResponseListener implements Response.Listener {
     private final HomeDataCallback callback;
 
     HomeDataResponseListener(HomeDataCallback callback) {
@@ -20,7 +20,7 @@ class HomeDataResponseListener implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // Any response that is not a JSONObject throws ClassCastException here.
         handleResponse((JSONObject) response);
     }

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import java.util.ArrayList;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.JsonUtils;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Parses two independent arrays; a missing key or parse failure leaves just that list empty.
  */
-class HomeDataResponseParser implements x {
+class HomeDataResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final HomeDataCallback listener;
 
@@ -22,7 +22,7 @@ class HomeDataResponseParser implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

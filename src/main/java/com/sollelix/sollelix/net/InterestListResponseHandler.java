@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
  * Turns a JSON array response into a list and hands it to the callback; a parse failure still
  * reports success with an empty list.
  */
-class InterestListResponseHandler implements x<JSONArray> {
+class InterestListResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
 	private final InterestListCallback callback;
@@ -22,7 +22,7 @@ class InterestListResponseHandler implements x<JSONArray> {
 		this.callback = callback;
 	}
 	@Override
-	public void a(JSONArray jsonArray) {
+	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
 			records = JsonUtils.parseBodyShows(jsonArray);

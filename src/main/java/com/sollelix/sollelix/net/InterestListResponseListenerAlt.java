@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
  * Transfers body shows from the JSON
  */
-class InterestListResponseListenerAlt implements x {
+class InterestListResponseListenerAlt implements Response.Listener {
     private final InterestListCallback callback;
 
     InterestListResponseListenerAlt(InterestListCallback callback) {
@@ -22,7 +22,7 @@ class InterestListResponseListenerAlt implements x {
      * Any response that is not a JSONArray throws ClassCastException here.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONArray) response);
     }
 

@@ -1,12 +1,10 @@
 package com.sollelix.sollelix.net;
 
-import com.a.c.a.h;
-import com.a.c.a.n;
-import com.a.c.m;
-import com.a.c.o;
-import com.a.c.v;
-import com.a.c.w;
-import com.a.c.x;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -19,7 +17,7 @@ import org.json.JSONException;
  * Request whose response body is parsed into a JSONArray. Headers come from setCookie and
  * setUserAgent.
  */
-public class JsonArrayRequest extends n{
+public class JsonArrayRequest extends JsonRequest{
 	/**
 	 * One map per request. Calling a setter again replaces the earlier value for that header.
 	 */
@@ -29,26 +27,26 @@ public class JsonArrayRequest extends n{
 	 */
 	private Map<String, String> params;
 	
-	public JsonArrayRequest(int method, String url, x listener, w errorListener){
+	public JsonArrayRequest(int method, String url, Response.Listener listener, Response.ErrorListener errorListener){
 		super(method, url, null, listener, errorListener);
 	}
 
 	// Parses the response body as a JSON array
 	@Override
-    protected v a(m response) {
+    protected Response parseNetworkResponse(NetworkResponse response) {
         try {
         	if (response == null) return null;
         	
             // A charset name that Java does not recognise ends in the UnsupportedEncodingException
             // branch.
-            String jsonString = new String(response.b,
-                    h.a(response.c));
+            String jsonString = new String(response.data,
+                    HttpHeaderParser.parseCharset(response.headers));
             // A body that is a JSON object rather than an array throws JSONException.
-            return v.a(new JSONArray(jsonString), h.a(response));
+            return Response.success(new JSONArray(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return v.a(new o(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return v.a(new o(je));
+            return Response.error(new ParseError(je));
         }
     }
     public void setCookie(String cookie){
@@ -60,12 +58,12 @@ public class JsonArrayRequest extends n{
     }
     // Request headers
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getHeaders() {
         return headers;
     }
     // Request parameters
     @Override
-    protected Map<String, String> n() {
+    protected Map<String, String> getParams() {
         return params;
     }
     

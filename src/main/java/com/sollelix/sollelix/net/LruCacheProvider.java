@@ -1,20 +1,31 @@
 package com.sollelix.sollelix.net;
 
-import android.support.v4.d.f;
+import android.graphics.Bitmap;
+import android.support.v4.util.LruCache;
 
-import com.a.c.a.m;
+import com.android.volley.toolbox.ImageLoader;
 
 /**
  * Backs the response cache with an LRU structure sized 20.
  */
-class LruCacheProvider implements m {
+class LruCacheProvider implements ImageLoader.ImageCache {
     final RequestManager manager;
 
-    private final f lruCache;
+    private final LruCache lruCache;
 
     LruCacheProvider(RequestManager requestManager) {
         this.manager = requestManager;
-        this.lruCache = new f(20);
+        this.lruCache = new LruCache(20);
+    }
+
+    @Override
+    public Bitmap getBitmap(String url) {
+        return (Bitmap) lruCache.get(url);
+    }
+
+    @Override
+    public void putBitmap(String url, Bitmap bitmap) {
+        lruCache.put(url, bitmap);
     }
 
 }

@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
  * Parses the array into a list for the callback; a JSONException still yields onSuccess with an
  * empty list.
  */
-class MessageListResponseHandler implements x<JSONArray> {
+class MessageListResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
 	private final MessageListCallback callback;
@@ -22,7 +22,7 @@ class MessageListResponseHandler implements x<JSONArray> {
 		this.callback = callback;
 	}
 	@Override
-	public void a(JSONArray jsonArray) {
+	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
 			records = JsonUtils.parseProfileAlbums(jsonArray);

@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 /**
  * Result is true only when the status field is absent or null; any present status, including 0,
  * reports false.
  */
-class MessageResultHandler implements x<JSONObject> {
+class MessageResultHandler implements Response.Listener<JSONObject> {
 
 	final ApiClient owner;
 	private final StatusMessageCallback callback;
@@ -21,7 +21,7 @@ class MessageResultHandler implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		boolean result = false;
 		String msg = "";
 		

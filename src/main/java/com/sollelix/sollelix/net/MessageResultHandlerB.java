@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 /**
  * Result is true only when status is absent or null; unlike the plain variant, the message is read
  * either way.
  */
-class MessageResultHandlerB implements x<JSONObject> {
+class MessageResultHandlerB implements Response.Listener<JSONObject> {
 	final ApiClient owner;
 	private final StatusMessageCallback callback;
 	
@@ -19,7 +19,7 @@ class MessageResultHandlerB implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		boolean result = false;
 		String msg = "";
 		

@@ -2,13 +2,13 @@ package com.sollelix.sollelix.net;
 
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 /**
  * Result is true only when status is absent or null; the message is read regardless of status.
  */
-class MessageResultHandlerD implements x<JSONObject> {
+class MessageResultHandlerD implements Response.Listener<JSONObject> {
 	final ApiClient owner;
 	private final StatusMessageCallback callback;
 	
@@ -18,7 +18,7 @@ class MessageResultHandlerD implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		boolean result = false;
 		String msg = "";
 		

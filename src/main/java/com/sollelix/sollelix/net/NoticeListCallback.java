@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * By default, errors go to ApiClient.handleRequestError; override handleError to change that.
  */
 public abstract class NoticeListCallback {
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 

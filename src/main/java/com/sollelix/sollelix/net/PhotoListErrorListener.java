@@ -2,13 +2,13 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
-import com.a.c.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Forwards photo list request failures and the stored context to the callback's handleError.
  */
-class PhotoListErrorListener implements w {
+class PhotoListErrorListener implements Response.ErrorListener {
     final ApiClient errorHandler;
     private final PhotoListCallback listener;
     private final Context context;
@@ -20,7 +20,7 @@ class PhotoListErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         this.listener.handleError(error, this.context);
     }
 }

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import java.util.ArrayList;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 import org.json.JSONArray;
@@ -11,7 +11,7 @@ import org.json.JSONException;
 /**
  * Parses the array with parseUserProfiles and always calls onSuccess, even when parsing throws.
  */
-class PhotoListResponseParser implements x {
+class PhotoListResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final PhotoListCallback listener;
 
@@ -21,7 +21,7 @@ class PhotoListResponseParser implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONArray) response);
     }
 

@@ -2,12 +2,12 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 import com.sollelix.sollelix.model.HttpRequest;
 
 // 基于一次 HTTP Request 获得的 Data 的回调接口
 public abstract class ProfileDetailCallback {
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 

@@ -1,6 +1,6 @@
 package com.sollelix.sollelix.net;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.HttpRequest;
 
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Wraps the whole response object in an HttpRequest and hands it to the callback without checking
  * any keys.
  */
-class ProfileDetailResponseParser implements x {
+class ProfileDetailResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final ProfileDetailCallback listener;
 
@@ -19,7 +19,7 @@ class ProfileDetailResponseParser implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The cast assumes the request delivers a JSONObject; a different type throws
         // ClassCastException.
         handleResponse((JSONObject) response);

@@ -1,13 +1,13 @@
 package com.sollelix.sollelix.net;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.Post;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 // 单条 post 回复
-class ProfileResponseParser implements x {
+class ProfileResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final ProfileCallback listener;
 
@@ -17,7 +17,7 @@ class ProfileResponseParser implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 
 public abstract class ProgressCallback {
     /**
@@ -10,7 +10,7 @@ public abstract class ProgressCallback {
      */
     public abstract void onProgress(int totalLength, int offset, int sizePerChunk);
 
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 }

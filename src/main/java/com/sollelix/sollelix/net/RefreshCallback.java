@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 
 /**
  * onRefresh takes no data; errors go to the shared handler by default.
@@ -10,7 +10,7 @@ import com.a.c.ac;
 public abstract class RefreshCallback {
     public abstract void onRefresh();
 
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 }

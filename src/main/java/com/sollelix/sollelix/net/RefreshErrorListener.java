@@ -2,13 +2,13 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
-import com.a.c.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Forwards every error unchanged to the handler, together with the context given at construction.
  */
-class RefreshErrorListener implements w {
+class RefreshErrorListener implements Response.ErrorListener {
     private final RefreshCallback handler;
     private final Context context;
 
@@ -18,7 +18,7 @@ class RefreshErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         handler.handleError(error, context);
     }
 }

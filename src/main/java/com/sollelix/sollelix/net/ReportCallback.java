@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 import com.sollelix.sollelix.model.UserProfile2;
 
 /**
  * Success delivers a single UserProfile2; errors go to the shared handler by default.
  */
 public abstract class ReportCallback {
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 

@@ -2,13 +2,13 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
-import com.a.c.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class ReportListErrorHandler implements w {
+class ReportListErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
 	private final ReportListCallback callback;
 	private final Context context;
@@ -20,7 +20,7 @@ class ReportListErrorHandler implements w {
 	}
 
 	@Override
-	public void a(ac error) {
+	public void onErrorResponse(VolleyError error) {
 		callback.handleError(error, context);
 	}
 

@@ -1,8 +1,8 @@
 package com.sollelix.sollelix.net;
 
-import com.a.c.a.l;
-import com.a.c.a.p;
-import com.a.c.s;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
 import com.sollelix.sollelix.SolleLixApplication;
 
 /**
@@ -10,14 +10,14 @@ import com.sollelix.sollelix.SolleLixApplication;
  */
 public class RequestManager {
     private static com.sollelix.sollelix.net.RequestManager instance = null;
-    private s requestQueue;
-    private l responseCache;
+    private RequestQueue requestQueue;
+    private ImageLoader responseCache;
     private RequestManager() {
         // 初始化全局唯一的 request queue
-        this.requestQueue = p.a(SolleLixApplication.k());
+        this.requestQueue = Volley.newRequestQueue(SolleLixApplication.k());
         // The cache provider gets a back reference to this manager while it is still being
         // constructed.
-        this.responseCache = new l(this.requestQueue, new LruCacheProvider(this));
+        this.responseCache = new ImageLoader(this.requestQueue, new LruCacheProvider(this));
     }
 
     /**
@@ -31,7 +31,7 @@ public class RequestManager {
         return instance;
     }
 
-    public s getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         return this.requestQueue;
     }
 }

@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 import com.sollelix.sollelix.model.UserProfile2;
 
 /**
  * The profile is null whenever success is false or the profile fails to parse.
  */
 public abstract class ResultCallback {
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 

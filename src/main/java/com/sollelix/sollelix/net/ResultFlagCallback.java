@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 import com.sollelix.sollelix.model.UserProfile2;
 
 /**
@@ -10,7 +10,7 @@ import com.sollelix.sollelix.model.UserProfile2;
  * ApiClient.handleRequestError.
  */
 public abstract class ResultFlagCallback {
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import android.util.Log;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.SolleLixApplication;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.JsonUtils;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 /**
  * To store cookie, and transfer member, area data from the JSON
  */
-class ResultFlagResponseListener implements x {
+class ResultFlagResponseListener implements Response.Listener {
     private final ResultFlagCallback callback;
 
     ResultFlagResponseListener(ResultFlagCallback callback) {
@@ -29,7 +29,7 @@ class ResultFlagResponseListener implements x {
      * Any response that is not a JSONObject throws ClassCastException here.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

@@ -3,14 +3,14 @@ package com.sollelix.sollelix.net;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.UserProfile2;
 
 /**
  * Builds a UserProfile2 from the response; if parsing throws, the callback still gets onSuccess
  * with a null profile.
  */
-class ResultObjectHandlerB implements x<JSONObject> {
+class ResultObjectHandlerB implements Response.Listener<JSONObject> {
 
 	final ApiClient owner;
 	private final ReportCallback callback;
@@ -20,7 +20,7 @@ class ResultObjectHandlerB implements x<JSONObject> {
 		this.callback = callback;
 	}
 	@Override
-	public void a(JSONObject jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		UserProfile2 profile = null;
 		try {
 			profile = new UserProfile2(jsonObject);

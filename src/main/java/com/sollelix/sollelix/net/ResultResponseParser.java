@@ -1,6 +1,6 @@
 package com.sollelix.sollelix.net;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.UserProfile2;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 // 普通回复
 
-class ResultResponseParser implements x {
+class ResultResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final ResultCallback listener;
 
@@ -19,7 +19,7 @@ class ResultResponseParser implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

@@ -2,13 +2,13 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
+import com.android.volley.VolleyError;
 
 /**
  * Success carries a flag, a string and two ints; errors go to the shared handler.
  */
 public abstract class StatusCallback {
-    public void handleError(ac error, Context context) {
+    public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 

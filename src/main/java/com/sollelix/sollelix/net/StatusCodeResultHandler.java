@@ -3,14 +3,14 @@ package com.sollelix.sollelix.net;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.UserProfile2;
 
 /**
  * Keyed on the result field: any non-null value means failure and its message is passed on.
  */
-class StatusCodeResultHandler implements x<JSONObject> {
+class StatusCodeResultHandler implements Response.Listener<JSONObject> {
 	
 	final ApiClient owner;
 	private final ResultCallback callback;
@@ -21,7 +21,7 @@ class StatusCodeResultHandler implements x<JSONObject> {
 	}
 
 	@Override
-	public void a(JSONObject jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		UserProfile2 profile = null;
 		boolean result = false;
 		String msg = "";

@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
-import com.a.c.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Forwards a failed status/message request to the callback's handleError along with the stored
  * context.
  */
-class StatusMessageErrorListener implements w {
+class StatusMessageErrorListener implements Response.ErrorListener {
     final ApiClient errorHandler;
     private final StatusMessageCallback listener;
     private final Context context;
@@ -21,7 +21,7 @@ class StatusMessageErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         this.listener.handleError(error, this.context);
     }
 }

@@ -2,13 +2,13 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
-import com.a.c.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class StatusMessageErrorListener implements w {
+class StatusMessageErrorListener implements Response.ErrorListener {
     private final StatusMessageCallback callback;
     private final Context context;
 
@@ -18,7 +18,7 @@ class StatusMessageErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         callback.handleError(error, context);
     }
 }

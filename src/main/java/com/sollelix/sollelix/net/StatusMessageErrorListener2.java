@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
-import com.a.c.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * A second error listener for status/message callbacks; it forwards the error and stored context
  * unchanged.
  */
-class StatusMessageErrorListener2 implements w {
+class StatusMessageErrorListener2 implements Response.ErrorListener {
     final ApiClient errorHandler;
     private final StatusMessageCallback listener;
     private final Context context;
@@ -21,7 +21,7 @@ class StatusMessageErrorListener2 implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         this.listener.handleError(error, this.context);
     }
 }

@@ -2,13 +2,13 @@ package com.sollelix.sollelix.net;
 
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 /**
  * Reports success when the response carries no status, together with its message
  */
-class StatusMessageResponseListener implements x {
+class StatusMessageResponseListener implements Response.Listener {
     private final StatusMessageCallback callback;
 
     StatusMessageResponseListener(StatusMessageCallback callback) {
@@ -16,7 +16,7 @@ class StatusMessageResponseListener implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

@@ -1,12 +1,12 @@
 package com.sollelix.sollelix.net;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 import org.json.JSONObject;
 
 // 解析含有 status msg 结果的回应输入
-class StatusMessageResponseParser implements x {
+class StatusMessageResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final StatusMessageCallback listener;
 
@@ -16,7 +16,7 @@ class StatusMessageResponseParser implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

@@ -1,6 +1,6 @@
 package com.sollelix.sollelix.net;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 import org.json.JSONObject;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Success is true only when status is missing or null; a present status, -1 or not, leaves it
  * false.
  */
-class StatusMessageResponseParser3 implements x {
+class StatusMessageResponseParser3 implements Response.Listener {
     final ApiClient errorHandler;
     private final StatusMessageCallback listener;
 
@@ -19,7 +19,7 @@ class StatusMessageResponseParser3 implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

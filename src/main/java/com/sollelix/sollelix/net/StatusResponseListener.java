@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 /**
  * Success is a missing status; a message is read only with a status,
  * the coin counts only without one
  */
-class StatusResponseListener implements x {
+class StatusResponseListener implements Response.Listener {
     private final StatusCallback callback;
 
     StatusResponseListener(StatusCallback callback) {
@@ -17,7 +17,7 @@ class StatusResponseListener implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

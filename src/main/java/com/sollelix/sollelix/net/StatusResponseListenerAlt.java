@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 /**
  * Success is a missing status; a message is read only with a status,
  * the coin counts only without one
  */
-class StatusResponseListenerAlt implements x {
+class StatusResponseListenerAlt implements Response.Listener {
     private final StatusCallback callback;
 
     StatusResponseListenerAlt(StatusCallback callback) {
@@ -17,7 +17,7 @@ class StatusResponseListenerAlt implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONObject) response);
     }
 

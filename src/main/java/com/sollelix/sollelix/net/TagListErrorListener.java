@@ -2,14 +2,14 @@ package com.sollelix.sollelix.net;
 
 import android.content.Context;
 
-import com.a.c.ac;
-import com.a.c.w;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Hands request failures for a tag list to the callback's handleError, which by default defers to
  * ApiClient.handleRequestError.
  */
-class TagListErrorListener implements w {
+class TagListErrorListener implements Response.ErrorListener {
     final ApiClient errorHandler;
     private final TagListCallback listener;
     private final Context context;
@@ -21,7 +21,7 @@ class TagListErrorListener implements w {
     }
 
     @Override
-    public void a(ac error) {
+    public void onErrorResponse(VolleyError error) {
         this.listener.handleError(error, this.context);
     }
 }

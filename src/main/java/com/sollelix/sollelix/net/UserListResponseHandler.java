@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
  * Parses the array into a list for the callback; a JSONException leaves the empty list, so
  * onSuccess always fires.
  */
-class UserListResponseHandler implements x<JSONArray> {
+class UserListResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
 	private final UserListCallback callback;
@@ -22,7 +22,7 @@ class UserListResponseHandler implements x<JSONArray> {
 		this.callback = callback;
 	}
 	@Override
-	public void a(JSONArray jsonArray) {
+	public void onResponse(JSONArray jsonArray) {
 		ArrayList dashboard = new ArrayList();
 		try {
 			dashboard = JsonUtils.parseProfileDetails(jsonArray);

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import java.util.ArrayList;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 import org.json.JSONArray;
@@ -12,7 +12,7 @@ import org.json.JSONException;
  * Turns a JSON array into a list via parseProfileDetails; on JSONException the callback still gets
  * a list.
  */
-class UserListResponseParser implements x {
+class UserListResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final UserListCallback listener;
 
@@ -22,7 +22,7 @@ class UserListResponseParser implements x {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         handleResponse((JSONArray) response);
     }
 

@@ -8,14 +8,14 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.VipInfo;
 
 /**
  * Reads only the keys "1", "2" and "3", each into a VipInfo stored under the matching integer;
  * other keys are ignored.
  */
-class UserMapResultHandler implements x<JSONObject> {
+class UserMapResultHandler implements Response.Listener<JSONObject> {
 	
 	final ApiClient owner;
 	private final MapCallback callback;
@@ -27,7 +27,7 @@ class UserMapResultHandler implements x<JSONObject> {
 
 	@Override
 	@SuppressLint("UseSparseArrays")
-	public void a(JSONObject jsonUser) {
+	public void onResponse(JSONObject jsonUser) {
 		Map<Integer, VipInfo> map = new HashMap<Integer, VipInfo>();
 
 		// Each key is parsed on its own, so one bad entry drops only that entry; the map may be

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 
 import org.json.JSONObject;
 
-import com.a.c.x;
+import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
 
 /**
  * Reads VIP level, golden coins and charm value; each missing or null field reports 0.
  */
-class VipInfoResultHandler implements x<JSONObject> {
+class VipInfoResultHandler implements Response.Listener<JSONObject> {
 	
 	final ApiClient owner;
 	private final ProgressCallback callback;
@@ -22,7 +22,7 @@ class VipInfoResultHandler implements x<JSONObject> {
 
 	@Override
 	@SuppressLint("UseSparseArrays")
-	public void a(JSONObject jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		int charmValue = 0;
 		int goldenCoins = 0;
 		int vipLevel = 0;
