@@ -14,6 +14,6 @@ class AlbumBackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		SolleLixApplication.getManager().goBack();
+		SolleLixApplication.getInstance().goBack();
 	}
 }

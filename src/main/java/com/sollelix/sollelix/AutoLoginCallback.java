@@ -24,9 +24,9 @@ class AutoLoginCallback extends ResultFlagCallback {
 
         // Success is decided by a non-null profile; isSuccess is not checked.
         if (userProfile != null) {
-            DataStore.getInstance().setCurrentUser(userProfile);
+            DataStore.getInstance().setUserProfile(userProfile);
             SolleLixApplication.getInstance().setUserId(userProfile.getUserId());
-            LoginPrefs.setLogout(false, SolleLixApplication.getAppContext());
+            LoginPrefs.setLogout(false, SolleLixApplication.getContext());
             Intent intent = new Intent(activity, MainActivity.class);
             intent.putExtra("SHOW_BATCH", showBatch);
             activity.startActivity(intent);

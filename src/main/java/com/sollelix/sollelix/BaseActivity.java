@@ -28,7 +28,7 @@ public class BaseActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// PrefUtils is initialised before applyLanguage, which writes to it.
-		PrefUtils.init(SolleLixApplication.getAppContext());
+		PrefUtils.init(SolleLixApplication.getContext());
 		applyLanguage();
 	}
 

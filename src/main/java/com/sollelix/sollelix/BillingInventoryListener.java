@@ -40,7 +40,7 @@ class BillingInventoryListener implements InventoryListener
             if(activity.loadingDialog != null){
                 activity.loadingDialog.close();
             }
-            com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getAppContext(), "Pay_Error_IapNotInt");
+            com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getContext(), "Pay_Error_IapNotInt");
             return;
         }
 

@@ -28,7 +28,7 @@ class BillingSetupListener implements SetupListener
 
         if (!result.isSuccess()) {
             // Oh noes, there was a problem.
-            com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getAppContext(), "Pay_Error_UnLoginOrLowIabVersion");
+            com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getContext(), "Pay_Error_UnLoginOrLowIabVersion");
 
             Toast.makeText(activity, activity.getResources().getString(R.string.pay_info2), Toast.LENGTH_LONG).show();
         } else if (activity.iabHelper != null) {

@@ -26,11 +26,11 @@ public class BodyShowReceiver2
 			// The notification adapter and click listener are made on the first broadcast, later
 			// ones only replace data.
 			if (activity.notificationAdapter == null) {
-				activity.notificationAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getNotifications(), activity.imageLoader);
+				activity.notificationAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.imageLoader);
 				activity.notificationListView.setAdapter(activity.notificationAdapter);
 				activity.notificationListView.setOnItemClickListener(new MessageItemClickListener2(this));
 			} else {
-				activity.notificationAdapter.setData(SolleLixApplication.getInstance().getNotifications());
+				activity.notificationAdapter.setData(SolleLixApplication.getInstance().getDynamicData());
 			}
 		} else if (intent.getAction().equals("com.datame.datame.BodyShowGiftRefresh")) {
 			// A missing ID gives 0, which then goes to refreshPost.

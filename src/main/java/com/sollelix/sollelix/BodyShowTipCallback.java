@@ -26,7 +26,7 @@ class BodyShowTipCallback extends StatusMessageCallback {
 			// reloaded to show updated counts.
 			BodyShowPrefs.addHistory(
 					new StringBuilder(String.valueOf(activity.currentPost.getBodyShowId())).toString(),
-					SolleLixApplication.getAppContext());
+					SolleLixApplication.getContext());
 			activity.loadBodyShow(activity.currentPost.getBodyShowId());
 		} else {
 			Toast

@@ -54,7 +54,7 @@ class BodyShowTouchListener2 implements View.OnTouchListener {
 			    } else if (pos == 3) {
 			    	// Entry 3's name holds records split by ';', each made of ':' separated parts;
 			    	// only the first record is used.
-			    	List<Selection> sel = SolleLixApplication.getMessageCache().getSelections();
+			    	List<Selection> sel = SolleLixApplication.getInstance().getDynamicData();
 			    	for (int i = 0; i < sel.size(); i++) {
 			    		if(sel.get(i).getId() == 3){
 			    			String[] str = sel.get(i).getName().split("[;]");

@@ -17,6 +17,6 @@ class CameraStopClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		CameraManager.getInstance().close();
-		SolleLixApplication.getManager().goBack();
+		SolleLixApplication.getInstance().goBack();
 	}
 }

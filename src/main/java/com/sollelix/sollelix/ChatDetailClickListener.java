@@ -19,7 +19,7 @@ class ChatDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		UserProfile2 myProfile = DataStore.getInstance().getMyProfile();
+		UserProfile2 myProfile = DataStore.getInstance().getUserProfile();
 		if (myProfile != null) {
 			if (myProfile.getProfileRating() >= 80
 					&& myProfile.getVipLevel() <= 0) {

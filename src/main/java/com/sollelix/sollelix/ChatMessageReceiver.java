@@ -27,7 +27,7 @@ if (intent.getAction().equals("com.sollelix.sollelix.MessageService.Sub"))
 {
 // New messages are appended first and the whole list is re-sorted, so arrival order does not
 // decide display order.
-activity.messageList.addAll(SolleLixApplication.getMessageCache().getNewMessages());
+activity.messageList.addAll(SolleLixApplication.getInstance().getChatMessages());
 KeyComparator keyComparator=new KeyComparator();
 Collections.sort(activity.messageList,keyComparator);
 						

@@ -37,12 +37,12 @@ class ChatTagSendCallback extends StatusMessageCallback {
 			message.setContent(this.tag.getUrl());
 			message.setContentType(type);
 			message.setTime(new Date());
-			message.setUserId(SolleLixApplication.getManager().getUserId());
+			message.setUserId(SolleLixApplication.getInstance().getCurrentUserId());
 			message.setToUserId(activity.partner.getUserId());
 			try {
 				// Persists to local history keyed by sender and partner ids; JSON errors are only
 				// logged.
-				HistoryStore.addHistory(message, SolleLixApplication.getContext(), SolleLixApplication.getManager().getUserId(), activity.partner.getUserId());
+				HistoryStore.addHistory(message, SolleLixApplication.getContext(), SolleLixApplication.getInstance().getCurrentUserId(), activity.partner.getUserId());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

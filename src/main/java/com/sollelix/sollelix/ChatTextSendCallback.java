@@ -36,12 +36,12 @@ class ChatTextSendCallback extends StatusMessageCallback {
 			message.setContent(this.text);
 			message.setContentType(type);
 			message.setTime(new Date());
-			message.setUserId(SolleLixApplication.getManager().getUserId());
+			message.setUserId(SolleLixApplication.getInstance().getCurrentUserId());
 			message.setToUserId(activity.partner.getUserId());
 			try {
 				// A JSON error in local history is logged; the message is still shown.
 				HistoryStore.addHistory(message, SolleLixApplication.getContext(),
-						SolleLixApplication.getManager().getUserId(),
+						SolleLixApplication.getInstance().getCurrentUserId(),
 						activity.partner.getUserId());
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -21,7 +21,7 @@ class CoinsUpdateCallback extends ProgressCallback
 public void onProgress(int resultCode, int coins, int extra) 
 {
 activity.coinsText.setText(coins+" "+activity.getResources().getString(R.string.gift_display_coins));
-DataStore.getInstance().getCurrentUser().setGoldenCoins(coins);
+DataStore.getInstance().getUserProfile().setGoldenCoins(coins);
 // Refreshes the profile only when one is loaded.
 if (DataStore.getInstance().getUserProfile()!=null)
 {

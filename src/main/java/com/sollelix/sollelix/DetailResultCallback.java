@@ -21,10 +21,10 @@ class DetailResultCallback extends MatchDetailCallback {
 
     @Override
     public void onSuccess(UserProfile2 userProfile, ReviewAlert alt, boolean showBatch) {
-        DataStore.getInstance().setCurrentUser(userProfile);
+        DataStore.getInstance().setUserProfile(userProfile);
         // The user id is read from userProfile, so a null profile throws here.
         SolleLixApplication.getInstance().setUserId(userProfile.getUserId());
-        LoginPrefs.setLogout(false, SolleLixApplication.getAppContext());
+        LoginPrefs.setLogout(false, SolleLixApplication.getContext());
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("SHOW_BATCH", showBatch);
         activity.startActivity(intent);

@@ -78,7 +78,7 @@ public class DiscoverFragment extends Fragment
 		moneyLayout.setOnClickListener(new BountyClickListener(this));
 		// Gender 1 hides the store button and leaves it without a listener; a null current user
 		// would throw here.
-		if(DataStore.getInstance().getCurrentUser().getGender() == 1)
+		if(DataStore.getInstance().getUserProfile().getGender() == 1)
 		{
 			homeLayout.setVisibility(RelativeLayout.GONE);
 		}

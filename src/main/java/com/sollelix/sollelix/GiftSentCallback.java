@@ -30,7 +30,7 @@ activity.progressDialog.dismiss();
 }
 // Clearing the sku, then storing it with pay state 0, marks no purchase pending.
 activity.currentSku="";
-DataStore.getInstance().setCurrentUser(user);
+DataStore.getInstance().setUserProfile(user);
 PayRecord.setPaySku(activity.currentSku, SolleLixApplication.getContext());
 activity.setPayState(0);
 Toast.makeText(activity,message,1).show();

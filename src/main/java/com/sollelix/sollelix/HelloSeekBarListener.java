@@ -38,7 +38,7 @@ activity.infoText.setText(activity.getResources().getString(R.string.everyday_he
 }
 		else
  {
-UserProfile2 profile=DataStore.getInstance().getCurrentUser();
+UserProfile2 profile=DataStore.getInstance().getUserProfile();
 if (activity.helloCount> 1)
 {
 // Gender 0 gets the boy text; other genders or a missing profile get the girl text, whatever the

@@ -27,7 +27,7 @@ class ListResultHandler
     {
         // DatePicker months start at 0, so 1 is added. For example year 1990, month 2, day 5 gives
         // "1990-03-05".
-        String date = new StringBuilder(String.valueOf(year)).append("-").append(DateUtils.padZero(month + 1)).append("-").append(DateUtils.padZero(dayOfMonth)).toString();
+        String date = new StringBuilder(String.valueOf(year)).append("-").append(DateUtils.padTwoDigits(month + 1)).append("-").append(DateUtils.padTwoDigits(dayOfMonth)).toString();
         String starSign = InputUserDetailActivity.getStarSign(month + 1, dayOfMonth);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         try

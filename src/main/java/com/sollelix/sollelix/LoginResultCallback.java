@@ -28,8 +28,8 @@ class LoginResultCallback extends ResultFlagCallback {
                 LoginPrefs.setPassword(this.password, SolleLixApplication.getContext());
             }
             LoginPrefs.setAutoLogin(this.activity.autoLogin, SolleLixApplication.getContext());
-            DataStore.getInstance().setCurrentUser(output);
-            SolleLixApplication.getMessageCenter().setUserId(output.getUserId());
+            DataStore.getInstance().setUserProfile(output);
+            SolleLixApplication.getInstance().setUserId(output.getUserId());
             LoginPrefs.setLogout(false, SolleLixApplication.getContext());
             Intent intent = new Intent(this.activity, MainActivity.class);
             intent.putExtra("SHOW_BATCH", showBatch);

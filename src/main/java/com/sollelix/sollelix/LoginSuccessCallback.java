@@ -25,12 +25,12 @@ class LoginSuccessCallback extends MatchResultCallback {
         if (userProfile != null) {
             // Stores the user id and password before switching screens so a later start can log in
             // again.
-            LoginPrefs.setUserId(userProfile.getUserId(), SolleLixApplication.getAppContext());
-            LoginPrefs.setPassword(password, SolleLixApplication.getAppContext());
-            DataStore.getInstance().setCurrentUser(userProfile);
+            LoginPrefs.setUserId(userProfile.getUserId(), SolleLixApplication.getContext());
+            LoginPrefs.setPassword(password, SolleLixApplication.getContext());
+            DataStore.getInstance().setUserProfile(userProfile);
             SolleLixApplication.getInstance().setUserId(userProfile.getUserId());
             // Clears the logout flag so the next launch does not treat the user as logged out.
-            LoginPrefs.setLogout(false, SolleLixApplication.getAppContext());
+            LoginPrefs.setLogout(false, SolleLixApplication.getContext());
             Intent intent = new Intent(activity, MainActivity.class);
             // SHOW_BATCH is passed through to MainActivity unchanged from the server reply.
             intent.putExtra("SHOW_BATCH", showBatch);

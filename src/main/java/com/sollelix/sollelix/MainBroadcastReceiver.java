@@ -20,7 +20,7 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
                 this.activity.startActivity(new Intent(this.activity, EverydayHelloActivity.class));
             }
         } else if (intent.getAction().equals("com.sollelix.sollelix.Main")) {
-            int unread = SolleLixApplication.getMessageCenter().getUnreadCount();
+            int unread = SolleLixApplication.getInstance().getUnreadCount();
             // 4 = View.INVISIBLE, 0 = View.VISIBLE
             if (unread == 0) {
                 this.activity.unreadBadge.setVisibility(4);
@@ -33,12 +33,12 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
                 }
             }
             if (this.activity.listAdapter == null) {
-                this.activity.listAdapter = new BodyShowGridAdapter(this.activity, SolleLixApplication.getMessageCenter().getMessages(), this.activity.imageOptions);
+                this.activity.listAdapter = new BodyShowGridAdapter(this.activity, SolleLixApplication.getInstance().getDynamicData(), this.activity.imageOptions);
                 this.activity.listView.setAdapter(this.activity.listAdapter);
                 this.activity.listView.setOnItemClickListener(new MessageItemClickListener3(this));
                 return;
             }
-            this.activity.listAdapter.setItems(SolleLixApplication.getMessageCenter().getMessages());
+            this.activity.listAdapter.setItems(SolleLixApplication.getInstance().getDynamicData());
         }
     }
 }

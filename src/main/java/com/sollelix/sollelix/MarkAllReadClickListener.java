@@ -56,7 +56,7 @@ class MarkAllReadClickListener implements View.OnClickListener
 			try
 			{
 				ChatUserInfoStore.saveUserInfo(user, SolleLixApplication.getContext(), 0);
-				HistoryStore.markAllRead(user.getUserId(), SolleLixApplication.getManager().getUserId(), SolleLixApplication.getContext());
+				HistoryStore.markAllRead(user.getUserId(), SolleLixApplication.getInstance().getCurrentUserId(), SolleLixApplication.getContext());
 			}
 			catch (JSONException e)
 			{

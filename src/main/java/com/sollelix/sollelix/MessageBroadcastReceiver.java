@@ -21,7 +21,7 @@ public class MessageBroadcastReceiver extends BroadcastReceiver {
             // Reloads all groups from the session's latest groups. Offset and unread count are
             // reset before the loads.
             owner.offset = 1;
-            owner.messageGroups = SolleLixApplication.getSession().getMessageGroups();
+            owner.messageGroups = SolleLixApplication.getInstance().getMessageGroups();
             try {
                 owner.saveSortedMessages();
             } catch (JSONException e) {

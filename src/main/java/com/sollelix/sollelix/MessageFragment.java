@@ -60,7 +60,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	private TextView userLeftView;
 	private View rootView;
     private Map pendingMap = new HashMap();
-    Map messageGroups = new HashMap();
+    Map<Integer, List<Message2>> messageGroups = new HashMap<Integer, List<Message2>>();
     
     private int pageSize = 30;
     
@@ -213,8 +213,8 @@ public class MessageFragment extends Fragment implements ViewListener
 		
 		// The user_left control is hidden only when gender is 1 and no free count is left;
 		// onReload applies the same rule.
-		if (DataStore.getInstance().getSelf().getGender() == 1
-				&& DataStore.getInstance().getSelf().getFreeCount() < 1)
+		if (DataStore.getInstance().getUserProfile().getGender() == 1
+				&& DataStore.getInstance().getUserProfile().getFreeCount() < 1)
 		{
 			userLeftView.setVisibility(View.INVISIBLE);			
 		}
@@ -362,7 +362,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	 */
 	public void rebuildMessageList(int position)
 	{
-		ArrayList selections = SolleLixApplication.getManager().getSelections();
+		ArrayList selections = SolleLixApplication.getInstance().getDynamicData();
 		int unreadCount = 0;
 		if (position == 1)
 		{
@@ -437,7 +437,7 @@ public class MessageFragment extends Fragment implements ViewListener
 						selection.setId(1);
 						if (PrefUtils.getString("language", "zh").equals("en"))
 						{
-							if (DataStore.getInstance().getSelf().getGender() == 0)
+							if (DataStore.getInstance().getUserProfile().getGender() == 0)
 							{
 								if (count > 1)
 								{
@@ -593,8 +593,8 @@ public class MessageFragment extends Fragment implements ViewListener
 		}
 		// If a JSONException stops the steps above part way, the entries built so far are still
 		// saved.
-		SolleLixApplication.getManager().setSelections(selections);
-		SolleLixApplication.getManager().setUnreadCount(unreadCount);
+		SolleLixApplication.getInstance().setDynamicData(selections);
+		SolleLixApplication.getInstance().setUnreadCount(unreadCount);
 		
 		Intent intent = new Intent();
 		intent.setAction("com.sollelix.sollelix.Main");
@@ -621,7 +621,7 @@ public class MessageFragment extends Fragment implements ViewListener
 			try
 			{
 				ChatUserInfoStore.saveUserInfoList(profiles, SolleLixApplication.getContext(), 0);
-				HistoryStore.markAllRead(user_p.getUserId(), SolleLixApplication.getManager().getUserId(), SolleLixApplication.getContext());	
+				HistoryStore.markAllRead(user_p.getUserId(), SolleLixApplication.getInstance().getCurrentUserId(), SolleLixApplication.getContext());	
 			}
 			catch (JSONException e)
 			{
@@ -768,8 +768,8 @@ public class MessageFragment extends Fragment implements ViewListener
 	@Override
 	public void onReload()
 	{
-		if (DataStore.getInstance().getSelf().getGender() == 1
-				&& DataStore.getInstance().getSelf().getFreeCount() < 1)
+		if (DataStore.getInstance().getUserProfile().getGender() == 1
+				&& DataStore.getInstance().getUserProfile().getFreeCount() < 1)
 		{
 			userLeftView.setVisibility(View.INVISIBLE);			
 		}
@@ -807,7 +807,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		rootView = inflater.inflate(R.layout.fragment_message, null);
-		DataStore.getInstance().addListener(this);
+		DataStore.getInstance().setViewListener(this);
 		findViews();
 		hideSections();
 		bindListeners();

@@ -48,7 +48,7 @@ class MessageItemClickListener
 
 			// For id 3, every notification with id 3 is handled, so several profiles may be opened
 			// one after another.
-			List<Selection> list = SolleLixApplication.getInstance().getNotifications();
+			List<Selection> list = SolleLixApplication.getInstance().getDynamicData();
 			int i;
 			for (i = 0; i < list.size(); i++) {
 				if (((Selection) list.get(i)).getId() == 3) {

@@ -45,8 +45,8 @@ class MessageItemClickListener2 implements AdapterView.OnItemClickListener {
 			intent2.setAction("com.sollelix.sollelix.MessageRefresh");
 			outer.activity.sendBroadcast(intent2);
 		} else if (selection.getId() == 3) {
-			List<Selection> list = SolleLixApplication.getManager()
-					.getSelections();
+			List<Selection> list = SolleLixApplication.getInstance()
+					.getDynamicData();
 			// Scans the manager's selections, not the tapped one, so every entry with id 3 opens
 			// its own UserSpaceActivity.
 			for (int i = 0; i < list.size(); i++) {

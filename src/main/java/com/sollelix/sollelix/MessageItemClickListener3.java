@@ -60,7 +60,7 @@ class MessageItemClickListener3 implements AdapterView.OnItemClickListener
 		{
 			// Every id 3 entry in the manager's list is handled, not just the tapped one, so a
 			// duplicate would open several user pages.
-			List list = SolleLixApplication.getManager().getSelections();
+			List list = SolleLixApplication.getInstance().getDynamicData();
 			for (int i = 0; i < list.size(); i++)
 			{
 				if (((Selection) list.get(i)).getId() == 3)

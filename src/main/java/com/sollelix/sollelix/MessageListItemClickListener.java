@@ -40,7 +40,7 @@ class MessageListItemClickListener implements AdapterView.OnItemClickListener
         } else if (item.getId() == 1) {
             // Clears the visitor flag before opening the list, so the badge is already gone when
             // the screen shows.
-            RichHistoryStore.setRichMessageRead(true, SolleLixApplication.getAppContext(), 1);
+            RichHistoryStore.setRichMessageRead(true, SolleLixApplication.getContext(), 1);
 
             Intent intent = new Intent(activity, WhoVisitMeActivity.class);
             activity.startActivity(intent);
@@ -50,7 +50,7 @@ class MessageListItemClickListener implements AdapterView.OnItemClickListener
         } else if (item.getId() == 3) {
             // The loop walks the application-wide list, not the adapter. Entries with id 3 hold
             // names shaped like "bodyShowId:userId;...", and only the first ';' segment is used.
-            List<Selection> selectionList = SolleLixApplication.getMessageHolder().getSelectionList();
+            List<Selection> selectionList = SolleLixApplication.getInstance().getDynamicData();
             for (int i=0; i < selectionList.size(); i++){
                 int id2 = selectionList.get(i).getId();
                 if (id2 == 3) {
@@ -65,7 +65,7 @@ class MessageListItemClickListener implements AdapterView.OnItemClickListener
                         // A bad body show id is only logged, so navigation still goes ahead.
                         try {
                             //labeling the comment as read.
-                            RichHistoryStore.markRichRead(Long.parseLong(sBodyShowId), SolleLixApplication.getAppContext(), 3);
+                            RichHistoryStore.markRichRead(Long.parseLong(sBodyShowId), SolleLixApplication.getContext(), 3);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         } catch (JSONException e) {

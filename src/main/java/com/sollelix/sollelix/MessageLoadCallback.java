@@ -28,7 +28,7 @@ class MessageLoadCallback extends PhotoListCallback {
         this.type = type;
     }
     @Override
-    public void onSuccess(List<UserProfile> results) {
+    public void onSuccess(List results) {
         // New results are placed ahead of the stored list and the combined list is saved back, so
         // stored entries accumulate over loads.
         if (this.type == 1) {
@@ -152,8 +152,8 @@ class MessageLoadCallback extends PhotoListCallback {
                     List<Message2> listMessages = HistoryStore
                             .getHistory(
                                     SolleLixApplication.getContext(),
-                                    SolleLixApplication.getSession()
-                                            .getUserId(), allUsers2
+                                    SolleLixApplication.getInstance()
+                                            .getCurrentUserId(), allUsers2
                                             .get(i).getUserId());
                     // A user with no local history with the session user is flagged.
                     if (listMessages.size() <= 0) {

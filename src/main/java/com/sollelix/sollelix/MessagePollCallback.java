@@ -22,7 +22,7 @@ class MessagePollCallback extends CityListCallback {
     final MessagePollThread poller;
     MessagePollCallback(MessagePollThread poller) { this.poller = poller; }
     @Override
-    public void onSuccess(final List<Message2> messages) {
+    public void onSuccess(final List messages) {
         // "hh" is the 12-hour clock with no AM/PM marker, so log times are ambiguous.
         final SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
         FileUtils.appendLogFile("消息请求响应：" + messages.size() + " " + df.format(new Date()) + "\n");
@@ -31,7 +31,7 @@ class MessagePollCallback extends CityListCallback {
 
         // The session must hold the groups before the broadcast, because the receiver reads them
         // from there.
-        SolleLixApplication.getSession().setMessageGroups(messageGroups);
+        SolleLixApplication.getInstance().setMessageGroups(messageGroups);
 
         Intent intentBroadcast = new Intent(); //send broadcast
         intentBroadcast.putExtra("name",11);
@@ -50,7 +50,7 @@ class MessagePollCallback extends CityListCallback {
                         chatList.add(messageList.get(i));
                 }
                 if(chatList.size() > 0) {
-                    SolleLixApplication.getSession().setChatMessages(chatList);
+                    SolleLixApplication.getInstance().setChatMessages(chatList);
 
                     Intent intent2 = new Intent(); //send broadcast
                     intent2.putExtra("name",11);

@@ -38,17 +38,17 @@ class MessagePollThread extends Thread
             {
                 // Starts the message service only when the app is running, messages are enabled
                 // and the service is not already up; stops it when the app is not running.
-                if (this.service.isAppRunning(SolleLixApplication.getAppContext()))
+                if (this.service.isAppRunning(SolleLixApplication.getContext()))
                 {
                     boolean messageRunning = MessageService.isRunning();
                     if (AppRunService.messageEnabled && !messageRunning)
                     {
-                        MessageService.start(SolleLixApplication.getAppContext());
+                        MessageService.start(SolleLixApplication.getContext());
                     }
                 }
                 else if (MessageService.isRunning())
                 {
-                    MessageService.stop(SolleLixApplication.getAppContext());
+                    MessageService.stop(SolleLixApplication.getContext());
                 }
                 synchronized (this)
                 {

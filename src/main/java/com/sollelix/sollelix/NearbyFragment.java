@@ -108,10 +108,10 @@ public class NearbyFragment extends Fragment implements View.OnClickListener {
 	 * matches.
 	 */
 	public void loadSelectedCity() {
-		String city = DataStore.getInstance().getUserProfile().getCity();
-		List<Option> citys = SolleLixApplication.getInstance().getCityList();
+		String city = DataStore.getInstance().getUserProfile().getArea();
+		List<Option> citys = SolleLixApplication.getInstance().getAreaList();
 		for (int i = 0; i < citys.size(); i++) {
-			if (citys.get(i).getName().equals(city)) {
+			if (citys.get(i).getValue().equals(city)) {
 				selectedCity = citys.get(i);
 				break;
 			}
@@ -156,7 +156,7 @@ public class NearbyFragment extends Fragment implements View.OnClickListener {
 		if (selectedCity != null) {
 			selectTag.setText(selectedCity.getAbbr());
 		} else {
-			selectTag.setText(DataStore.getInstance().getUserProfile().getCity());
+			selectTag.setText(DataStore.getInstance().getUserProfile().getArea());
 		}
 		selectLayout.setOnClickListener(new LocationPickerClickListener(
                 NearbyFragment.this));

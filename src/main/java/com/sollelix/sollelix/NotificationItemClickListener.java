@@ -35,7 +35,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener
             intent2.setAction("com.sollelix.sollelix.MessageRefresh");
             receiver.activity.sendBroadcast(intent2);
         } else if (item.getId() == 1) {
-            RichHistoryStore.setRichMessageRead(true, SolleLixApplication.getAppContext(), 1);
+            RichHistoryStore.setRichMessageRead(true, SolleLixApplication.getContext(), 1);
 
             Intent intent = new Intent(receiver.activity, WhoVisitMeActivity.class);
             receiver.activity.startActivity(intent);
@@ -43,7 +43,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener
             intent2.setAction("com.sollelix.sollelix.MessageRefresh");
             receiver.activity.sendBroadcast(intent2);
         } else if (item.getId() == 3) {
-            List<Selection> selectionList = SolleLixApplication.getMessageHolder().getSelectionList();
+            List<Selection> selectionList = SolleLixApplication.getInstance().getDynamicData();
             for (int i=0; i < selectionList.size(); i++){
                 int id2 = selectionList.get(i).getId();
                 if (id2 == 3) {
@@ -59,7 +59,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener
                         // still happens.
                         try {
                             //labeling the comment as read.
-                            RichHistoryStore.markRichRead(Long.parseLong(sBodyShowId), SolleLixApplication.getAppContext(), 3);
+                            RichHistoryStore.markRichRead(Long.parseLong(sBodyShowId), SolleLixApplication.getContext(), 3);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         } catch (JSONException e) {

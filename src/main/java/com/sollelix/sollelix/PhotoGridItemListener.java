@@ -18,7 +18,7 @@ class PhotoGridItemListener implements AdapterView.OnItemClickListener {
         if(pos > 0) {
             DataStore.getInstance().setPrivatePhotos(owner.userProfile.getPrivatePhotos());
             Intent intent = new Intent(owner.activity, MinePrivatePhotoActivity.class);
-            intent.putExtra("NUM", owner.userProfile.getPrivatePhotosCount2());
+            intent.putExtra("NUM", owner.userProfile.getPrivatePhotosCount());
             intent.putExtra("NAME", owner.userProfile.getName());
             owner.startActivity(intent);
         } else {

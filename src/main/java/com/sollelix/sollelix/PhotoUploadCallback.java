@@ -15,7 +15,7 @@ class PhotoUploadCallback implements DetailListener {
     final MineActivity owner;
     PhotoUploadCallback(MineActivity owner) { this.owner = owner; }
     @Override
-    public void onResult(boolean success, String errMsg, UserProfile2 u) {
+    public void onDetail(boolean success, String errMsg, UserProfile2 u) {
         owner.loadingView.hide();
         if(success) {
             Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.mine_upload_tag), Toast.LENGTH_LONG).show();

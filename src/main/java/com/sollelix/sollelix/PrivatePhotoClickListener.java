@@ -16,7 +16,7 @@ class PrivatePhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         DataStore.getInstance().setPrivatePhotos(owner.userProfile.getPrivatePhotos());
         Intent intent = new Intent(owner.activity, MinePrivatePhotoActivity.class);
-        intent.putExtra("NUM", owner.userProfile.getPrivatePhotosCount2());
+        intent.putExtra("NUM", owner.userProfile.getPrivatePhotosCount());
         intent.putExtra("NAME", owner.userProfile.getName());
         owner.startActivity(intent);
     }

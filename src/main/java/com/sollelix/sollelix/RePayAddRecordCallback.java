@@ -22,7 +22,7 @@ class RePayAddRecordCallback extends ErrorDetailCallback {
     public void onSuccess(String errorDetail, UserProfile2 currentUser) {
         // The server's user is stored before the REFRESH broadcast, so listeners that read it see
         // the new data.
-        DataStore.getInstance().setCurrentUser(currentUser);
+        DataStore.getInstance().setUserProfile(currentUser);
         Toast.makeText(this.activity, errorDetail, 1).show();
         // Result code 0 means success; purchase failures use 1.
         this.activity.finishWithCode(0);

@@ -41,7 +41,7 @@ class RePayConsumeListener implements ConsumeListener {
                     if (result.isSuccess()) {
                         // Clears the stored pending SKU once the item is consumed, then sends the
                         // record to the server.
-                        PayPrefs.setPaySku("", SolleLixApplication.getAppContext());
+                        PayPrefs.setPaySku("", SolleLixApplication.getContext());
                         try {
                             this.activity.submitRecord(this.activity.productId, this.activity.tokenPayload, purchase.getToken());
                         } catch (Exception e) {

@@ -34,7 +34,7 @@ class RePayInventoryListener implements InventoryListener {
                 // closes.
                 if (result.getResponse() == 6) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.pay_info1), 1).show();
-                    com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getAppContext(), "Pay_Error_IapNotInt");
+                    com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getContext(), "Pay_Error_IapNotInt");
                     this.activity.finish();
                 } else if (result.isFailure()) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.pay_info1), 1).show();

@@ -43,7 +43,7 @@ class RePayPurchaseListener implements PurchaseListener {
                     if (this.activity.itemType.equals("subs")) {
                         // A subscription is not consumed, so the pending SKU is cleared and the
                         // record sent right away.
-                        PayPrefs.setPaySku("", SolleLixApplication.getAppContext());
+                        PayPrefs.setPaySku("", SolleLixApplication.getContext());
                         try {
                             this.activity.submitRecord(this.activity.productId, this.activity.tokenPayload, purchase.getToken());
                         } catch (Exception e) {

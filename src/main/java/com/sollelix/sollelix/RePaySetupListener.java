@@ -24,7 +24,7 @@ class RePaySetupListener implements SetupListener {
         Log.d("", "Setup finished.");
         if (!result.isSuccess()) {
             // Failed setup is reported to analytics before the toast.
-            com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getAppContext(), "Pay_Error_UnLoginOrLowIabVersion");
+            com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getContext(), "Pay_Error_UnLoginOrLowIabVersion");
             Toast.makeText(this.activity, this.activity.getResources().getString(R.string.pay_info2), 1).show();
             this.activity.finish();
         } else if (this.activity.billingHelper != null) {

@@ -28,11 +28,11 @@ class SaveInfoCallback extends ResultCallback {
             // screen.
             if (userProfile != null) {
                 activity.userProfile = userProfile;
-                DataStore.getInstance().setCurrentUser(userProfile);
+                DataStore.getInstance().setUserProfile(userProfile);
                 activity.refreshUserInfo();
                 // Writes the show-first value 0 and the show-first-time value 1 after the save.
-                ShowFirstPrefs.setShowFirst(0, SolleLixApplication.getAppContext());
-                ShowFirstPrefs.setShowFirstTime(1, SolleLixApplication.getAppContext());
+                ShowFirstPrefs.setShowFirst(0, SolleLixApplication.getContext());
+                ShowFirstPrefs.setShowFirstTime(1, SolleLixApplication.getContext());
                 Intent intentRef = new Intent("com.sollelix.sollelix.REFRESH");
                 activity.sendBroadcast(intentRef);
                 // Calls the listener only if one is set.

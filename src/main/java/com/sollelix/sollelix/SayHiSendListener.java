@@ -26,7 +26,7 @@ class SayHiSendListener
 		// The progress dialog is shown on both paths, so whichever path runs later must dismiss
 		// it.
 		activity.progressDialog.show(activity);
-		UserProfile2 sp = DataStore.getInstance().getUser();
+		UserProfile2 sp = DataStore.getInstance().getUserProfile();
 		if (sp.getGender() != 0 && sp.getVipLevel() < 2) {
 			Intent i = new Intent(activity, VipActivity.class);
 			i.putExtra("WAY", 5);

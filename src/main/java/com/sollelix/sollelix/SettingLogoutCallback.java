@@ -30,7 +30,7 @@ class SettingLogoutCallback extends StatusMessageCallback {
 					.show();
 			// Clears the cached user, the stored cookie and the login flag before opening the
 			// login screen, so the login screen sees a logged-out state.
-			DataStore.getInstance().setCurrentUser((UserProfile2) null);
+			DataStore.getInstance().setUserProfile((UserProfile2) null);
 			CookieStore.setCookie("", SolleLixApplication.getContext());
 			LoginPrefs.setLogout(true, SolleLixApplication.getContext());
 			Intent goLoginIntent = new Intent(activity, LoginActivity.class);

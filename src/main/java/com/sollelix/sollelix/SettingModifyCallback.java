@@ -29,7 +29,7 @@ class SettingModifyCallback extends ResultCallback {
 			// A successful reply may carry no user; the cache is then left as it is and no refresh
 			// is broadcast.
 			if (currentUser != null) {
-				DataStore.getInstance().setCurrentUser(currentUser);
+				DataStore.getInstance().setUserProfile(currentUser);
 				// Tells other screens to reload the profile that was just stored.
 				Intent intent = new Intent("com.sollelix.sollelix.REFRESH");
 	            activity.sendBroadcast(intent);

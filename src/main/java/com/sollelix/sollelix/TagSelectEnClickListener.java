@@ -20,7 +20,7 @@ class TagSelectEnClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // Must run before startActivity so the tag screen sees these labels.
-        DataStore.getInstance().setLabels((List) this.activity.profile.getLabels());
+        DataStore.getInstance().setItems((List) this.activity.profile.getLabels());
         Intent intent = new Intent(this.activity, TagSelectActivity.class);
         intent.putExtra("GENDER", this.activity.profile.getGender());
         this.activity.startActivity(intent);

@@ -21,7 +21,7 @@ class TagSelectEnItemListener implements AdapterView.OnItemClickListener {
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Labels pass through DataStore, not the intent. The gender is sent as an extra.
-        DataStore.getInstance().setLabels((List) this.activity.profile.getLabels());
+        DataStore.getInstance().setItems((List) this.activity.profile.getLabels());
         Intent intent = new Intent(this.activity, TagSelectActivity.class);
         intent.putExtra("GENDER", this.activity.profile.getGender());
         this.activity.startActivity(intent);

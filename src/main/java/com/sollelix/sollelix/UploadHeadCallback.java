@@ -31,7 +31,7 @@ class UploadHeadCallback implements DetailListener
       Toast.makeText(this.receiver.activity, this.receiver.activity.getResources().getString(R.string.mine_upload_tag), Toast.LENGTH_LONG).show();
       // Replaces the cached profile with the one the server returned before the UI is refreshed.
       this.receiver.activity.userProfile = userProfile;
-      DataStore.getInstance().setCurrentUser(userProfile);
+      DataStore.getInstance().setUserProfile(userProfile);
       this.receiver.activity.refreshUserInfo();
       // The REFRESH broadcast lets other screens reload the current user.
       Intent intentRef = new Intent("com.sollelix.sollelix.REFRESH");

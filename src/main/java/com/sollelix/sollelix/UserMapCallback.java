@@ -29,11 +29,11 @@ class UserMapCallback extends ResultCallback {
             // screen stays open.
             if (userProfile != null) {
                 activity.userProfile = userProfile;
-                DataStore.getInstance().setCurrentUser(userProfile);
+                DataStore.getInstance().setUserProfile(userProfile);
                 activity.refreshUserInfo();
                 // Sets the show-first value to 0 and the show-first-time value to 1 after a save.
-                ShowFirstPrefs.setShowFirst(0, SolleLixApplication.getAppContext());
-                ShowFirstPrefs.setShowFirstTime(1, SolleLixApplication.getAppContext());
+                ShowFirstPrefs.setShowFirst(0, SolleLixApplication.getContext());
+                ShowFirstPrefs.setShowFirstTime(1, SolleLixApplication.getContext());
                 Intent intentRef = new Intent("com.sollelix.sollelix.REFRESH");
                 activity.sendBroadcast(intentRef);
                 // refreshListener is optional and may be null.

@@ -23,12 +23,12 @@ public class UserSpaceRefreshReceiver extends BroadcastReceiver {
         if(intent.getAction().equals("com.sollelix.sollelix.UserSpace")) {
             // set up notifications
             if (activity.bodyShowAdapter == null) {
-                activity.bodyShowAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getMessageHolder().getSelectionList(), activity.bodyShowFlag);
+                activity.bodyShowAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.bodyShowFlag);
                 activity.bodyShowList.setAdapter(activity.bodyShowAdapter);
                 // Click handling goes through this receiver to reach the activity.
                 activity.bodyShowList.setOnItemClickListener(new NotificationItemClickListener(this));
             } else {
-                activity.bodyShowAdapter.updateData(SolleLixApplication.getMessageHolder().getSelectionList());
+                activity.bodyShowAdapter.updateData(SolleLixApplication.getInstance().getDynamicData());
             }
         }
     }

@@ -55,7 +55,7 @@ class VipConsumeListener implements ConsumeListener {
            FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 成功"+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
            // Clearing the stored SKU marks the payment as no longer pending before server
            // verification.
-           PayPrefs.setPaySku("", SolleLixApplication.getAppContext());
+           PayPrefs.setPaySku("", SolleLixApplication.getContext());
            try {
              activity.verifyPurchase(activity.productId, activity.paymentPayload, purchase.getToken());
            } catch (Exception e) {
@@ -68,8 +68,8 @@ class VipConsumeListener implements ConsumeListener {
            // On failure the SKU and order id are kept in PayPrefs so the pending payment can be
            // resumed later.
            FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 失败"+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()) + "\n"+result.getResponse()+" "+result.getMessage());
-           PayPrefs.setPaySku(activity.productId, SolleLixApplication.getAppContext());
-           PayPrefs.setPayType(activity.orderId, SolleLixApplication.getAppContext());
+           PayPrefs.setPaySku(activity.productId, SolleLixApplication.getContext());
+           PayPrefs.setPayType(activity.orderId, SolleLixApplication.getContext());
            activity.updateVipHeader(1);
            Toast.makeText(activity,activity.getResources().getString(R.string.pay_info3), Toast.LENGTH_LONG).show();
          }

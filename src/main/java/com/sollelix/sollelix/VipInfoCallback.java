@@ -29,7 +29,7 @@ class VipInfoCallback implements DetailListener
     {
       Toast.makeText(this.activity, this.activity.getResources().getString(R.string.mine_upload_tag), Toast.LENGTH_LONG).show();
       this.activity.userProfile = userProfile;
-      DataStore.getInstance().setCurrentUser(userProfile);
+      DataStore.getInstance().setUserProfile(userProfile);
       this.activity.refreshUserInfo();
       // The REFRESH broadcast tells other screens to reload the current user.
       Intent intentRef = new Intent("com.sollelix.sollelix.REFRESH");

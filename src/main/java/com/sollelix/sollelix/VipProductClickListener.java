@@ -30,14 +30,14 @@ class VipProductClickListener implements AdapterView.OnItemClickListener {
 							+ " "
 							+ activity.getResources().getString(
 									R.string.purchase_message_vip),
-					SolleLixApplication.getAppContext());
+					SolleLixApplication.getContext());
 		} else if (activity.level <= 2) {
 			PayPrefs.setPayMsg(
 					activity.purchaseOrder.getMonth()
 							+ " "
 							+ activity.getResources().getString(
 									R.string.purchase_diamond_vip),
-					SolleLixApplication.getAppContext());
+					SolleLixApplication.getContext());
 		}
 		activity.requestPurchase(activity.purchaseOrder);
 	}

@@ -43,8 +43,8 @@ class VipPurchaseListener implements PurchaseListener {
    		activity.loadingDialog.dismiss();
    	  }
    	  
-   	PayPrefs.setPaySku(activity.productId, SolleLixApplication.getAppContext());
-    PayPrefs.setPayType(activity.orderId, SolleLixApplication.getAppContext());
+   	PayPrefs.setPaySku(activity.productId, SolleLixApplication.getContext());
+    PayPrefs.setPayType(activity.orderId, SolleLixApplication.getContext());
     
     activity.updateVipHeader(1);
          
@@ -62,7 +62,7 @@ class VipPurchaseListener implements PurchaseListener {
 				// first, and verification happens later in the consume listener.
 				if (activity.orderId.equals("subs")) {
 				  FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 成功"+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
-          PayPrefs.setPaySku("", SolleLixApplication.getAppContext());
+          PayPrefs.setPaySku("", SolleLixApplication.getContext());
           try {
             activity.verifyPurchase(activity.productId, activity.paymentPayload, purchase.getToken());
           } catch (Exception e) {

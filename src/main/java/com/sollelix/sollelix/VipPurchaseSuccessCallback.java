@@ -18,7 +18,7 @@ class VipPurchaseSuccessCallback extends ProgressCallback {
 	@Override
 	public void onProgress(int pos, int length, int nowPos) {
 		activity.level = nowPos;
-		DataStore.getInstance().getUser().setVipLevel(nowPos);
+		DataStore.getInstance().getUserProfile().setVipLevel(nowPos);
 		
 		Intent myIntent = new Intent();
         myIntent.setAction("com.sollelix.sollelix.REFRESH");

@@ -28,7 +28,7 @@ class VipSuperProductClickListener implements AdapterView.OnItemClickListener {
 						+ " "
 						+ activity.getResources().getString(
 								R.string.purchase_super_vip),
-				SolleLixApplication.getAppContext());
+				SolleLixApplication.getContext());
 		activity.requestPurchase(activity.purchaseOrder);
 	}
 }

@@ -25,8 +25,8 @@ class WhoVisitMeItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// User type 1 with vipStatus below 1 is sent to VipActivity with WAY 3, which
 		// VipPurchaseSuccessCallback uses to refresh the visitors list, and LEVEL 2.
-		if (DataStore.getInstance().getUser().getUserType() == 1
-				&& DataStore.getInstance().getUser().getVipStatus() < 1) {
+		if (DataStore.getInstance().getUserProfile().getUserType() == 1
+				&& DataStore.getInstance().getUserProfile().getVipStatus() < 1) {
 			Intent thisIntent = new Intent(activity, VipActivity.class);
 			thisIntent.putExtra("WAY", 3);
 			thisIntent.putExtra("LEVEL", 2);
@@ -39,7 +39,7 @@ class WhoVisitMeItemClickListener implements AdapterView.OnItemClickListener {
 			try {
 				VisitorPrefs.saveVisitor(
 						(UserProfile) activity.visitors.get(position),
-						SolleLixApplication.getAppContext(), 1);
+						SolleLixApplication.getContext(), 1);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -70,7 +70,7 @@ public class ChatAdapter extends BaseAdapter {
 
 	public ChatAdapter(Activity context, List l, UserProfile user, int is) {
 		this.messages = l;
-		this.myProfile = DataStore.getInstance().getMyProfile();
+		this.myProfile = DataStore.getInstance().getUserProfile();
 		this.otherUser = user;
 		this.imageSize = is;
 		loadingDialog = new LoadingDialog();

@@ -153,16 +153,16 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 				if (pair.getFirst() != null) {
 					
 					holder.leftUserName.setText(pair.getFirst().getUserName());
-					if (pair.getFirst().getImageUrl()!= null&&!pair.getFirst().getImageUrl().isEmpty()) {
+					if (pair.getFirst().getPhotoUrl()!= null&&!pair.getFirst().getPhotoUrl().isEmpty()) {
 						// Built but never used; the loader below receives the plain image URL.
-						String url = (new StringBuilder(pair.getFirst().getImageUrl()).append("|").append(itemSize).append("|").append(itemSize).append("|2").toString());
+						String url = (new StringBuilder(pair.getFirst().getPhotoUrl()).append("|").append(itemSize).append("|").append(itemSize).append("|2").toString());
 			            boolean isloaded = false;
 			            // The tag is a SelectionState holding the requested URL; selected becomes
 			            // true only after that URL finished loading. A fresh row has no tag, so
 			            // the first pass always loads.
 			            if(holder.leftImage.getTag() != null) {
 			            	SelectionState selectionState=(SelectionState) holder.leftImage.getTag();
-			            	isloaded = (selectionState).getText().equals(pair.getFirst().getImageUrl())&& selectionState.isSelected();
+			            	isloaded = (selectionState).getText().equals(pair.getFirst().getPhotoUrl())&& selectionState.isSelected();
 			            }
 			            if(!isloaded)
 			            {
@@ -170,10 +170,10 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 			            	// compares the delivered URI with this text to drop results meant for
 			            	// an earlier URL.
 			            	SelectionState selectionState =new SelectionState();
-			            	selectionState.setText(pair.getFirst().getImageUrl());
+			            	selectionState.setText(pair.getFirst().getPhotoUrl());
 			            	selectionState.setSelected(false);
 			            	holder.leftImage.setTag(selectionState);
-			            	imageLoader.displayImage(pair.getFirst().getImageUrl(), holder.leftImage, new BodyShowLeftImageListener(this,holder));
+			            	imageLoader.displayImage(pair.getFirst().getPhotoUrl(), holder.leftImage, new BodyShowLeftImageListener(this,holder));
 			            }
 
 					}
@@ -183,20 +183,20 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 						// bitmap.
 						ViewUtils.resetImage(holder.leftImage, 0, 0);
 					}
-					if (pair.getFirst().getUserPhotoUrl() != null&&!pair.getFirst().getUserPhotoUrl().isEmpty()) {
+					if (pair.getFirst().getHeadIcon() != null&&!pair.getFirst().getHeadIcon().isEmpty()) {
 						boolean isloaded = false;
 						if(holder.leftUserPhoto.getTag()!=null)
 						{
 							SelectionState selectionState=(SelectionState) holder.leftUserPhoto.getTag();
-							isloaded = selectionState.getText().equals(pair.getFirst().getUserPhotoUrl())&& selectionState.isSelected();
+							isloaded = selectionState.getText().equals(pair.getFirst().getHeadIcon())&& selectionState.isSelected();
 						}
 						if(!isloaded)
 						{
 							SelectionState selectionState=new SelectionState();
-							selectionState.setText(pair.getFirst().getUserPhotoUrl());
+							selectionState.setText(pair.getFirst().getHeadIcon());
 							selectionState.setSelected(false);
 							holder.leftUserPhoto.setTag(selectionState);
-							imageLoader.displayImage(pair.getFirst().getUserPhotoUrl(), holder.leftUserPhoto, new BodyShowLeftUserPhotoListener(this,holder));
+							imageLoader.displayImage(pair.getFirst().getHeadIcon(), holder.leftUserPhoto, new BodyShowLeftUserPhotoListener(this,holder));
 						}
 
 					}
@@ -204,7 +204,7 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 					{
 						ViewUtils.resetImage(holder.leftUserPhoto, 0, 0);
 					}
-					if (pair.getFirst().getVideoUrl() != null&&!pair.getFirst().getVideoUrl().isEmpty()) {
+					if (pair.getFirst().getRecordingUrl() != null&&!pair.getFirst().getRecordingUrl().isEmpty()) {
 						holder.leftPlayIcon.setVisibility(View.VISIBLE);
 					} else {
 						// INVISIBLE, not GONE, so the tile keeps its layout space without a video.
@@ -219,47 +219,47 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 				if (pair.getSecond() != null) {
 
 					holder.rightUserName.setText(pair.getSecond().getUserName());
-					if (pair.getSecond().getImageUrl()!= null&&!pair.getSecond().getImageUrl().isEmpty()) {
+					if (pair.getSecond().getPhotoUrl()!= null&&!pair.getSecond().getPhotoUrl().isEmpty()) {
 						boolean isloaded = false;
 						if(holder.rightImage.getTag()!=null)
 						{
 							SelectionState selectionState=(SelectionState) holder.rightImage.getTag();
-							isloaded = selectionState.getText().equals(pair.getSecond().getImageUrl())&& selectionState.isSelected();
+							isloaded = selectionState.getText().equals(pair.getSecond().getPhotoUrl())&& selectionState.isSelected();
 						}
 						if(!isloaded)
 						{
 							SelectionState selectionState=new SelectionState();
-							selectionState.setText(pair.getSecond().getImageUrl());
+							selectionState.setText(pair.getSecond().getPhotoUrl());
 							selectionState.setSelected(false);
 							holder.rightImage.setTag(selectionState);
-							imageLoader.displayImage(pair.getSecond().getImageUrl(), holder.rightImage, new BodyShowRightImageListener(this,holder));
+							imageLoader.displayImage(pair.getSecond().getPhotoUrl(), holder.rightImage, new BodyShowRightImageListener(this,holder));
 						}
 					}
 					else
 					{
 						ViewUtils.resetImage(holder.rightImage, 0, 0);
 					}
-					if (pair.getSecond().getUserPhotoUrl() != null&&!pair.getSecond().getUserPhotoUrl().isEmpty()) {
+					if (pair.getSecond().getHeadIcon() != null&&!pair.getSecond().getHeadIcon().isEmpty()) {
 						boolean isloaded = false;
 						if(holder.rightUserPhoto.getTag()!=null)
 						{
 							SelectionState selectionState=(SelectionState) holder.rightUserPhoto.getTag();
-							isloaded = selectionState.getText().equals(pair.getSecond().getUserPhotoUrl())&& selectionState.isSelected();
+							isloaded = selectionState.getText().equals(pair.getSecond().getHeadIcon())&& selectionState.isSelected();
 						}
 						if(!isloaded)
 						{
 							SelectionState selectionState=new SelectionState();
-							selectionState.setText(pair.getSecond().getUserPhotoUrl());
+							selectionState.setText(pair.getSecond().getHeadIcon());
 							selectionState.setSelected(false);
 							holder.rightUserPhoto.setTag(selectionState);
-							imageLoader.displayImage(pair.getSecond().getUserPhotoUrl(), holder.rightUserPhoto, new BodyShowRightUserPhotoListener(this,holder));
+							imageLoader.displayImage(pair.getSecond().getHeadIcon(), holder.rightUserPhoto, new BodyShowRightUserPhotoListener(this,holder));
 						}
 					}
 					else
 					{
 						ViewUtils.resetImage(holder.rightUserPhoto, 0, 0);
 					}
-					if (pair.getSecond().getVideoUrl() != null&&!pair.getSecond().getVideoUrl().isEmpty()) {
+					if (pair.getSecond().getRecordingUrl() != null&&!pair.getSecond().getRecordingUrl().isEmpty()) {
 						holder.rightPlayIcon.setVisibility(View.VISIBLE);
 					} else {
 						holder.rightPlayIcon.setVisibility(View.INVISIBLE);

@@ -153,9 +153,9 @@ public class NearbyUserAdapter extends BaseAdapter {
 			final RecordSet item = (RecordSet) items.get(position);
 			if (item != null) {
 				if (item.getFirst() != null) {
-					holder.leftUserName.setText(item.getFirst().getUserName());
+					holder.leftUserName.setText(item.getFirst().getName());
 
-					if (item.getFirst().getImageUrl() != null && !item.getFirst().getImageUrl().isEmpty()) {
+					if (item.getFirst().getIconUrl() != null && !item.getFirst().getIconUrl().isEmpty()) {
 						boolean isloaded = false;
 						// The tag holds the requested URL plus a loaded flag; a load starts only
 						// unless this exact URL already finished.
@@ -163,17 +163,17 @@ public class NearbyUserAdapter extends BaseAdapter {
 							SelectionState selectionState = (SelectionState) holder.leftImage
 									.getTag();
 							isloaded = (selectionState).getText().equals(
-									item.getFirst().getImageUrl())
+									item.getFirst().getIconUrl())
 									&& selectionState.isSelected();
 						}
 						if (!isloaded) {
 							// The tag must be set before the load so completions can be tied to a
 							// request.
 							SelectionState selectionState = new SelectionState();
-							selectionState.setText(item.getFirst().getImageUrl());
+							selectionState.setText(item.getFirst().getIconUrl());
 							selectionState.setSelected(false);
 							holder.leftImage.setTag(selectionState);
-							imageLoader.displayImage(item.getFirst().getImageUrl(),
+							imageLoader.displayImage(item.getFirst().getIconUrl(),
 									holder.leftImage, new UserLeftImageListener(
 											this,holder));
 						}
@@ -181,8 +181,8 @@ public class NearbyUserAdapter extends BaseAdapter {
 						ViewUtils.resetImage(holder.leftImage, 0, 0);
 					}
 
-					if (item.getFirst().getVideoUrl() != null
-							&& !item.getFirst().getVideoUrl().isEmpty()) {
+					if (item.getFirst().getRecording() != null
+							&& !item.getFirst().getRecording().isEmpty()) {
 						holder.leftPlayIcon.setVisibility(View.VISIBLE);
 					} else {
 						// GONE here, unlike the body-show tiles, so the icon takes no space
@@ -196,22 +196,22 @@ public class NearbyUserAdapter extends BaseAdapter {
 				}
 
 				if (item.getSecond() != null) {
-					holder.middleUserName.setText(item.getSecond().getUserName());
-					if (item.getSecond().getImageUrl() != null&& !item.getSecond().getImageUrl().isEmpty()) {
+					holder.middleUserName.setText(item.getSecond().getName());
+					if (item.getSecond().getIconUrl() != null&& !item.getSecond().getIconUrl().isEmpty()) {
 						boolean isloaded = false;
 						if (holder.middleImage.getTag() != null) {
 							SelectionState selectionState = (SelectionState) holder.middleImage
 									.getTag();
 							isloaded = (selectionState).getText().equals(
-									item.getSecond().getImageUrl())
+									item.getSecond().getIconUrl())
 									&& selectionState.isSelected();
 						}
 						if (!isloaded) {
 							SelectionState selectionState = new SelectionState();
-							selectionState.setText(item.getSecond().getImageUrl());
+							selectionState.setText(item.getSecond().getIconUrl());
 							selectionState.setSelected(false);
 							holder.middleImage.setTag(selectionState);
-							imageLoader.displayImage(item.getSecond().getImageUrl(),
+							imageLoader.displayImage(item.getSecond().getIconUrl(),
 									holder.middleImage, new UserMiddleImageListener(this,holder));
 						}
 
@@ -219,8 +219,8 @@ public class NearbyUserAdapter extends BaseAdapter {
 						ViewUtils.resetImage(holder.middleImage, 0, 0);
 					}
 
-					if (item.getSecond().getVideoUrl() != null
-							&& !item.getSecond().getVideoUrl().isEmpty()) {
+					if (item.getSecond().getRecording() != null
+							&& !item.getSecond().getRecording().isEmpty()) {
 						holder.middlePlayIcon.setVisibility(View.VISIBLE);
 					} else {
 						holder.middlePlayIcon.setVisibility(View.GONE);
@@ -230,29 +230,29 @@ public class NearbyUserAdapter extends BaseAdapter {
 				}
 
 				if (item.getThird() != null) {
-					holder.rightUserName.setText(item.getThird().getUserName());
-					if (item.getThird().getImageUrl() != null&& !item.getThird().getImageUrl().isEmpty()) {
+					holder.rightUserName.setText(item.getThird().getName());
+					if (item.getThird().getIconUrl() != null&& !item.getThird().getIconUrl().isEmpty()) {
 						boolean isloaded = false;
 						if (holder.rightImage.getTag() != null) {
 							SelectionState selectionState = (SelectionState) holder.rightImage
 									.getTag();
 							isloaded = (selectionState).getText().equals(
-									item.getThird().getImageUrl())
+									item.getThird().getIconUrl())
 									&& selectionState.isSelected();
 						}
 						if (!isloaded) {
 							SelectionState selectionState = new SelectionState();
-							selectionState.setText(item.getThird().getImageUrl());
+							selectionState.setText(item.getThird().getIconUrl());
 							selectionState.setSelected(false);
 							holder.rightImage.setTag(selectionState);
-							imageLoader.displayImage(item.getThird().getImageUrl(),
+							imageLoader.displayImage(item.getThird().getIconUrl(),
 									holder.rightImage, new UserRightImageListener(this,holder));
 						}
 					} else {
 						ViewUtils.resetImage(holder.rightImage, 0, 0);
 					}
-					if (item.getThird().getVideoUrl() != null
-							&& !item.getThird().getVideoUrl().isEmpty()) {
+					if (item.getThird().getRecording() != null
+							&& !item.getThird().getRecording().isEmpty()) {
 						holder.rightPlayIcon.setVisibility(View.VISIBLE);
 					} else {
 						holder.rightPlayIcon.setVisibility(View.GONE);

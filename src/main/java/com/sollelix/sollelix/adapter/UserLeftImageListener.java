@@ -39,7 +39,7 @@ class UserLeftImageListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void a(String imageUri, View view,
+	public void onLoadingFailed(String imageUri, View view,
 			FailReason failReason) {
 		// Failure resets the image and keeps the state unloaded so the next bind retries.
 		ViewUtils.resetImage(holder.leftImage, 0, 0);

@@ -63,7 +63,7 @@ public class AudioDownloader {
 					// result.
 					LocalPath = MediaDir + "/" + filePath;
 				}else{
-					Toast.makeText(SolleLixApplication.getAppContext(), "文件不存在！", Toast.LENGTH_LONG).show();
+					Toast.makeText(SolleLixApplication.getContext(), "文件不存在！", Toast.LENGTH_LONG).show();
 					return "";
 				}
 				try{

@@ -64,7 +64,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        SolleLixApplication.getInstance().exitApp();
+        SolleLixApplication.getInstance().finishActivities();
         MobclickAgent.onKillProcess(SolleLixApplication.getContext());
         // Exits with status 0 even though the app is terminating on a crash.
         System.exit(0);

@@ -33,7 +33,7 @@ public class SelectionDialog {
 	public void loadItems(){
 		// Replaces the list reference, not its contents; AdapterItemClickListener indexes into
 		// whatever list this assigns.
-		items = SolleLixApplication.getInstance().getOptionList();
+		items = SolleLixApplication.getInstance().getAreaList();
 	}
 	public void showAdapterDialog(Activity activity, String title, ResultListener callback){
 		this.activity = activity;

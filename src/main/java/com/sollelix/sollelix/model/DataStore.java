@@ -22,7 +22,7 @@ public class DataStore {
     private static DataStore instance;
     Marker post;
     CancelListener showMedia;
-    CompleteListener userProfile;
+    UserProfile2 userProfile;
     ViewListener viewListener;
     ClickListener clickListener;
     ListListener listListener;
@@ -59,7 +59,7 @@ public class DataStore {
         this.showMedia = showMedia;
     }
 
-    public void setUserProfile(CompleteListener userProfile) {
+    public void setUserProfile(UserProfile2 userProfile) {
         this.userProfile = userProfile;
     }
 
@@ -146,7 +146,7 @@ public class DataStore {
         return showMedia;
     }
 
-    public CompleteListener getUserProfile() {
+    public UserProfile2 getUserProfile() {
         return userProfile;
     }
 

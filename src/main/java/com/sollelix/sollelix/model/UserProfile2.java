@@ -75,11 +75,11 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 				setBodyShowCount(jo.optInt(JsonKey.BODYSHOWCOUNT.toString()));
 			}
 			if(!jo.isNull(JsonKey.BODYSHOWSUMMARY.toString())) {
-				setBodyShowSummary(ModelParser.parseBodyShowList(jo.optJSONArray(JsonKey.BODYSHOWSUMMARY.toString())));
+				setBodyShowSummary(JsonUtils.parseProfileBadges(jo.optJSONArray(JsonKey.BODYSHOWSUMMARY.toString())));
 				// Removes null entries and entries whose photo URL is the empty string. A non-null
 				// BodyShow whose getPhotoUrl() returns null would throw here.
 				for(Iterator it = bodyShowSummary.iterator(); it.hasNext(); ) {
-					BodyShow bodyShow = (BodyShow)it.next();
+					ShowMedia bodyShow = (ShowMedia)it.next();
 					if(bodyShow == null || bodyShow.getPhotoUrl().equals("")) 
 						it.remove();
 				}
@@ -103,7 +103,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 				setGender(jo.optInt(JsonKey.GENDER.toString()));
 			}
 			if(!jo.isNull(JsonKey.GIFTS.toString())) {
-                setGifts(ModelParser.parseStringList(jo.optJSONArray(JsonKey.GIFTS.toString())));
+                setGifts(JsonUtils.parseStrings(jo.optJSONArray(JsonKey.GIFTS.toString())));
                 // Null and empty gift strings are dropped, so the list length can differ from
                 // giftsCount.
                 for(Iterator it = gifts.iterator(); it.hasNext(); ) {
@@ -135,7 +135,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 				// Example: ["a;b", "c;;d"] becomes [a, b, c, "", d] after the split, then the loop
 				// below drops the empty string, giving [a, b, c, d].
 				ArrayList labels_tmp = new ArrayList();
-			    ArrayList labels_tmps = ModelParser.parseStringList(jo.optJSONArray(JsonKey.LABELS.toString()));
+			    ArrayList labels_tmps = JsonUtils.parseStrings(jo.optJSONArray(JsonKey.LABELS.toString()));
 				// each entry may hold several labels separated by ';'
 				for(int i = 0; i < labels_tmps.size(); i++) {
 					String s = (String)labels_tmps.get(i);
@@ -166,7 +166,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 				setOnlineStatus(jo.optInt(JsonKey.ONLINESTATUS.toString()));
 			}
 			if(!jo.isNull(JsonKey.PRIVATEPHOTOS.toString())) {
-				setPrivatePhotos(ModelParser.parseStringList(jo.optJSONArray(JsonKey.PRIVATEPHOTOS.toString())));
+				setPrivatePhotos(JsonUtils.parseStrings(jo.optJSONArray(JsonKey.PRIVATEPHOTOS.toString())));
 				// Empty URLs are dropped. privatePhotos and privatePhotosIcon are filtered
 				// separately, so their indexes may no longer line up.
 				for(Iterator it = privatePhotos.iterator(); it.hasNext(); ) {
@@ -176,7 +176,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
                 }
 			}
 			if(!jo.isNull(JsonKey.PRIVATEPHOTOSICON.toString())) {
-				setPrivatePhotosIcon(ModelParser.parseStringList(jo.optJSONArray(JsonKey.PRIVATEPHOTOSICON.toString())));
+				setPrivatePhotosIcon(JsonUtils.parseStrings(jo.optJSONArray(JsonKey.PRIVATEPHOTOSICON.toString())));
 				for(Iterator it = privatePhotosIcon.iterator(); it.hasNext(); ) {
                     String s = (String)it.next();
                     if(s == null || s.isEmpty()) 

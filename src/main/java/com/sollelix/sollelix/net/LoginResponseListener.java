@@ -37,7 +37,7 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
                 e.printStackTrace();
             }
         }
-        SolleLixApplication.getDataManager().setAreaList(areaList);
+        SolleLixApplication.getInstance().setAreaList(areaList);
 
         // Cookie
         String cookie = json.optString("Cookie");

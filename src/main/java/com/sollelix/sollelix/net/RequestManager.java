@@ -14,7 +14,7 @@ public class RequestManager {
     private ImageLoader responseCache;
     private RequestManager() {
         // 初始化全局唯一的 request queue
-        this.requestQueue = Volley.newRequestQueue(SolleLixApplication.k());
+        this.requestQueue = Volley.newRequestQueue(SolleLixApplication.getContext());
         // The cache provider gets a back reference to this manager while it is still being
         // constructed.
         this.responseCache = new ImageLoader(this.requestQueue, new LruCacheProvider(this));

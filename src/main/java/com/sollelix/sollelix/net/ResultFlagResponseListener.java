@@ -35,7 +35,7 @@ class ResultFlagResponseListener implements Response.Listener {
 
     public void handleResponse(JSONObject response) {
     	// The cookie is stored before anything else. A missing "Cookie" key stores "".
-    	CookieStore.setCookie(response.optString("Cookie"), SolleLixApplication.getAppContext());
+    	CookieStore.setCookie(response.optString("Cookie"), SolleLixApplication.getContext());
     	Log.e("登陆", response.toString());
         boolean isSignedProfile = false;
         boolean isBatchHiAlert = false;
@@ -50,7 +50,7 @@ class ResultFlagResponseListener implements Response.Listener {
 				e.printStackTrace();
 			}
         }
-        SolleLixApplication.getAppData().setAreaList(profileSummaries);
+        SolleLixApplication.getInstance().setAreaList(profileSummaries);
         
         // Login succeeds only when LOGIN_RESULT is missing or null.
         if(response.isNull(JsonKey.LOGIN_RESULT.toString())){

@@ -7,18 +7,27 @@ import com.android.volley.Response;
 
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
+ * Forwards a failed status/message request to the callback's handleError along with the stored
+ * context.
  */
 class StatusMessageErrorListener implements Response.ErrorListener {
-    private final StatusMessageCallback callback;
+    final ApiClient errorHandler;
+    private final StatusMessageCallback listener;
     private final Context context;
 
     StatusMessageErrorListener(StatusMessageCallback callback, Context context) {
-        this.callback = callback;
+        // No ApiClient here, so errorHandler stays null.
+        this(null, callback, context);
+    }
+
+    StatusMessageErrorListener(ApiClient apiClient, StatusMessageCallback listener, Context context) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
         this.context = context;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        callback.handleError(error, context);
+        this.listener.handleError(error, this.context);
     }
 }

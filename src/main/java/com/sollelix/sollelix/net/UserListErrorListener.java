@@ -7,18 +7,26 @@ import com.android.volley.Response;
 
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
+ * Forwards user list request failures and the stored context to the callback's handleError.
  */
 class UserListErrorListener implements Response.ErrorListener {
-    private final UserListCallback callback;
+    final ApiClient errorHandler;
+    private final UserListCallback listener;
     private final Context context;
 
     UserListErrorListener(UserListCallback callback, Context context) {
-        this.callback = callback;
+        // No ApiClient here, so errorHandler stays null.
+        this(null, callback, context);
+    }
+
+    UserListErrorListener(ApiClient apiClient, UserListCallback listener, Context context) {
+        this.errorHandler = apiClient;
+        this.listener = listener;
         this.context = context;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        callback.handleError(error, context);
+        this.listener.handleError(error, this.context);
     }
 }

@@ -17,7 +17,7 @@ public class BodyShowPrefs {
 				Context.MODE_PRIVATE);
 		List list = new ArrayList();
 		String string = prefs.getString("bodyshowaddlovehistory_"
-				+ SolleLixApplication.getCurrentUser().getId(), "");
+				+ SolleLixApplication.getCurrentUser().getUserId(), "");
 		String[] split = string.split("[,]");
 		for (int i = 0; i < split.length; i++) {
 			list.add(split[i]);
@@ -37,7 +37,7 @@ public class BodyShowPrefs {
 		prefs.edit()
 				.putBoolean(
 						"bodyshow_sayhi_"
-								+ SolleLixApplication.getCurrentUser().getId(), sayhi)
+								+ SolleLixApplication.getCurrentUser().getUserId(), sayhi)
 				.commit();
 	}
 	
@@ -74,12 +74,12 @@ public class BodyShowPrefs {
 		prefs.edit()
 				.putString(
 						"bodyshowaddlovehistory_"
-								+ SolleLixApplication.getCurrentUser().getId(),
+								+ SolleLixApplication.getCurrentUser().getUserId(),
 						history).commit();
 	}
 
 	public static boolean isSayHi(Context ctx) {
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",Context.MODE_PRIVATE);
-		return prefs.getBoolean("bodyshow_sayhi_"+ SolleLixApplication.getCurrentUser().getId(), false);
+		return prefs.getBoolean("bodyshow_sayhi_"+ SolleLixApplication.getCurrentUser().getUserId(), false);
 	}
 }

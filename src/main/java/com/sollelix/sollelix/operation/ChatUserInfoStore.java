@@ -21,7 +21,7 @@ public class ChatUserInfoStore {
     public static Map getUserInfoMap(Context ctx, int sort) throws JSONException {
         Map map = new HashMap();
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix", Context.MODE_PRIVATE);
-        String string = prefs.getString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getId(), "");
+        String string = prefs.getString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getUserId(), "");
         if (string == null || string.isEmpty()) {
             return map;
         }
@@ -43,9 +43,9 @@ public class ChatUserInfoStore {
         }
         JSONObject jsonObject = JsonUtils.toJsonObject(map);
         if (jsonObject != null) {
-            prefs.edit().putString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getId(), jsonObject.toString()).commit();
+            prefs.edit().putString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getUserId(), jsonObject.toString()).commit();
         } else {
-            prefs.edit().putString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getId(), "").commit();
+            prefs.edit().putString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getUserId(), "").commit();
         }
     }
 
@@ -59,16 +59,16 @@ public class ChatUserInfoStore {
         }
         JSONObject jsonObject = JsonUtils.toJsonObject(map);
         if (jsonObject != null) {
-            prefs.edit().putString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getId(), jsonObject.toString()).commit();
+            prefs.edit().putString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getUserId(), jsonObject.toString()).commit();
         } else {
-            prefs.edit().putString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getId(), "").commit();
+            prefs.edit().putString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getUserId(), "").commit();
         }
     }
 
     public static List getUserInfoList(Context ctx, int sort) throws JSONException {
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix", Context.MODE_PRIVATE);
         List list = new ArrayList();
-        String string = prefs.getString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getId(), "");
+        String string = prefs.getString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getUserId(), "");
         if (string == null || string.isEmpty()) {
             return list;
         }
@@ -85,7 +85,7 @@ public class ChatUserInfoStore {
     public static List getFilteredUserInfoList(Context ctx, int sort) throws JSONException {
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix", Context.MODE_PRIVATE);
         List list = new ArrayList();
-        String string = prefs.getString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getId(), "");
+        String string = prefs.getString("chatuserinfo_" + sort + "_" + SolleLixApplication.getCurrentUser().getUserId(), "");
         if (string == null || string.isEmpty()) {
             return list;
         }

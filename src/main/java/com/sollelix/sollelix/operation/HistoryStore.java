@@ -49,7 +49,7 @@ public class HistoryStore {
 
         List list = getHistory(ctx, userId1, userId2);
         Iterator iterator = list.iterator();
-        if (userId1 != SolleLixApplication.getCurrentUser().getId()) {
+        if (userId1 != SolleLixApplication.getCurrentUser().getUserId()) {
             while (iterator.hasNext()) {
                 if (((Message2) iterator.next()).getMessageId() == message.getMessageId()) {
                     iterator.remove();

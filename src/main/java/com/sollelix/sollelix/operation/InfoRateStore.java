@@ -9,7 +9,7 @@ public class InfoRateStore {
     public static int getInfoRate(Context ctx) {
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
                 Context.MODE_PRIVATE);
-        int string = prefs.getInt("inforate_" + SolleLixApplication.getCurrentUser().getId(), 0);
+        int string = prefs.getInt("inforate_" + SolleLixApplication.getCurrentUser().getUserId(), 0);
         return string;
     }
 
@@ -17,7 +17,7 @@ public class InfoRateStore {
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
                 Context.MODE_PRIVATE);
         prefs.edit()
-                .putInt("inforate_" + SolleLixApplication.getCurrentUser().getId(), rate)
+                .putInt("inforate_" + SolleLixApplication.getCurrentUser().getUserId(), rate)
                 .commit();
     }
 

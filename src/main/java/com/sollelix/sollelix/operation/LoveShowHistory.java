@@ -15,7 +15,7 @@ public class LoveShowHistory {
 				Context.MODE_PRIVATE);
 		List list = new ArrayList();
 		String string = prefs.getString("loveshowaddlovehistory_"
-				+ SolleLixApplication.getCurrentUser().getId(), "");
+				+ SolleLixApplication.getCurrentUser().getUserId(), "");
 		String[] split = string.split("[,]");
 		for (int i = 0; i < split.length; i++) {
 			list.add(split[i]);
@@ -62,7 +62,7 @@ public class LoveShowHistory {
 		prefs.edit()
 				.putString(
 						"loveshowaddlovehistory_"
-								+ SolleLixApplication.getCurrentUser().getId(),
+								+ SolleLixApplication.getCurrentUser().getUserId(),
 						history).commit();
 	}
 

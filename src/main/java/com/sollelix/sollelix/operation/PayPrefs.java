@@ -11,7 +11,7 @@ public class PayPrefs {
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
 				Context.MODE_PRIVATE);
 		String paySku = prefs.getString(
-				"pay_sku_" + SolleLixApplication.getCurrentUser().getId(), "");
+				"pay_sku_" + SolleLixApplication.getCurrentUser().getUserId(), "");
 		return paySku;
 
 	}
@@ -20,7 +20,7 @@ public class PayPrefs {
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
 				Context.MODE_PRIVATE);
 		prefs.edit()
-				.putString("pay_sku_" + SolleLixApplication.getCurrentUser().getId(),
+				.putString("pay_sku_" + SolleLixApplication.getCurrentUser().getUserId(),
 						paySku).commit();
 	}
 	
@@ -29,7 +29,7 @@ public class PayPrefs {
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
                 Context.MODE_PRIVATE);
 		String payType = prefs.getString(
-				"pay_type_" + SolleLixApplication.getCurrentUser().getId(), "");
+				"pay_type_" + SolleLixApplication.getCurrentUser().getUserId(), "");
 		return payType;
 
 	}
@@ -38,7 +38,7 @@ public class PayPrefs {
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
                 Context.MODE_PRIVATE);
 		prefs.edit()
-				.putString("pay_type_" + SolleLixApplication.getCurrentUser().getId(),
+				.putString("pay_type_" + SolleLixApplication.getCurrentUser().getUserId(),
 						paySku).commit();
 	}
 	
@@ -46,7 +46,7 @@ public class PayPrefs {
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
                 Context.MODE_PRIVATE);
         String payMsg = prefs.getString(
-                "pay_msg_" + SolleLixApplication.getCurrentUser().getId(), "");
+                "pay_msg_" + SolleLixApplication.getCurrentUser().getUserId(), "");
         return payMsg;
 
     }
@@ -55,7 +55,7 @@ public class PayPrefs {
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
                 Context.MODE_PRIVATE);
         prefs.edit()
-                .putString("pay_msg_" + SolleLixApplication.getCurrentUser().getId(),
+                .putString("pay_msg_" + SolleLixApplication.getCurrentUser().getUserId(),
                         payMsg).commit();
     }
 

@@ -12,7 +12,7 @@ public class ReplyGoToPrefs
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
 				Context.MODE_PRIVATE);
 		prefs.edit()
-		.putBoolean("ReplyGoTo_" + SolleLixApplication.getCurrentUser().getId(), replyGoTo)
+		.putBoolean("ReplyGoTo_" + SolleLixApplication.getCurrentUser().getUserId(), replyGoTo)
 		.commit();
 	}
 	
@@ -20,6 +20,6 @@ public class ReplyGoToPrefs
 	{
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
 				Context.MODE_PRIVATE);
-		return prefs.getBoolean("ReplyGoTo_" + SolleLixApplication.getCurrentUser().getId(), true);
+		return prefs.getBoolean("ReplyGoTo_" + SolleLixApplication.getCurrentUser().getUserId(), true);
 	}
 }

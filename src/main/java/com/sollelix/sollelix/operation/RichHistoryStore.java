@@ -22,7 +22,7 @@ public class RichHistoryStore {
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
 				Context.MODE_PRIVATE);
 		long lastId = prefs
-				.getLong("lastId_" + SolleLixApplication.getCurrentUser().getId(), 0L);
+				.getLong("lastId_" + SolleLixApplication.getCurrentUser().getUserId(), 0L);
 		return lastId;
 	}
 
@@ -33,7 +33,7 @@ public class RichHistoryStore {
 		List list = new ArrayList();
 		String string = prefs
 				.getString(
-						"rich_history_" + SolleLixApplication.getCurrentUser().getId() + "_"
+						"rich_history_" + SolleLixApplication.getCurrentUser().getUserId() + "_"
 								+ sort, "");
 		if (string == null || string.isEmpty()) {
 			return list;
@@ -57,7 +57,7 @@ public class RichHistoryStore {
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
 				Context.MODE_PRIVATE);
 		prefs.edit()
-				.putLong("lastId_" + SolleLixApplication.getCurrentUser().getId(), lastIdId)
+				.putLong("lastId_" + SolleLixApplication.getCurrentUser().getUserId(), lastIdId)
 				.commit();
 	}
 
@@ -77,12 +77,12 @@ public class RichHistoryStore {
 		if (jsonArray != null) {
 			prefs.edit()
 					.putString(
-							"rich_history_" + SolleLixApplication.getCurrentUser().getId() + "_"
+							"rich_history_" + SolleLixApplication.getCurrentUser().getUserId() + "_"
 									+ sort, jsonArray.toString()).commit();
 		} else {
 			prefs.edit()
 					.putString(
-							"rich_history_" + SolleLixApplication.getCurrentUser().getId() + "_"
+							"rich_history_" + SolleLixApplication.getCurrentUser().getUserId() + "_"
 									+ sort, "").commit();
 		}
 	}
@@ -109,12 +109,12 @@ public class RichHistoryStore {
 		if (jsonArray != null) {
 			prefs.edit()
 					.putString(
-							"rich_history_" + SolleLixApplication.getCurrentUser().getId() + "_"
+							"rich_history_" + SolleLixApplication.getCurrentUser().getUserId() + "_"
 									+ sort, jsonArray.toString()).commit();
 		} else {
 			prefs.edit()
 					.putString(
-							"rich_history_" + SolleLixApplication.getCurrentUser().getId() + "_"
+							"rich_history_" + SolleLixApplication.getCurrentUser().getUserId() + "_"
 									+ sort, "").commit();
 		}
 	}
@@ -125,7 +125,7 @@ public class RichHistoryStore {
 		prefs.edit()
 				.putBoolean(
 						"rich_message_is_read_"
-								+ SolleLixApplication.getCurrentUser().getId() + "_" + sort,
+								+ SolleLixApplication.getCurrentUser().getUserId() + "_" + sort,
 						read).commit();
 	}
 
@@ -135,7 +135,7 @@ public class RichHistoryStore {
 		return prefs
 				.getBoolean(
 						"rich_message_is_read_"
-								+ SolleLixApplication.getCurrentUser().getId() + "_" + sort,
+								+ SolleLixApplication.getCurrentUser().getUserId() + "_" + sort,
 						false);
 	}
 
@@ -146,7 +146,7 @@ public class RichHistoryStore {
 			UserProfile userProfile = (UserProfile) iterator.next();
 			if (!userProfile.isRead()) {
 				List history = HistoryStore.getHistory(ctx,
-						userProfile.getUserId(), SolleLixApplication.getCurrentUser().getId());
+						userProfile.getUserId(), SolleLixApplication.getCurrentUser().getUserId());
 				for (int i = 0; i < history.size(); i++) {
 					if (!((Message2) history.get(i)).isRead()) {
 						count++;

@@ -17,7 +17,7 @@ public class UpOperation extends Service {
     public static void start() {
         if (!running) {
             Log.e("hello", "开始");
-            launch(SolleLixApplication.getAppContext());
+            launch(SolleLixApplication.getContext());
         } else {
             Log.e("hello", "已经开始");
         }

@@ -1,0 +1,73 @@
+package com.sollelix.sollelix.util;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import us.fh.dating.R;
+
+/**
+ * What image views show while their picture is missing, loading or failed.
+ */
+public class ViewUtils {
+
+	/**
+	 * Shows the placeholder drawable resId and sizes the view to it, plus extra pixels each way.
+	 */
+	public static void adjustSize(ImageView view, int resId, int extra) {
+		Drawable placeholder = view.getResources().getDrawable(resId);
+		view.setImageDrawable(placeholder);
+		ViewGroup.LayoutParams params = view.getLayoutParams();
+		params.width = placeholder.getIntrinsicWidth() + extra;
+		params.height = placeholder.getIntrinsicHeight() + extra;
+		view.setLayoutParams(params);
+	}
+
+	/**
+	 * Replaces the image with resId on a background colour; 0 and 0 leave the view empty, so no
+	 * earlier bitmap stays visible.
+	 */
+	public static void resetImage(ImageView view, int resId, int color) {
+		view.setImageResource(resId);
+		view.setBackgroundColor(color);
+	}
+
+	/**
+	 * Clears the image and shows the grey placeholder of showPlaceholder instead.
+	 */
+	public static void setPlaceholder(ImageView view, int index, int avatar) {
+		view.setImageDrawable(null);
+		showPlaceholder(view, index, avatar);
+	}
+
+	/**
+	 * Gives the view a plain grey background as placeholder. Avatars (avatar 1) get darker greys
+	 * than pictures; even and odd indexes alternate the shade, so neighbouring placeholders (the
+	 * two chat sides, pager pages) differ.
+	 */
+	public static void showPlaceholder(View view, int index, int avatar) {
+		if (avatar == 1) {
+			view.setBackgroundColor(index % 2 == 0 ? 0xFFBDBDBD : 0xFF9E9E9E);
+		} else {
+			view.setBackgroundColor(index % 2 == 0 ? 0xFFEEEEEE : 0xFFE0E0E0);
+		}
+	}
+
+	/**
+	 * Sets the view's visibility (0 is View.VISIBLE) and whether it is selected (1).
+	 */
+	public static void setViewState(View view, int visibility, int selected) {
+		view.setVisibility(visibility);
+		view.setSelected(selected == 1);
+	}
+
+	/**
+	 * Shows the default picture for a gender (0 female, otherwise male) on a background colour
+	 * (0 for none).
+	 */
+	public static void showDefaultImage(ImageView view, int gender, int color) {
+		view.setImageResource(gender == 0 ? R.drawable.female_icon : R.drawable.male);
+		view.setBackgroundColor(color);
+	}
+}

@@ -1,0 +1,56 @@
+package com.sollelix.sollelix;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sollelix.sollelix.net.ApiEndpointsImpl;
+import com.sollelix.sollelix.operation.CookieStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/**
+ * Base of the tests that run the app against the stand-in server: starts it, points the app at
+ * it, and waits on the main looper for Volley's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class ServerTest {
+	protected StubServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = StubServer.start();
+		ApiEndpointsImpl.host = server.host();
+	}
+
+	@After
+	public void stopServer() throws Exception {
+		server.stop();
+	}
+
+	/** Stores a user and makes the app's session theirs; answers the id. */
+	protected long logInNewUser(String name) {
+		long id = server.addUser(name, "secret", 1, 25);
+		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
+		return id;
+	}
+
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long deadline = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > deadline) throw new AssertionError("no answer in time");
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+	}
+}
