@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import android.view.View;
 
-import com.sollelix.sollelix.customview.SelectDialogHelper;
+import com.sollelix.sollelix.customview.SelectionDialog;
 
 import us.fh.dating.R;
 
@@ -22,6 +22,6 @@ class AddressClickListener
   @Override
   public void onClick(View view)
   {
-    new SelectDialogHelper().showAdapterDialog(this.activity, this.activity.getResources().getString(R.string.input_detail_address_input), new AddressResultListener(this));
+    new SelectionDialog().showAdapterDialog(this.activity, this.activity.getResources().getString(R.string.input_detail_address_input), new AddressResultListener(this));
   }
 }

@@ -38,7 +38,7 @@ class BillingInventoryListener implements InventoryListener
         // event.
         if(result.getResponse() == 6){
             if(activity.loadingDialog != null){
-                activity.loadingDialog.close();
+                activity.loadingDialog.dismiss();
             }
             com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getContext(), "Pay_Error_IapNotInt");
             return;
@@ -46,7 +46,7 @@ class BillingInventoryListener implements InventoryListener
 
         if (result.isFailure()) {
             if(activity.loadingDialog != null){
-                activity.loadingDialog.close();
+                activity.loadingDialog.dismiss();
             }
 
             return;

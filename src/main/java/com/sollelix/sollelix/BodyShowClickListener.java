@@ -20,12 +20,12 @@ class BodyShowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The summary goes through the shared store rather than the intent, so it must be set
 		// before starting.
-		DataStore.getInstance().setBodyShowSummary(owner.profile.getBodyShowSummary());
+		DataStore.getInstance().setMoreItems(owner.userProfile.getBodyShowSummary());
 		Intent intent = new Intent(owner.activity , BodyShowListActivity.class);
 		intent.putExtra("WAY" , 0);
 		intent.putExtra("POS" , 0);
-		intent.putExtra("" , owner.profile.getUserId());
-		intent.putExtra("NAME" , owner.profile.getName());
+		intent.putExtra("" , owner.userProfile.getUserId());
+		intent.putExtra("NAME" , owner.userProfile.getName());
 		owner.startActivity(intent);
 	}
 }

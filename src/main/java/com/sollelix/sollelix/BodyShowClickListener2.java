@@ -21,7 +21,7 @@ class BodyShowClickListener2 implements View.OnClickListener
      */
     @Override
     public void onClick(View arg0) {
-        DataStore.getInstance().setBodyShowList(activity.userProfile.getBodyShowSummary());
+        DataStore.getInstance().setMoreItems(activity.userProfile.getBodyShowSummary());
         int pos = 0;
 
         Intent intent = new Intent(activity, BodyShowListActivity.class);

@@ -19,8 +19,8 @@ class BodyShowHandler extends Handler {
             case 0:
                 // The page is set only when it exists both as a child view and in the adapter.
                 // Otherwise the message is dropped.
-                if (this.activity.viewPager != null && this.activity.viewPager.getChildCount() > this.activity.currentPage && this.activity.viewPager.getAdapter() != null && this.activity.currentPage < this.activity.adapter.getCount()) {
-                    this.activity.viewPager.setCurrentItem(this.activity.currentPage);
+                if (this.activity.bannerPager != null && this.activity.bannerPager.getChildCount() > this.activity.currentPage && this.activity.bannerPager.getAdapter() != null && this.activity.currentPage < this.activity.bannerAdapter.getCount()) {
+                    this.activity.bannerPager.setCurrentItem(this.activity.currentPage);
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ class BodyShowMenuCallback implements ActionListener {
 	public void onAction() {
 	
 	  if(DataStore.getInstance().getBodyShowList()!=null){
-	  DataStore.getInstance().getBodyShowList().reloadBodyShows();
+	  DataStore.getInstance().getBodyShowList().onRefresh();
 	  }
 	
 	  parent.activity.finish();

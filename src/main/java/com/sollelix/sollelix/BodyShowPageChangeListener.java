@@ -98,7 +98,7 @@ class BodyShowPageChangeListener implements ViewPager.OnPageChangeListener {
 					activity.loadPage(next);
 				}
 			} else {
-				activity.pagerAdapter.setPosts(activity.posts);
+				activity.pagerAdapter.setData(activity.posts);
 			}
 		}
 		activity.scrollState = state;

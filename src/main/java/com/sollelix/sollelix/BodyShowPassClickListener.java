@@ -14,7 +14,7 @@ class BodyShowPassClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (BodyShowPrefs.isInHistory(new StringBuilder(String.valueOf(this.activity.bodyShow.getId())).toString(), SolleLixApplication.getContext())) {
+        if (BodyShowPrefs.isInHistory(new StringBuilder(String.valueOf(this.activity.currentPost.getBodyShowId())).toString(), SolleLixApplication.getContext())) {
             Toast.makeText(this.activity, "已經點過贊了", 1).show();
         } else {
             this.activity.like();

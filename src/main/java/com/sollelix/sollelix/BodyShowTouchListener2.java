@@ -34,7 +34,7 @@ class BodyShowTouchListener2 implements View.OnTouchListener {
 				
 			    // Each page view is found by its pager index as an id, and its tag holds the page
 			    // type.
-			    int pos = (Integer) activity.viewPager.findViewById(activity.viewPager.getCurrentItem()).getTag();
+			    int pos = (Integer) activity.bannerPager.findViewById(activity.bannerPager.getCurrentItem()).getTag();
 			    
 			    if (pos == 0) {
 			    	Intent intent2 = new Intent(activity, MainActivity.class);

@@ -22,7 +22,7 @@ class BountyListLoadCallback extends MessageListCallback {
 					activity.isMine);
 			activity.bountyList.setAdapter(activity.bountyAdapter);
 		} else {
-			activity.bountyAdapter.updateItems(messages);
+			activity.bountyAdapter.setList(messages);
 		}
 	}
 }

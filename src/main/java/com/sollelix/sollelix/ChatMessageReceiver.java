@@ -27,23 +27,23 @@ if (intent.getAction().equals("com.sollelix.sollelix.MessageService.Sub"))
 {
 // New messages are appended first and the whole list is re-sorted, so arrival order does not
 // decide display order.
-activity.messageList.addAll(SolleLixApplication.getInstance().getChatMessages());
+activity.messages.addAll(SolleLixApplication.getInstance().getChatMessages());
 KeyComparator keyComparator=new KeyComparator();
-Collections.sort(activity.messageList,keyComparator);
+Collections.sort(activity.messages,keyComparator);
 						
 // The adapter is created lazily on the first broadcast; later broadcasts only refresh it.
 if (activity.chatAdapter==null)	
 {
- activity.chatAdapter=new ChatAdapter(activity,activity.messageList,activity.otherUser,activity.screenWidth/2);
-activity.messageListView.setAdapter(activity.chatAdapter);
+ activity.chatAdapter=new ChatAdapter(activity,activity.messages,activity.partner,activity.screenWidth/2);
+activity.messageList.setAdapter(activity.chatAdapter);
 // Scrolls to the last row so the newest message is visible.
-activity.messageListView.setSelection(activity.messageListView.getCount()-1);
+activity.messageList.setSelection(activity.messageList.getCount()-1);
 					
  }
  else
  {
- activity.chatAdapter.updateData(activity.messageList);
- activity.messageListView.setSelection(activity.messageListView.getCount()-1);
+ activity.chatAdapter.setMessages(activity.messages);
+ activity.messageList.setSelection(activity.messageList.getCount()-1);
 				 
  }
 

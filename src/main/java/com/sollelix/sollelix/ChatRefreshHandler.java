@@ -17,8 +17,8 @@ class ChatRefreshHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (DataStore.getInstance().getChatSession() != null) {
-			DataStore.getInstance().getChatSession().refresh(activity.partner);
+		if (DataStore.getInstance().getViewListener() != null) {
+			DataStore.getInstance().getViewListener().onLoaded(activity.partner);
 		}
 	}
 }

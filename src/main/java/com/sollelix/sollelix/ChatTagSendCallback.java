@@ -58,7 +58,7 @@ class ChatTagSendCallback extends StatusMessageCallback {
 				// Both branches scroll to the last row after updating.
 				activity.messageList.setSelection(activity.messageList.getCount() - 1);
 			} else {
-				activity.chatAdapter.updateItems(activity.messages);
+				activity.chatAdapter.setMessages(activity.messages);
 				activity.messageList.setSelection(activity.messageList.getCount() - 1);
 			}
 		} else {

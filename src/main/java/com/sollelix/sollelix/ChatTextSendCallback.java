@@ -58,7 +58,7 @@ class ChatTextSendCallback extends StatusMessageCallback {
 				// Scrolls to the newest row; the adapter is made on the first message.
 				activity.messageList.setSelection(activity.messageList.getCount() - 1);
 			} else {
-				activity.chatAdapter.updateItems(activity.messages);
+				activity.chatAdapter.setMessages(activity.messages);
 				activity.messageList.setSelection(activity.messageList.getCount() - 1);
 			}
 		} else {

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sollelix.sollelix.operation.FileUtils;
-import com.sollelix.sollelix.upload.ChatVoiceSender;
+import com.sollelix.sollelix.manager.ChatVoiceSender;
 
 /**
  * On release, stops recording and uploads the voice file if it exists and isn't empty.

@@ -19,7 +19,7 @@ class ChatUploadTagCallback implements ResponseListener {
 
     @Override
     public void onResponse(boolean success, String msg, HttpRequest tag) {
-        activity.loadingDialog.hide();
+        activity.loadingDialog.dismiss();
         if (success) {
             Toast.makeText(activity, activity.getResources().getString(R.string.mine_upload_tag), Toast.LENGTH_LONG).show();
             activity.sendTagMessage(2, tag);

@@ -1,5 +1,7 @@
 package com.sollelix.sollelix;
 
+import android.content.Intent;
+
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.net.ProgressCallback;
 
@@ -25,7 +27,7 @@ DataStore.getInstance().getUserProfile().setGoldenCoins(coins);
 // Refreshes the profile only when one is loaded.
 if (DataStore.getInstance().getUserProfile()!=null)
 {
-DataStore.getInstance().getUserProfile().refresh();	
+activity.sendBroadcast(new Intent("com.sollelix.sollelix.REFRESH"));	
 }
 }
 

@@ -21,7 +21,7 @@ class CommentConfirmCallback
 	{
 		// The refresher can be null when no list screen has registered one.
 		if (DataStore.getInstance().getListRefresher() != null) {
-			DataStore.getInstance().getListRefresher().refresh();
+			DataStore.getInstance().getListRefresher().onRefresh();
 		}
 		owner.activity.finish();
 	}

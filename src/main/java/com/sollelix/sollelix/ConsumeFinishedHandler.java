@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.sollelix.sollelix.billing.ConsumeListener;
 import com.sollelix.sollelix.billing.IabResult;
 import com.sollelix.sollelix.billing.Purchase;
-import com.sollelix.sollelix.operation.PayLog;
-import com.sollelix.sollelix.operation.PayRecord;
+import com.sollelix.sollelix.operation.FileUtils;
+import com.sollelix.sollelix.operation.PayPrefs;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,7 +34,7 @@ if (purchase==null||result==null)
 return;	
 }
 Log.d("", "Consumption finished. Purchase: " + purchase + ", result: " + result);
-PayLog.write("购买成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+FileUtils.appendLogFile("购买成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
 // Consumes of other skus are ignored.
 if (purchase.getSku().equals(activity.currentSku))			         
 {	      
@@ -48,7 +48,7 @@ return;
 }					         	
 // Reset so the next consume for this sku starts a fresh cycle.
 activity.purchaseLaunched=false;
-PayLog.write("确认成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+FileUtils.appendLogFile("确认成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
 if(result.isSuccess())
 {				    	 
 try 
@@ -68,8 +68,8 @@ if (activity.progressDialog!=null)
 activity.progressDialog.dismiss();
 }
     
-PayRecord.setPaySku(activity.currentSku, SolleLixApplication.getContext());
-PayRecord.setPayType("inapp", SolleLixApplication.getContext());
+PayPrefs.setPaySku(activity.currentSku, SolleLixApplication.getContext());
+PayPrefs.setPayType("inapp", SolleLixApplication.getContext());
 // Pay state 1 and the stored sku let the failed purchase be retried.
 activity.setPayState(1);
 Toast.makeText(activity, activity.getResources().getString(R.string.pay_info3), 1).show();		 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.sollelix.sollelix.model.CoinProduct;
-import com.sollelix.sollelix.operation.PayRecord;
+import com.sollelix.sollelix.operation.PayPrefs;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ public void onItemClick(AdapterView<?> parent, View view, int position,	long id)
 							
 // Position is used directly as an index into the list given to the adapter.
 callback.activity.selectedProduct=(CoinProduct)products.get(position);
-PayRecord.setPayType("inapp", SolleLixApplication.getContext());
+PayPrefs.setPayType("inapp", SolleLixApplication.getContext());
 // The pay message is stored before the purchase starts, so it is in place if the flow resumes
 // later.
-PayRecord.setPayMsg(callback.activity.selectedProduct.getCoins()+" "+callback.activity.getResources().getString(R.string.receive_gift_coins), SolleLixApplication.getContext());
+PayPrefs.setPayMsg(callback.activity.selectedProduct.getCoins()+" "+callback.activity.getResources().getString(R.string.receive_gift_coins), SolleLixApplication.getContext());
 callback.activity.requestPurchase(callback.activity.selectedProduct.getProductId()); 		
 						 
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ErrorDetailCallback;
-import com.sollelix.sollelix.operation.PayRecord;
+import com.sollelix.sollelix.operation.PayPrefs;
 
 import us.fh.dating.R;
 
@@ -31,7 +31,7 @@ activity.progressDialog.dismiss();
 // Clearing the sku, then storing it with pay state 0, marks no purchase pending.
 activity.currentSku="";
 DataStore.getInstance().setUserProfile(user);
-PayRecord.setPaySku(activity.currentSku, SolleLixApplication.getContext());
+PayPrefs.setPaySku(activity.currentSku, SolleLixApplication.getContext());
 activity.setPayState(0);
 Toast.makeText(activity,message,1).show();
 activity.coinsText.setText(user.getGoldenCoins()+" "+activity.getResources().getString(R.string.gift_display_coins)); 	

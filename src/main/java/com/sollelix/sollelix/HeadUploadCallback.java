@@ -27,7 +27,7 @@ class HeadUploadCallback implements DetailListener {
             // Here the view updates before the profile field is assigned, unlike the sibling
             // callbacks.
             owner.owner.updateProfileView(profile);
-           owner.owner.profile = profile;
+           owner.owner.userProfile = profile;
            DataStore.getInstance().setUserProfile(profile);
        }else {
             Toast.makeText(owner.owner.activity, message , Toast.LENGTH_LONG).show();

@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import android.view.View;
 
-import com.sollelix.sollelix.customview.SelectDialogHelper;
+import com.sollelix.sollelix.customview.SelectionDialog;
 import com.sollelix.sollelix.util.PrefUtils;
 
 import java.util.ArrayList;
@@ -17,15 +17,37 @@ class HeightClickListener
   implements View.OnClickListener
 {
   final InputUserDetailActivity activity;
+  final InputUserInfoActivity infoActivity;
 
   HeightClickListener(InputUserDetailActivity activity)
   {
     this.activity = activity;
+    // No info screen here, so infoActivity stays null.
+    this.infoActivity = null;
+  }
+
+  /**
+   * Offers heights from 150cm to 200cm inclusive, which is 51 entries.
+   */
+  HeightClickListener(InputUserInfoActivity activity)
+  {
+    this.activity = null;
+    this.infoActivity = activity;
   }
 
   @Override
   public void onClick(View view)
   {
+	  if (this.infoActivity != null)
+	  {
+		  List<String> itemList = new ArrayList<>();
+		  for (int index = 0; index < 51; index++) {
+		      // For example, index 0 gives "150cm" and index 50 gives "200cm".
+		      itemList.add(String.valueOf(index + 150) + "cm");
+		  }
+		  new SelectionDialog().showListDialog(this.infoActivity, "選擇身高", itemList, new HeightSelectListener(this));
+		  return;
+	  }
 	  List<String> stringList = new ArrayList<String>();
 	  if(PrefUtils.getString("language", "zh").equals("en"))
 	  {
@@ -41,6 +63,6 @@ class HeightClickListener
 		    	stringList.add(i+"cm");
 	  }
 	  
-	  new SelectDialogHelper().showListDialog(activity, this.activity.getResources().getString(R.string.input_detail_height_input), stringList, new HeightResultListener(this));
+	  new SelectionDialog().showListDialog(activity, this.activity.getResources().getString(R.string.input_detail_height_input), stringList, new HeightResultListener(this));
   }
 }

@@ -20,7 +20,7 @@ class HeightSelectListener implements ResultListener {
     @Override // com.sollelix.sollelix.listener.ResultListener
     public void onError(String result) {
         // 21 = RIGHT | CENTER_VERTICAL.
-        this.clickListener.activity.heightView.setGravity(21);
-        this.clickListener.activity.heightView.setText(result);
+        this.clickListener.infoActivity.heightView.setGravity(21);
+        this.clickListener.infoActivity.heightView.setText(result);
     }
 }

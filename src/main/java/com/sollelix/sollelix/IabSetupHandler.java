@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.billing.IabResult;
 import com.sollelix.sollelix.billing.SetupListener;
-import com.sollelix.sollelix.operation.PayLog;
+import com.sollelix.sollelix.operation.FileUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,10 +24,10 @@ class IabSetupHandler implements SetupListener
 		
 	}
 @Override
-public void onIabSetupFinished(IabResult result) 
+public void onSetupFinished(IabResult result) 
 {
 Log.d("", "Setup finished.");    
-PayLog.write("初始化  "+result.getMessage()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+FileUtils.appendLogFile("初始化  "+result.getMessage()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
 if (!result.isSuccess())
  {
 	// Setup failure is reported to analytics and the user, and the ready flag stays unset.

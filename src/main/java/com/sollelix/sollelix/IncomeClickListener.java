@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import android.view.View;
 
-import com.sollelix.sollelix.customview.SelectDialogHelper;
+import com.sollelix.sollelix.customview.SelectionDialog;
 import com.sollelix.sollelix.util.PrefUtils;
 
 import java.util.ArrayList;
@@ -18,15 +18,39 @@ class IncomeClickListener
   implements View.OnClickListener
 {
   final InputUserDetailActivity activity;
+  final InputUserInfoActivity infoActivity;
 
   IncomeClickListener(InputUserDetailActivity activity)
   {
     this.activity = activity;
+    // No info screen here, so infoActivity stays null.
+    this.infoActivity = null;
+  }
+
+  /**
+   * Opens the income picker with fixed bracket labels. The picked label is shown verbatim.
+   */
+  IncomeClickListener(InputUserInfoActivity activity)
+  {
+    this.activity = null;
+    this.infoActivity = activity;
   }
 
   @Override
   public void onClick(View view)
   {
+	  if (this.infoActivity != null)
+	  {
+		  List<String> itemList = new ArrayList<>();
+		  itemList.add("小于2000");
+		  itemList.add("2000-5000");
+		  itemList.add("5000-10000");
+		  itemList.add("10000-20000");
+		  itemList.add("20000及以上");
+		  // The selection comes back as plain text through the listener's onError.
+		  new SelectionDialog().showListDialog(this.infoActivity, "選擇收入", itemList, new IncomeSelectListener(this));
+		  return;
+	  }
 	  List<String> stringList = new ArrayList<String>();
 	  if(PrefUtils.getString("language", "zh").equals("en"))
 	  {
@@ -49,6 +73,6 @@ class IncomeClickListener
 		  stringList.add("20000及以上");
 	  }
 		     
-	  new SelectDialogHelper().showListDialog(activity, this.activity.getResources().getString(R.string.input_detail_income_input), stringList, new IncomeResultListener(this));
+	  new SelectionDialog().showListDialog(activity, this.activity.getResources().getString(R.string.input_detail_income_input), stringList, new IncomeResultListener(this));
   }
 }

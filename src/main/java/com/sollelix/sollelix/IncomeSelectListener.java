@@ -20,7 +20,7 @@ class IncomeSelectListener implements ResultListener {
     @Override // com.sollelix.sollelix.listener.ResultListener
     public void onError(String result) {
         // 21 = RIGHT | CENTER_VERTICAL, matching the other profile rows.
-        this.clickListener.activity.incomeView.setGravity(21);
-        this.clickListener.activity.incomeView.setText(result);
+        this.clickListener.infoActivity.incomeView.setGravity(21);
+        this.clickListener.infoActivity.incomeView.setText(result);
     }
 }

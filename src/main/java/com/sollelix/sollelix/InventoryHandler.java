@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.sollelix.sollelix.billing.IabResult;
 import com.sollelix.sollelix.billing.Inventory;
 import com.sollelix.sollelix.billing.InventoryListener;
-import com.sollelix.sollelix.operation.PayRecord;
+import com.sollelix.sollelix.operation.PayPrefs;
 
 import us.fh.dating.R;
 
@@ -38,8 +38,8 @@ if (activity.iabHelper!=null)
 if (result.getResponse()==6)//IAP未初始化或者中断
 {
 Toast.makeText(activity, activity.getResources().getString(R.string.pay_info1), 1).show();  
-PayRecord.setPaySku(activity.currentSku, SolleLixApplication.getContext());
-PayRecord.setPayType("inapp", SolleLixApplication.getContext());
+PayPrefs.setPaySku(activity.currentSku, SolleLixApplication.getContext());
+PayPrefs.setPayType("inapp", SolleLixApplication.getContext());
 // On failure the sku and type are recorded and pay state 1 is set so the purchase can be resumed
 // later.
 activity.setPayState(1);
@@ -54,8 +54,8 @@ com.umeng.analytics.MobclickAgent.onEvent(SolleLixApplication.getContext(), "Pay
 else if (result.isFailure())
 {
 Toast.makeText(activity, activity.getResources().getString(R.string.pay_info1),1).show();	
-PayRecord.setPaySku(activity.currentSku, SolleLixApplication.getContext());	
-PayRecord.setPayType("inapp", SolleLixApplication.getContext());
+PayPrefs.setPaySku(activity.currentSku, SolleLixApplication.getContext());	
+PayPrefs.setPayType("inapp", SolleLixApplication.getContext());
 activity.setPayState(1);
 if (activity.progressDialog!=null)
 {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sollelix.sollelix.operation.FileUtils;
-import com.sollelix.sollelix.upload.ChatVoiceSender;
+import com.sollelix.sollelix.manager.ChatVoiceSender;
 
 /**
  * Listens for the UploadHeadInfo broadcast and uploads the cropped image file as the head image.

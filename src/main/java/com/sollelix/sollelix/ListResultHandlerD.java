@@ -32,7 +32,7 @@ class ListResultHandlerD
     }
     // The popup is anchored at the bottom centre of the view with id main.
     activity.popup = new LoginTypePopup(activity, activity.popupArg);
-    activity.popup.showAtLocation(activity.findViewById(R.id.main),
+    activity.popup.showAtLocation((View) activity.findViewById(R.id.main),
     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
   }
 }

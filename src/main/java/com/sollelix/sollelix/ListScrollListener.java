@@ -20,17 +20,17 @@ class ListScrollListener implements AbsListView.OnScrollListener {
 		switch (scrollState) {
 		// 当不滚动时
 		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE: 
-			activity.bodyShowAdapter.resumeLoading();
+			activity.adapter.resumeLoading();
 			Log.e("", "SCROLL_STATE_IDLE");
 			break;
 		// 当手指在listView上的时候
 		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: 
-			activity.bodyShowAdapter.pauseLoading();
+			activity.adapter.pauseLoading();
 			Log.e("", "SCROLL_STATE_TOUCH_SCROLL");
 			break;
 		// 当手指在listView上松开，但是listView还自己在慢慢的滚动，指惯性的慢慢的滚动
 		case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-			activity.bodyShowAdapter.pauseLoading();
+			activity.adapter.pauseLoading();
 			Log.e("", "SCROLL_STATE_FLING");
 			break;
 

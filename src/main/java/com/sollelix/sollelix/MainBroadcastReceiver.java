@@ -38,7 +38,7 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
                 this.activity.listView.setOnItemClickListener(new MessageItemClickListener3(this));
                 return;
             }
-            this.activity.listAdapter.setItems(SolleLixApplication.getInstance().getDynamicData());
+            this.activity.listAdapter.setData(SolleLixApplication.getInstance().getDynamicData());
         }
     }
 }

@@ -143,7 +143,7 @@ public class MessageFragment extends Fragment implements ViewListener
     			}
     			else
     			{
-    				switch (temp.getMemberType())
+    				switch (temp.getVipLevel())
     				{
     					case 0:
     						free.add(temp);

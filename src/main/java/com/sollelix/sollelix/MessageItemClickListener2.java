@@ -25,7 +25,7 @@ class MessageItemClickListener2 implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
-		Selection selection = (Selection) outer.activity.selectionAdapter
+		Selection selection = (Selection) outer.activity.notificationAdapter
 				.getItem(position);
 		if (selection.getId() == 0) {
 			 Intent intent = new Intent(outer.activity, MainActivity.class);

@@ -29,15 +29,15 @@ class MessageItemClickListener3 implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		// The adapter item is cast to Selection, so the adapter must only hold Selection objects.
-		Selection selection = (Selection) activity.activity.selectionAdapter.getItem(position);
+		Selection selection = (Selection) activity.activity.listAdapter.getItem(position);
 		if (selection.getId() == 0)
 		// unread messages entry
 		{
-			// The previous page is saved before currentPage changes, so it still holds the page
+			// The previous page is saved before currentTab changes, so it still holds the page
 			// that was open.
-			activity.activity.previousPage = activity.activity.currentPage;
+			activity.activity.previousTab = activity.activity.currentTab;
 			activity.activity.refreshTabs();
-			activity.activity.currentPage = 2;
+			activity.activity.currentTab = 2;
 			activity.activity.reloadData();
 			Intent intent = new Intent();
 			intent.setAction("com.sollelix.sollelix.MessageRefresh");

@@ -71,7 +71,7 @@ class MessageLoadCallback extends PhotoListCallback {
                 owner.horizontalListView
                         .setAdapter(owner.visitAdapter);
             } else {
-                owner.visitAdapter.setVisitors(un);
+                owner.visitAdapter.setItems(un);
             }
         } else if (this.type == 2) {
             if (results.size() > 0) {
@@ -177,7 +177,7 @@ class MessageLoadCallback extends PhotoListCallback {
                         owner.activity, allUsers2);
                 owner.messageListView.setAdapter(owner.messageAdapter);
             } else {
-                owner.messageAdapter.setChatUsers(allUsers2);
+                owner.messageAdapter.setItems(allUsers2);
             }
             // Height is recomputed after the data changes.
             owner.adjustListHeight();

@@ -27,8 +27,8 @@ class MineBroadcastReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // Any other action is ignored. A broadcast with no action throws here.
         if(action.equals("com.sollelix.sollelix.REFRESH")){
-            owner.profile = DataStore.getInstance().getUserProfile();
-            owner.updateProfileView(owner.profile);
+            owner.userProfile = DataStore.getInstance().getUserProfile();
+            owner.updateProfileView(owner.userProfile);
         }else if(action.equals("com.sollelix.sollelix.UploadHead")){
             owner.loadingDialog.show(owner.activity);
             // Type 0 uploads the cropped image as the head picture.
@@ -44,7 +44,7 @@ class MineBroadcastReceiver extends BroadcastReceiver {
         }else if(action.equals("com.sollelix.sollelix.UploadBodyShow")){
             Intent i = new Intent(owner.activity, UpLoadBodyShowActivity.class);
             // The title is the user's name followed by the localized body-show suffix.
-            i.putExtra("NAME", owner.profile.getName() + owner.activity.getResources().getString(R.string.mine_body_tag));
+            i.putExtra("NAME", owner.userProfile.getName() + owner.activity.getResources().getString(R.string.mine_body_tag));
             owner.activity.startActivity(i);
         }
     }

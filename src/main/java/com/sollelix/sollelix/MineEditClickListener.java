@@ -2,8 +2,8 @@ package com.sollelix.sollelix;
 
 import android.view.View;
 
-import com.sollelix.sollelix.customview.OptionListDialog;
 import com.sollelix.sollelix.customview.RecordDialogs;
+import com.sollelix.sollelix.customview.SelectionDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ class MineEditClickListener implements View.OnClickListener {
             strings.add(owner.activity.getResources().getString(R.string.mine_play));
             strings.add(owner.activity.getResources().getString(R.string.mine_record));
 
-            OptionListDialog builder = new OptionListDialog();
+            SelectionDialog builder = new SelectionDialog();
             builder.showIndexedDialog(owner.activity,
                     owner.activity.getResources().getString(R.string.mine_select_operation), strings, new OperationSelectListener(this));
         }

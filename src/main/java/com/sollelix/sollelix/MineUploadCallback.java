@@ -28,7 +28,7 @@ class MineUploadCallback implements DetailListener {
 			Toast.makeText(owner.activity,
 					owner.activity.getResources().getString(R.string.mine_upload_tag), Toast.LENGTH_LONG)
 					.show();
-			owner.profile = profile;
+			owner.userProfile = profile;
 			// Keeps the shared store in step with the profile now shown.
 			DataStore.getInstance().setUserProfile(profile);
 			owner.updateProfileView(profile);

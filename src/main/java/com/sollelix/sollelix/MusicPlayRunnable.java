@@ -28,8 +28,8 @@ class MusicPlayRunnable implements Runnable {
         // Toasts and MediaPlayer callbacks need a Looper on this thread, so it is prepared before
         // either is used.
         Looper.prepare();
-        Log.e("", owner.profile.getRecording() + "");
-        String url = owner.profile.getRecording();
+        Log.e("", owner.userProfile.getRecording() + "");
+        String url = owner.userProfile.getRecording();
         // The local file name is the last path segment of the URL. For example ".../a/b.aac" gives
         // "b.aac".
         String fileName = AudioDownloader.downloadAudio(url, url.substring(url.lastIndexOf("/") + 1));

@@ -54,7 +54,7 @@ class PageAppendCallback
 					activity.appendPage(((Integer) activity.pageQueue.poll()).intValue());
 				}
 			} else {
-				if (activity.loadingNext) {
+				if (activity.loadingForward) {
 					Post s = (Post) list.get(0);
 					// The page index is kept in the post's status so later loads know where each
 					// post came from.
@@ -68,7 +68,7 @@ class PageAppendCallback
 
 					// A prepended post moves all others up by one, so item 1 keeps the same post
 					// in view.
-					activity.firstPageIndex = pageIndex;
+					activity.firstPosition = pageIndex;
 					List<Post> l = new ArrayList();
 					Post s = (Post) list.get(0);
 					s.setStatus(pageIndex);

@@ -55,7 +55,7 @@ class PagePrependCallback
 					activity.prependPage(((Integer) activity.pageQueue.poll()).intValue());
 				}
 			} else {
-				if (activity.loadingNext) {
+				if (activity.loadingForward) {
 					Post s = (Post) list.get(0);
 					s.setStatus(pageIndex);
 					activity.posts.add(s);
@@ -65,9 +65,9 @@ class PagePrependCallback
 
 				} else {
 
-					// firstPageIndex tracks the lowest page loaded so the next prepend knows which
+					// firstPosition tracks the lowest page loaded so the next prepend knows which
 					// page to ask for.
-					activity.firstPageIndex = pageIndex;
+					activity.firstPosition = pageIndex;
 					List<Post> l = new ArrayList();
 					Post s = (Post) list.get(0);
 					s.setStatus(pageIndex);

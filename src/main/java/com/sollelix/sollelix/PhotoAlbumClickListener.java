@@ -22,7 +22,7 @@ class PhotoAlbumClickListener implements View.OnClickListener
     @Override
     public void onClick(View v) {
         // if there is photo to view
-        if (activity.userProfile.getPrivatePhotosCount().size() > 0) {
+        if (activity.userProfile.getPrivatePhotos().size() > 0) {
             // open photo album
             activity.openPhotoAlbum();
         } else {

@@ -25,7 +25,7 @@ class PhotoDeleteResultCallback extends StatusMessageCallback {
 					owner.getResources().getString(R.string.mine_private_album_delete_suc),
 					Toast.LENGTH_LONG).show();
             if(DataStore.getInstance().getRefreshTarget() != null){
-            DataStore.getInstance().getRefreshTarget().refresh();
+            DataStore.getInstance().getRefreshTarget().onRefresh();
             }
             // The count drops only on success, before the reload.
             owner.photoCount --;

@@ -21,7 +21,7 @@ class PhotoGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // if there is photo to view
-        if (activity.userProfile.getPrivatePhotosCount().size() > 0) {
+        if (activity.userProfile.getPrivatePhotos().size() > 0) {
             // open photo album
             activity.openPhotoAlbum();
         } else {

@@ -16,7 +16,7 @@ class PhotoGridItemListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View item, int pos, long id) {
         if(pos > 0) {
-            DataStore.getInstance().setPrivatePhotos(owner.userProfile.getPrivatePhotos());
+            DataStore.getInstance().setPendingItems(owner.userProfile.getPrivatePhotos());
             Intent intent = new Intent(owner.activity, MinePrivatePhotoActivity.class);
             intent.putExtra("NUM", owner.userProfile.getPrivatePhotosCount());
             intent.putExtra("NAME", owner.userProfile.getName());

@@ -22,7 +22,7 @@ class PhotoListItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int pos, long rowId) {
         // if there is photo to view
-        if (activity.userProfile.getPrivatePhotosCount().size() > 0) {
+        if (activity.userProfile.getPrivatePhotos().size() > 0) {
             // open photo album
             activity.openPhotoAlbum();
         } else {

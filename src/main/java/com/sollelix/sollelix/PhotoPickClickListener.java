@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import android.view.View;
 
-import com.sollelix.sollelix.customview.SelectDialogHelper;
+import com.sollelix.sollelix.customview.SelectionDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ class PhotoPickClickListener implements View.OnClickListener {
         stringList.add(activity.getResources().getString(R.string.camera));
         stringList.add(activity.getResources().getString(R.string.album));
 
-        new SelectDialogHelper()
+        new SelectionDialog()
                 .showIndexedDialog(activity,
                         activity.getResources().getString(R.string.select_photo),
                         stringList, new CameraWayListener(this));

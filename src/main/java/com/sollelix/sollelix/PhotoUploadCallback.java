@@ -16,10 +16,10 @@ class PhotoUploadCallback implements DetailListener {
     PhotoUploadCallback(MineActivity owner) { this.owner = owner; }
     @Override
     public void onDetail(boolean success, String errMsg, UserProfile2 u) {
-        owner.loadingView.hide();
+        owner.loadingDialog.dismiss();
         if(success) {
             Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.mine_upload_tag), Toast.LENGTH_LONG).show();
-            owner.showProfile(u);
+            owner.updateProfileView(u);
             owner.userProfile = u;
             DataStore.getInstance().setUserProfile(u);
         } else {

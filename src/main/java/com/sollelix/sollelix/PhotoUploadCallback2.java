@@ -32,7 +32,7 @@ class PhotoUploadCallback2 implements DetailListener {
             owner.loadPhotos();
             }
             if(DataStore.getInstance().getRefreshTarget() != null){
-            DataStore.getInstance().getRefreshTarget().refresh();
+            DataStore.getInstance().getRefreshTarget().onRefresh();
             }
 		} else{
 			Toast.makeText(owner, message, Toast.LENGTH_LONG).show();

@@ -31,7 +31,7 @@ class PrivateListUploadCallback implements DetailListener {
             }
             // The refresh target is optional, so it is checked for null first.
             if(DataStore.getInstance().getRefreshTarget() != null){
-           DataStore.getInstance().getRefreshTarget().refresh();
+           DataStore.getInstance().getRefreshTarget().onRefresh();
             }
        }else{
            Toast.makeText(owner.owner , message , Toast.LENGTH_LONG).show();

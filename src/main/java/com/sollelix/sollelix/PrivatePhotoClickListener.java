@@ -14,7 +14,7 @@ class PrivatePhotoClickListener implements View.OnClickListener {
     PrivatePhotoClickListener(MineActivity owner) { this.owner = owner; }
     @Override
     public void onClick(View v) {
-        DataStore.getInstance().setPrivatePhotos(owner.userProfile.getPrivatePhotos());
+        DataStore.getInstance().setPendingItems(owner.userProfile.getPrivatePhotos());
         Intent intent = new Intent(owner.activity, MinePrivatePhotoActivity.class);
         intent.putExtra("NUM", owner.userProfile.getPrivatePhotosCount());
         intent.putExtra("NAME", owner.userProfile.getName());

@@ -52,7 +52,7 @@ class PrivatePhotoItemClickListener implements AdapterView.OnItemClickListener {
             if(position > 0){
                 final Photo photo = (Photo) owner.photos.get(position - 1);
                 AlertDialogHelper helper = new AlertDialogHelper();
-                helper.show(owner, owner.getResources().getString(R.string.mine_private_album_delete),
+                helper.showConfirmDialog(owner, owner.getResources().getString(R.string.mine_private_album_delete),
                         owner.getResources().getString(R.string.mine_private_album_sure_delete), new PhotoDeleteConfirmCallback(PrivatePhotoItemClickListener.this, photo));
             }
        }

@@ -1,6 +1,6 @@
 package com.sollelix.sollelix;
 
-import com.sollelix.sollelix.customview.RefreshListener;
+import com.sollelix.sollelix.listener.RefreshListener;
 
 /**
  * Pull-to-refresh restarts private photos from page one.

@@ -25,7 +25,7 @@ class PrivateUploadCallback implements DetailListener {
 		owner.owner.loadingDialog.dismiss();
 		if(result){
            Toast.makeText(owner.owner.activity , owner.owner.activity.getResources().getString(R.string.mine_upload_tag) , Toast.LENGTH_LONG).show();
-            owner.owner.profile = profile;
+            owner.owner.userProfile = profile;
            DataStore.getInstance().setUserProfile(profile);
            owner.owner.updateProfileView(profile);
        }else {

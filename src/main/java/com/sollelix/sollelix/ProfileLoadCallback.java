@@ -14,6 +14,6 @@ class ProfileLoadCallback extends ReportCallback {
     public void onSuccess(UserProfile2 userProfile) {
         DataStore.getInstance().setUserProfile(userProfile);
         owner.userProfile = userProfile;
-        owner.showProfile(owner.userProfile);
+        owner.updateProfileView(owner.userProfile);
     }
 }

@@ -10,15 +10,32 @@ class ProtocolClickListener
   implements View.OnClickListener
 {
   final InitActivity activity;
+  final LoginActivity loginActivity;
 
   ProtocolClickListener(InitActivity activity)
   {
     this.activity = activity;
+    // No login screen here, so loginActivity stays null.
+    this.loginActivity = null;
+  }
+
+  /**
+   * The same link on the login screen.
+   */
+  ProtocolClickListener(LoginActivity tloginActivity)
+  {
+    this.activity = null;
+    this.loginActivity = tloginActivity;
   }
 
   @Override
   public void onClick(View view)
   {
+    if (this.loginActivity != null)
+    {
+      this.loginActivity.startActivity(new Intent(this.loginActivity, ProtocolActivity.class));
+      return;
+    }
     Intent intent = new Intent(this.activity, ProtocolActivity.class);
     this.activity.startActivity(intent);
   }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.sollelix.sollelix.billing.IabResult;
 import com.sollelix.sollelix.billing.Purchase;
 import com.sollelix.sollelix.billing.PurchaseListener;
-import com.sollelix.sollelix.operation.PayLog;
-import com.sollelix.sollelix.operation.PayRecord;
+import com.sollelix.sollelix.operation.FileUtils;
+import com.sollelix.sollelix.operation.PayPrefs;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +26,7 @@ PurchaseFinishedHandler(CoinsPriceListActivity coinsActivity)
 activity=coinsActivity;
 }
 @Override
-public void onIabPurchaseFinished(IabResult result, Purchase purchase)
+public void onPurchaseFinished(IabResult result, Purchase purchase)
 {
 // A null result or purchase ends the handler with no state change.
 if (result==null||purchase==null)
@@ -34,7 +34,7 @@ if (result==null||purchase==null)
 return;	
 }
 Log.d("", "购买Purchase finished: " + result + ", purchase: " + purchase);
-PayLog.write("购买成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+FileUtils.appendLogFile("购买成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
 if (result.isFailure()) 
 {
 // Handle error 
@@ -42,8 +42,8 @@ if (activity.progressDialog!=null)
 {
 activity.progressDialog.dismiss();
 }
-PayRecord.setPaySku(activity.currentSku, SolleLixApplication.getContext());
-PayRecord.setPayType("inapp", SolleLixApplication.getContext());
+PayPrefs.setPaySku(activity.currentSku, SolleLixApplication.getContext());
+PayPrefs.setPayType("inapp", SolleLixApplication.getContext());
 // Failure records the sku and sets pay state 1, as the other billing handlers do.
 activity.setPayState(1);
 Toast.makeText(activity, activity.getResources().getString(R.string.pay_info3), 1).show();	

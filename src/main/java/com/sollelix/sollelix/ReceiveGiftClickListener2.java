@@ -18,7 +18,7 @@ class ReceiveGiftClickListener2 implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(owner.activity , ReceiveGiftActivity.class);
 		intent.putExtra("WAY" , 2);
-		intent.putExtra("ID" , owner.profile.getUserId());
+		intent.putExtra("ID" , owner.userProfile.getUserId());
 		owner.startActivity(intent);
 	}
 }

@@ -31,7 +31,7 @@ class ResultHandler
     }
     // A new popup is built on every tap and replaces the reference stored in the activity.
     activity.popup = new LoginTypePopup(activity, activity.popupArg);
-    activity.popup.showAtLocation(activity.findViewById(R.id.main),
+    activity.popup.showAtLocation((View) activity.findViewById(R.id.main),
     Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
   }
 }

@@ -25,7 +25,7 @@ class StatusResultCallback extends StatusCallback {
             Toast.makeText(activity, activity.getResources().getString(R.string.gift_display_suc), Toast.LENGTH_LONG).show();
             // The view shows the integral returned by the server, not a locally decremented count.
             activity.giftCountView.setText("" + integral);
-            DataStore.getInstance().getUserProfile().setIntegral(integral);
+            DataStore.getInstance().getUserProfile().setGoldenCoins(integral);
             // Only fromType 0 sends the refresh broadcast that carries the gift id.
             if (activity.fromType == 0) {
                 Intent intentRef = new Intent();

@@ -19,8 +19,8 @@ class TagSelectConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) 
 	{
 		// With no listener set, the selection is dropped but the screen still closes.
-		if (DataStore.getInstance().getTagListener() != null)
-			DataStore.getInstance().getTagListener().onTagsSelected(activity.selectedTags);
+		if (DataStore.getInstance().getListListener() != null)
+			DataStore.getInstance().getListListener().onListLoaded(activity.selectedTags);
 		activity.finish();
 	}
 }

@@ -18,7 +18,7 @@ class TestInventoryListener implements InventoryListener {
 	}
 	
 	@Override
-	public void onInventoryFinished(IabResult result, Inventory inventory) {
+	public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
 		Log.d("", "Query inventory finished.");
 
 		// Have we been disposed of in the meantime? If so, quit.
@@ -36,7 +36,7 @@ class TestInventoryListener implements InventoryListener {
 		// earlier is completed at start-up.
 		if (inventory.hasPurchase("cn.7ech.jinbi300")) {
 			activity.showMessage("成功购买300金币", "查询到成功购买300金币");
-			activity.billingHelper.consume(inventory.getPurchase("cn.7ech.jinbi300"), activity.consumeListener);
+			activity.billingHelper.consumeAsync(inventory.getPurchase("cn.7ech.jinbi300"), activity.consumeListener);
 		}
 
 		Log.d("", "支付：初始化成功！");

@@ -30,7 +30,7 @@ class TestPurchaseListener implements PurchaseListener {
 
 		// Only this product is consumed; other products stay owned.
 		if (purchase.getSku().equals("cn.7ech.jinbi300")) {
-			activity.billingHelper.consume(purchase, activity.consumeListener);
+			activity.billingHelper.consumeAsync(purchase, activity.consumeListener);
 		}
 	}
 }

@@ -30,6 +30,6 @@ class TestSetupListener implements SetupListener {
 		if (activity.billingHelper == null) return;
 
 		Log.d("", "支付：初始化成功！");
-		activity.billingHelper.queryInventory(activity.inventoryListener);
+		activity.billingHelper.queryInventoryAsync(activity.inventoryListener);
 	}
 }

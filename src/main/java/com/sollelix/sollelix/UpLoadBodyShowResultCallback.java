@@ -25,7 +25,7 @@ class UpLoadBodyShowResultCallback extends UserListCallback {
 	@Override
 	public void onSuccess(List lists) {
 		if (DataStore.getInstance().getBodyShowListener() != null) {
-			DataStore.getInstance().getBodyShowListener().refresh();
+			DataStore.getInstance().getBodyShowListener().onRefresh();
 		}
 		// An empty result just closes the screen; otherwise the first post's id is used.
 		if (lists.size() > 0) {

@@ -30,7 +30,7 @@ if(success)
 Toast.makeText(owner.activity,owner.activity.getResources().getString(R.string.mine_upload_tag), 1).show(); 
   
 // Only a successful upload is passed on, with the request that produced it.
-owner.activity.onUploadFinished(1,request);
+owner.activity.sendTagMessage(1,request);
 }
  else
  {

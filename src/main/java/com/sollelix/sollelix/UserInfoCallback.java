@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.model.TokenPayload;
 import com.sollelix.sollelix.net.AccountCallback;
-import com.sollelix.sollelix.operation.PayLog;
+import com.sollelix.sollelix.operation.FileUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +26,7 @@ public void onSuccess(TokenPayload payload)
 {
 // Stored on the activity because confirmation later sends this payload.
 activity.tokenPayload=payload;
-PayLog.write("获取信息： "+payload.getPayload()+" "+payload.getToken()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");	
+FileUtils.appendLogFile("获取信息： "+payload.getPayload()+" "+payload.getToken()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");	
 activity.startPurchase(tag,activity.tokenPayload);   	
 }
 

@@ -28,7 +28,7 @@ public class UserSpaceRefreshReceiver extends BroadcastReceiver {
                 // Click handling goes through this receiver to reach the activity.
                 activity.bodyShowList.setOnItemClickListener(new NotificationItemClickListener(this));
             } else {
-                activity.bodyShowAdapter.updateData(SolleLixApplication.getInstance().getDynamicData());
+                activity.bodyShowAdapter.setData(SolleLixApplication.getInstance().getDynamicData());
             }
         }
     }

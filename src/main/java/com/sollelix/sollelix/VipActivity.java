@@ -293,7 +293,7 @@ public class VipActivity extends BaseActivity {
 	 */
 	public void handlePayError(String productId, String orderId){
 		if(iabHelper != null){
-			iabHelper.flagEndAsync();
+			iabHelper.endAsyncOperation();
 		}
 		
     	this.productId = productId;

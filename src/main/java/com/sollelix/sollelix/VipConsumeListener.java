@@ -43,11 +43,11 @@ class VipConsumeListener implements ConsumeListener {
          activity.receiverRegistered = true;
          // launchPurchase runs even when iabHelper is null, so a null helper throws here.
          if (activity.iabHelper != null) {
-           activity.iabHelper.endAsync();
+           activity.iabHelper.endAsyncOperation();
          }
 
          FileUtils.appendLogFile("开始购买 " + activity.productId+" "+activity.orderId+" "+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
-         activity.iabHelper.launchPurchase(activity, activity.productId, activity.orderId, 10002, activity.iabQueryListener, "");
+         activity.iabHelper.launchPurchaseFlow(activity, activity.productId, activity.orderId, 10002, activity.iabQueryListener, "");
        } else {
          // Second pass: the flag is cleared and the consume outcome decides whether to verify.
          activity.receiverRegistered = false;

@@ -32,7 +32,7 @@ class VipPaySuccessCallback extends ErrorDetailCallback
         FileUtils.appendLogFile("确认  " + df.format(new Date()));
 
         if(activity.loadingDialog != null){
-            activity.loadingDialog.close();
+            activity.loadingDialog.dismiss();
         }
 
         DataStore.getInstance().setUserProfile(profile);

@@ -77,10 +77,10 @@ class VipPurchaseListener implements PurchaseListener {
           }
    			} else {
 		      if (activity.iabHelper != null) {
-		        activity.iabHelper.endAsync();
+		        activity.iabHelper.endAsyncOperation();
 		      }
 		      // consume is called even when iabHelper is null, so a null helper throws here.
-		      activity.iabHelper.consume(purchase, activity.iabResultListener);
+		      activity.iabHelper.consumeAsync(purchase, activity.iabResultListener);
 			}  
 			}
 			

@@ -33,21 +33,21 @@ class VipPurchaseSuccessCallback extends ProgressCallback {
       	  {
 	        if(DataStore.getInstance().getShowMedia()!=null)
 	        {
-	      	  DataStore.getInstance().getShowMedia().refreshAfterPurchase();
+	      	  DataStore.getInstance().getShowMedia().onCancel();
 	        }
       	  }
       	else if(activity.purchaseWay == 3)
       	{
-      	  if(DataStore.getInstance().getWhoVisitMe()!=null)
+      	  if(DataStore.getInstance().getClickListener()!=null)
             {
-          	  DataStore.getInstance().getWhoVisitMe().refreshVisitors();
+          	  DataStore.getInstance().getClickListener().onClick();
             }
       	}
       	else if(activity.purchaseWay == 4)
       	{
-      	  if(DataStore.getInstance().getVipEntry()!=null)
+      	  if(DataStore.getInstance().getShowListener()!=null)
             {
-            DataStore.getInstance().getVipEntry().refreshAfterUpgrade();
+            DataStore.getInstance().getShowListener().onShow();
             }
         }
       	activity.finish();

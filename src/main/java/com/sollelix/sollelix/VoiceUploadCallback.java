@@ -30,8 +30,8 @@ class VoiceUploadCallback implements DetailListener {
         Toast.makeText(owner.owner.activity , owner.owner.activity.getResources().getString(R.string.mine_upload_tag) , Toast.LENGTH_LONG).show();
            // A successful reply may carry no profile. In that case the current profile is kept.
            if(profile != null){
-            owner.owner.profile = profile;
-       owner.owner.updateProfileView(owner.owner.profile);
+            owner.owner.userProfile = profile;
+       owner.owner.updateProfileView(owner.owner.userProfile);
        DataStore.getInstance().setUserProfile(profile);
            }
        }else {

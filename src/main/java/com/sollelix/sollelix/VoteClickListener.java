@@ -13,8 +13,8 @@ class VoteClickListener implements View.OnClickListener {
     VoteClickListener(BodyShowActivity owner) { this.owner = owner; }
     @Override
     public void onClick(View arg0) {
-        if(!BodyShowPrefs.isInHistory(owner.currentPost.getId() + "", SolleLixApplication.getContext())) {
-            owner.sendGreeting();
+        if(!BodyShowPrefs.isInHistory(owner.currentPost.getBodyShowId() + "", SolleLixApplication.getContext())) {
+            owner.like();
         } else {
             Toast.makeText(owner, "已經點過贊了", Toast.LENGTH_LONG).show();
         }

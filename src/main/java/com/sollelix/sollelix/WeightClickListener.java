@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import android.view.View;
 
-import com.sollelix.sollelix.customview.SelectDialogHelper;
+import com.sollelix.sollelix.customview.SelectionDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +26,6 @@ class WeightClickListener
 	  List<String> stringList = new ArrayList<String>();
 	  for(int i=0;i<66;i++)
 	    	stringList.add((35+i)+"kg");
-	  new SelectDialogHelper().showListDialog(activity, "選擇體重", stringList, new WeightResultListener(this));
+	  new SelectionDialog().showListDialog(activity, "選擇體重", stringList, new WeightResultListener(this));
   }
 }

@@ -87,8 +87,8 @@ public class WhoVisitMeActivity extends BaseActivity {
         // 添加到应用程序上下文列表  add to the application context list
         SolleLixApplication.getInstance().addActivity(this);
         
-        if(DataStore.getInstance().getMessageRecord() != null){
-			DataStore.getInstance().getMessageRecord().clearUnread(1);
+        if(DataStore.getInstance().getViewListener() != null){
+			DataStore.getInstance().getViewListener().onPageSelected(1);
 		}
         
         bindViews();

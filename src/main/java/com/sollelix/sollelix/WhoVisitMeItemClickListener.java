@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.UserProfile;
-import com.sollelix.sollelix.operation.VisitorPrefs;
+import com.sollelix.sollelix.operation.ChatUserInfoStore;
 
 import org.json.JSONException;
 
@@ -23,10 +23,10 @@ class WhoVisitMeItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// User type 1 with vipStatus below 1 is sent to VipActivity with WAY 3, which
+		// Gender 1 with VIP level below 1 is sent to VipActivity with WAY 3, which
 		// VipPurchaseSuccessCallback uses to refresh the visitors list, and LEVEL 2.
-		if (DataStore.getInstance().getUserProfile().getUserType() == 1
-				&& DataStore.getInstance().getUserProfile().getVipStatus() < 1) {
+		if (DataStore.getInstance().getUserProfile().getGender() == 1
+				&& DataStore.getInstance().getUserProfile().getVipLevel() < 1) {
 			Intent thisIntent = new Intent(activity, VipActivity.class);
 			thisIntent.putExtra("WAY", 3);
 			thisIntent.putExtra("LEVEL", 2);
@@ -37,14 +37,14 @@ class WhoVisitMeItemClickListener implements AdapterView.OnItemClickListener {
 			// The read flag is saved before the profile opens. A JSON failure is only printed, so
 			// the in-memory flag stays set.
 			try {
-				VisitorPrefs.saveVisitor(
+				ChatUserInfoStore.saveUserInfo(
 						(UserProfile) activity.visitors.get(position),
 						SolleLixApplication.getContext(), 1);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 
-			activity.visitorAdapter.setVisitors(activity.visitors);
+			activity.visitorAdapter.setData(activity.visitors);
 			Intent intent = new Intent(activity, UserSpaceActivity.class);
 			intent.putExtra("WAY", 0);
 			intent.putExtra("ID", ((UserProfile) activity.visitors.get(position)).getUserId());

@@ -2,7 +2,6 @@ package com.sollelix.sollelix;
 
 import android.graphics.Matrix;
 import android.graphics.PointF;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -36,7 +35,7 @@ savedMatrix=new Matrix();
 	{
 	float x=event.getX(1)-event.getX(0);
 	float y=event.getY(1)-event.getY(0);	
-	return FloatMath.sqrt(x*x+y*y);  
+	return (float) Math.sqrt(x*x+y*y);  
 	}	    
 	private PointF midPointOf(MotionEvent event) 
 	{

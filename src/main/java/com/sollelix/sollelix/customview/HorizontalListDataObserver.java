@@ -18,7 +18,7 @@ class HorizontalListDataObserver extends DataSetObserver {
 		// Marks the data as changed for the next layout pass.
 		owner.dataChanged = true;
 		owner.loadRequested = false;
-		owner.clearTouchState();
+		owner.resetPressedState();
 		owner.invalidate();
 		owner.requestLayout();
 	}
@@ -26,7 +26,7 @@ class HorizontalListDataObserver extends DataSetObserver {
 	public void onInvalidated()
 	{
 		owner.loadRequested = false;
-		owner.clearTouchState();
+		owner.resetPressedState();
 		// Invalidated data resets the view instead of only marking it changed.
 		owner.reset();
 		owner.invalidate();

@@ -8,6 +8,7 @@ import com.sollelix.sollelix.listener.ClickListener;
 import com.sollelix.sollelix.listener.CompleteListener;
 import com.sollelix.sollelix.listener.ListListener;
 import com.sollelix.sollelix.listener.Marker;
+import com.sollelix.sollelix.listener.RefreshListener;
 import com.sollelix.sollelix.listener.ShowListener;
 import com.sollelix.sollelix.listener.ViewListener;
 
@@ -27,6 +28,11 @@ public class DataStore {
     ClickListener clickListener;
     ListListener listListener;
     ShowListener showListener;
+    // screens to reload: the private photos' owner, a post's comments, the posts list and a user's posts
+    RefreshListener refreshTarget;
+    RefreshListener listRefresher;
+    RefreshListener bodyShowListener;
+    RefreshListener bodyShowList;
 
     private Post currentPost;
     private UserProfile currentUser;
@@ -39,9 +45,6 @@ public class DataStore {
      */
     private List items = new ArrayList();
     private List moreItems = new ArrayList();
-    /**
-     * pendingItems has a setter but no getter here.
-     */
     private ArrayList pendingItems = new ArrayList();
 
     public static DataStore getInstance() {
@@ -98,6 +101,42 @@ public class DataStore {
         this.pendingItems = items;
     }
 
+    public ArrayList getPendingItems() {
+        return pendingItems;
+    }
+
+    public void setRefreshTarget(RefreshListener refreshTarget) {
+        this.refreshTarget = refreshTarget;
+    }
+
+    public RefreshListener getRefreshTarget() {
+        return refreshTarget;
+    }
+
+    public void setListRefresher(RefreshListener listRefresher) {
+        this.listRefresher = listRefresher;
+    }
+
+    public RefreshListener getListRefresher() {
+        return listRefresher;
+    }
+
+    public void setBodyShowListener(RefreshListener bodyShowListener) {
+        this.bodyShowListener = bodyShowListener;
+    }
+
+    public RefreshListener getBodyShowListener() {
+        return bodyShowListener;
+    }
+
+    public void setBodyShowList(RefreshListener bodyShowList) {
+        this.bodyShowList = bodyShowList;
+    }
+
+    public RefreshListener getBodyShowList() {
+        return bodyShowList;
+    }
+
     public void setItems(List items) {
         this.items = items;
     }
@@ -152,6 +191,10 @@ public class DataStore {
 
     public ShowListener getShowListener() {
         return showListener;
+    }
+
+    public ViewListener getViewListener() {
+        return viewListener;
     }
 
     public UserProfile getCurrentUser() {

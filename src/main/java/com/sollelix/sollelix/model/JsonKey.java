@@ -24,6 +24,7 @@ public enum JsonKey {
 	BIGICONURL("BigIconUrl"), BODYSHOWCOUNT("BodyShowCount"), BODYSHOWSUMMARY("BodyShowSummary"), 
 	CANSEEPRIVATEPHOTO("CanSeePrivatePhoto"), CHARMVALUE("CharmValue"), 
 	CONSTELLATION("Constellation"), DESCRIPTION("Description"), EDUCATION("Education"),
+	FREECOUNT("FreeCount"),
 	GENDER("Gender"), GIFTS("Gifts"), GIFTSCOUNT("GiftsCount"), GOLDENCOINS("GoldenCoins"), HEIGHT("Height"),
 	ICONURL("IconUrl"), ID("Id"), INCOME("Income"), LABELS("Labels"), NAKEN("Naken"),NAME("Name"), 
 	ONLINESTATUS("OnlineStatus"), PRIVATEPHOTOS("PrivatePhotos"), PRIVATEPHOTOSICON("PrivatePhotosIcon"), 

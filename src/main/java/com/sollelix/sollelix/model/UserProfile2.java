@@ -48,6 +48,8 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 	private int vipLevel;
 	private int weight;
 	private int goldenCoins;
+	// free greetings a member without VIP has left
+	private int freeCount;
 	private String work;
 	
 	
@@ -117,6 +119,9 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 			}
 			if(!jo.isNull(JsonKey.GOLDENCOINS.toString())) {
 				setGoldenCoins(jo.optInt(JsonKey.GOLDENCOINS.toString()));
+			}
+			if(!jo.isNull(JsonKey.FREECOUNT.toString())) {
+				freeCount = jo.optInt(JsonKey.FREECOUNT.toString());
 			}
 			if(!jo.isNull(JsonKey.HEIGHT.toString())) {
 				setHeight(jo.optInt(JsonKey.HEIGHT.toString()));
@@ -450,6 +455,10 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 
     public int getGoldenCoins() {
     	return goldenCoins;
+    }
+
+    public int getFreeCount() {
+    	return freeCount;
     }
 
     public int getHeight() {

@@ -112,6 +112,12 @@ public class ApiClient {
 				new PhotoListResponseParser(this, callback), new PhotoListErrorListener(this, callback, context));
 	}
 
+	/** The messages received after the given message id. */
+	public void fetchMessages(Map params, Context context, CityListCallback callback) {
+		getArray(endpoints.myReceivedUrl(params), context,
+				new CityListResponseParser(this, callback), new CityListErrorListener(this, callback, context));
+	}
+
 	/** Deletes one of the user's posts. */
 	public void deleteBodyShow(Map params, Context context, StatusMessageCallback callback) {
 		getObject(endpoints.deleteBodyShowUrl(params), context,

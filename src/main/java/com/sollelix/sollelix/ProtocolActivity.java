@@ -1,0 +1,8 @@
+package com.sollelix.sollelix;
+
+/**
+ * Shows the user protocol.
+ */
+public class ProtocolActivity extends BaseActivity {
+	
+}

@@ -1,0 +1,7 @@
+package com.sollelix.sollelix;
+
+/**
+ * Another user's private photos.
+ */
+public class UserSpacePrivatePhotoActivity extends BaseActivity {
+}

@@ -1,0 +1,29 @@
+package com.sollelix.sollelix.adapter;
+
+import android.view.View;
+
+import com.sollelix.sollelix.model.Message2;
+
+/**
+ * Tap on one of the other user's voice messages: stop current audio, show loading, then play this
+ * one.
+ */
+class ComeRecordClickListener implements View.OnClickListener {
+    final ChatAdapter chatAdapter;
+    private final Message2 message;
+
+    ComeRecordClickListener(ChatAdapter chat, Message2 message) {
+        chatAdapter = chat;
+        this.message = message;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The URL is stored before playAudio because the background task reads it from the
+        // adapter.
+        chatAdapter.playingUrl = message.getContent();
+        chatAdapter.stopAudio();
+        chatAdapter.loadingDialog.show(chatAdapter.activity);
+        chatAdapter.playAudio();
+    }
+}

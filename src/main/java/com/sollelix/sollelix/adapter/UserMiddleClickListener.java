@@ -1,0 +1,32 @@
+package com.sollelix.sollelix.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sollelix.sollelix.UserSpaceActivity;
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.RecordSet;
+
+/**
+ * Opens the user space for the middle user of a row.
+ */
+class UserMiddleClickListener implements View.OnClickListener {
+	final NearbyUserAdapter adapter;
+	private final RecordSet item;
+
+	UserMiddleClickListener(NearbyUserAdapter adapter,RecordSet item) {
+		this.adapter = adapter;
+		this.item  = item;
+	}
+
+	@Override 
+	public void onClick(View v) {
+		// The profile goes through the DataStore singleton and must be set before the activity
+		// starts.
+		DataStore.getInstance().setUserProfile(this.item.getSecond());
+		Intent intent = new Intent(adapter.activity, UserSpaceActivity.class);
+		intent.putExtra("WAY", 1);
+		adapter.activity.startActivity(intent);
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.sollelix.sollelix.customview;
+
+/**
+ * Notified when a list scrolled to its end asks for the next page.
+ */
+public interface LoadMoreListener {
+    void onLoadMore();
+}

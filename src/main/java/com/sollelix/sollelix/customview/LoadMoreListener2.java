@@ -1,0 +1,8 @@
+package com.sollelix.sollelix.customview;
+
+/**
+ * Notified when a refresh view is pulled up to load the next page.
+ */
+public interface LoadMoreListener2 {
+    void onLoadMore();
+}

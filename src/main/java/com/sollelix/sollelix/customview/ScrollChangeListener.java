@@ -1,0 +1,8 @@
+package com.sollelix.sollelix.customview;
+
+/**
+ * Notified with the new vertical scroll position whenever it changes.
+ */
+public interface ScrollChangeListener {
+    void onScrollChanged(int y);
+}

@@ -1,0 +1,8 @@
+package com.sollelix.sollelix.customview;
+
+/**
+ * Notified with the new vertical scroll position of a scroll view whenever it changes.
+ */
+public interface ScrollChangedListener {
+    void onScrollChanged(int y);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play billing's consume-finished listener.
+ */
+package com.sollelix.sollelix.billing;
+
+public interface ConsumeListener {
+	void onConsumeFinished(Purchase purchase, IabResult result);
+}
