@@ -128,7 +128,15 @@ public class StubServer {
 
 	private StubServer() throws Exception {
 		socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+		new Accounts(this);
+		new Profiles(this);
 		new Nearby(this);
+		new Messages(this);
+		new Chat(this);
+		new Photos(this);
+		new Posts(this);
+		new Shows(this);
+		new Gifts(this);
 		new Vip(this);
 	}
 

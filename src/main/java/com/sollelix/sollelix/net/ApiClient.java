@@ -123,4 +123,18 @@ public class ApiClient {
 		getObject(endpoints.deleteBodyShowUrl(params), context,
 				new StatusMessageResponseParser2(this, callback), new StatusMessageErrorListener2(this, callback, context));
 	}
+
+	// --- account ---
+
+	// --- profile entry ---
+
+	// --- main screen and messages ---
+
+	// --- chat ---
+
+	// --- user space and own profile ---
+
+	// --- posts and shows ---
+
+	// --- gifts, coins, VIP and settings ---
 }
