@@ -122,6 +122,8 @@ public class StubServer {
 	final Map<Long, Map<String, String>> filters = new ConcurrentHashMap<Long, Map<String, String>>();
 	/** post id to post, under the keys of model/Post */
 	final Map<Long, JSONObject> posts = new ConcurrentHashMap<Long, JSONObject>();
+	/** every message sent, as model/Message2 reads them */
+	final List<JSONObject> messages = new ArrayList<JSONObject>();
 	/** the VIP price lists by level, as model/VipInfo reads them */
 	final JSONObject prices = new JSONObject();
 	private long nextId = 10000;
