@@ -126,6 +126,24 @@ public class ApiClient {
 
 	// --- account ---
 
+	/** Creates an account; the reply holds its member, password and session cookie. */
+	public void register(Map params, Context context, MatchResultCallback callback) {
+		queue(new CookieRequest(Request.Method.GET, endpoints.registerUrl(params),
+				new MatchResultResponseListener(callback), new MatchResultErrorListener(callback, context)), context);
+	}
+
+	/** Logs in with user id and password. */
+	public void login(Map params, Context context, ResultFlagCallback callback) {
+		queue(new CookieRequest(Request.Method.GET, endpoints.login2Url(params),
+				new ResultFlagResponseListener(callback), new ResultFlagErrorListener(callback, context)), context);
+	}
+
+	/** Logs in with the account of this device, made on its first use. */
+	public void loginDevice(Map params, Context context, MatchDetailCallback callback) {
+		queue(new CookieRequest(Request.Method.GET, endpoints.loginDeviceUrl(params),
+				new LoginResponseListener(this, callback), new MatchDetailErrorListener(callback, context)), context);
+	}
+
 	// --- profile entry ---
 
 	// --- main screen and messages ---

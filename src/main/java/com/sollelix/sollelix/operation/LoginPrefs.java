@@ -75,4 +75,19 @@ public class LoginPrefs {
 		return remember;
 	}
 
+	/**
+	 * Auto login is on unless the login screen turned it off.
+	 */
+	public static boolean isAutoLogin(Context ctx) {
+		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
+				Context.MODE_PRIVATE);
+		return prefs.getBoolean("auto", true);
+	}
+
+	public static boolean isLogout(Context ctx) {
+		SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
+				Context.MODE_PRIVATE);
+		return prefs.getBoolean("logout", false);
+	}
+
 }

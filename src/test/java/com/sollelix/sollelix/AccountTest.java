@@ -1,0 +1,106 @@
+package com.sollelix.sollelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.operation.LoginPrefs;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import us.fh.dating.R;
+
+public class AccountTest extends ServerTest {
+
+	private static Intent started(Activity activity) throws InterruptedException {
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	private InitActivity registerAsMan() throws InterruptedException {
+		InitActivity init = Robolectric.setupActivity(InitActivity.class);
+		init.findViewById(R.id.protocol_check).performClick();
+		init.findViewById(R.id.man_button).performClick();
+		init.popup.getContentView().findViewById(R.id.register_button).performClick();
+		assertEquals(MainActivity.class.getName(), started(init).getComponent().getClassName());
+		return init;
+	}
+
+	private LoginActivity logIn(String id, String password) {
+		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+		((EditText) login.findViewById(R.id.user_id_input)).setText(id);
+		((EditText) login.findViewById(R.id.password_input)).setText(password);
+		login.findViewById(R.id.login_button).performClick();
+		return login;
+	}
+
+	@Test
+	public void registerThenLogInWithTheGivenPassword() throws Exception {
+		registerAsMan();
+		long id = LoginPrefs.getUserId(SolleLixApplication.getContext());
+		String password = LoginPrefs.getPassword(SolleLixApplication.getContext());
+		assertEquals(1, server.user(id).getInt(JsonKey.GENDER.toString()));
+		assertEquals(id, DataStore.getInstance().getUserProfile().getUserId());
+
+		DataStore.getInstance().setUserProfile(null);
+		LoginActivity login = logIn(String.valueOf(id), password);
+		assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
+		assertEquals(id, DataStore.getInstance().getUserProfile().getUserId());
+		assertEquals(id, SolleLixApplication.getInstance().getCurrentUserId());
+	}
+
+	@Test
+	public void wrongPasswordIsRefusedAndShown() throws Exception {
+		long id = server.addUser("Anna", "right", 0, 30);
+		LoginActivity login = logIn(String.valueOf(id), "wrong");
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("Wrong user id or password", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(login).getNextStartedActivity());
+		assertFalse(login.isFinishing());
+	}
+
+	@Test
+	public void emptyFieldsAreRefusedBeforeAnyRequest() throws Exception {
+		server.stop();
+		LoginActivity login = logIn("", "secret");
+		assertEquals(login.getString(R.string.login_id_empty), ShadowToast.getTextOfLatestToast());
+		logIn("10001", " ");
+		assertEquals(login.getString(R.string.login_password_empty), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void entryNeedsTheProtocolAgreed() {
+		InitActivity init = Robolectric.setupActivity(InitActivity.class);
+		init.findViewById(R.id.woman_button).performClick();
+		assertEquals(init.getString(R.string.init_protocol_tag), ShadowToast.getTextOfLatestToast());
+		assertNull(init.popup);
+	}
+
+	@Test
+	public void storedLoginLogsInAgainUntilLogout() throws Exception {
+		registerAsMan();
+		long id = LoginPrefs.getUserId(SolleLixApplication.getContext());
+		DataStore.getInstance().setUserProfile(null);
+
+		InitActivity next = Robolectric.setupActivity(InitActivity.class);
+		assertEquals(MainActivity.class.getName(), started(next).getComponent().getClassName());
+		assertEquals(id, DataStore.getInstance().getUserProfile().getUserId());
+
+		LoginPrefs.setLogout(true, SolleLixApplication.getContext());
+		InitActivity afterLogout = Robolectric.setupActivity(InitActivity.class);
+		Thread.sleep(300);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertNull(shadowOf(afterLogout).getNextStartedActivity());
+		assertTrue(afterLogout.findViewById(R.id.man_button).isShown());
+	}
+}
