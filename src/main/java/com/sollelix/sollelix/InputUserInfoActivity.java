@@ -1,13 +1,32 @@
 package com.sollelix.sollelix;
 
+import android.app.DatePickerDialog;
+import android.os.Bundle;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.sollelix.sollelix.adapter.TagAdapter;
+import com.sollelix.sollelix.listener.ListListener;
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
+import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.net.ApiClient;
+import com.sollelix.sollelix.net.ApiEndpointsImpl;
+import com.sollelix.sollelix.util.DateUtils;
 
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import us.fh.dating.R;
 
 /**
  * Profile editor for every language but English.
@@ -37,6 +56,59 @@ public class InputUserInfoActivity extends BaseActivity {
 	TextView educationView;
 	TextView occupationView;
 	TextView attitudeView;
+	GridView tagsView;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_input_user_info);
+		maxLength = 10;
+		profile = DataStore.getInstance().getUserProfile();
+		if (profile.getLabels() == null) {
+			profile.setLabels(new ArrayList());
+		}
+		nameInput = (EditText) findViewById(R.id.name);
+		birthdayView = (TextView) findViewById(R.id.birthday);
+		cityView = (TextView) findViewById(R.id.city);
+		heightView = (TextView) findViewById(R.id.height);
+		weightView = (TextView) findViewById(R.id.weight);
+		incomeView = (TextView) findViewById(R.id.income);
+		educationView = (TextView) findViewById(R.id.education);
+		occupationView = (TextView) findViewById(R.id.occupation);
+		attitudeView = (TextView) findViewById(R.id.attitude);
+		tagsView = (GridView) findViewById(R.id.tags);
+		bindProfile(profile);
+		nameInput.addTextChangedListener(textWatcher);
+		birthdayView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Calendar calendar = Calendar.getInstance();
+				if (birthday != null) calendar.setTime(birthday);
+				new DatePickerDialog(InputUserInfoActivity.this, new BirthDatePickListener(InputUserInfoActivity.this),
+						calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+			}
+		});
+		cityView.setOnClickListener(new CityClickListener(this));
+		heightView.setOnClickListener(new HeightClickListener(this));
+		weightView.setOnClickListener(new WeightClickListener(this));
+		incomeView.setOnClickListener(new IncomeClickListener(this));
+		educationView.setOnClickListener(new EducationClickListener(this));
+		occupationView.setOnClickListener(new OccupationClickListener(this));
+		attitudeView.setOnClickListener(new AttitudeClickListener(this));
+		tagsView.setOnItemClickListener(new TagSelectItemListener(this));
+		findViewById(R.id.tag_add).setOnClickListener(new TagSelectClickListener(this));
+		findViewById(R.id.save).setOnClickListener(new SaveClickListener(this));
+		findViewById(R.id.confirm).setOnClickListener(new ConfirmButtonListener(this));
+		findViewById(R.id.back).setOnClickListener(new ConfirmClickListener(this));
+		// the tags picked on TagSelectActivity come back here
+		DataStore.getInstance().setListListener(new ListListener() {
+			@Override
+			public void onListLoaded(List list) {
+				profile.setLabels(new ArrayList(list));
+				tagsView.setAdapter(new TagAdapter(InputUserInfoActivity.this, profile.getLabels()));
+			}
+		});
+	}
 	
 	/**
 	 * Star sign of a 1-based month and a day, e.g. 3 and 21 give 白羊座.
@@ -59,12 +131,71 @@ public class InputUserInfoActivity extends BaseActivity {
 	}
 	
 	public void bindProfile(UserProfile2 userProfile) {
+		nameInput.setText(userProfile.getName());
+		birthday = userProfile.getBirthday();
+		if (birthday != null) {
+			Calendar calendar = Calendar.getInstance();
+			calendar.setTime(birthday);
+			new BirthDatePickListener(this).onDateSet(null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+		}
+		for (Option option : SolleLixApplication.getInstance().getAreaList()) {
+			if (option.getValue().equals(userProfile.getArea())) cityOption = option;
+		}
+		cityView.setText(userProfile.getArea());
+		heightView.setText(userProfile.getHeight() > 0 ? userProfile.getHeight() + "cm" : null);
+		weightView.setText(userProfile.getWeight() > 0 ? userProfile.getWeight() + "kg" : null);
+		incomeView.setText(userProfile.getIncome());
+		educationView.setText(userProfile.getEducation());
+		occupationView.setText(userProfile.getWork());
+		attitudeView.setText(userProfile.getNaken());
+		tagsView.setAdapter(new TagAdapter(this, userProfile.getLabels() == null ? new ArrayList() : userProfile.getLabels()));
 	}
 	
+	/**
+	 * The title's done and the bottom button save alike.
+	 */
 	public void confirm() {
+		save();
 	}
 	
+	/**
+	 * Sends the name, each picked value and the tags; the server refuses an empty name.
+	 */
 	public void save() {
+		List params = new ArrayList();
+		addField(params, JsonKey.NAME, nameInput.getText().toString());
+		if (birthday != null) addField(params, JsonKey.BIRTHDAY, DateUtils.formatDate(birthday));
+		if (cityOption != null) addField(params, JsonKey.AREA, cityOption.getValue());
+		if (heightView.length() > 0) addField(params, JsonKey.HEIGHT, heightView.getText().toString().replace("cm", ""));
+		if (weightView.length() > 0) addField(params, JsonKey.WEIGHT, weightView.getText().toString().replace("kg", ""));
+		if (incomeView.length() > 0) addField(params, JsonKey.INCOME, incomeView.getText().toString());
+		if (educationView.length() > 0) addField(params, JsonKey.EDUCATION, educationView.getText().toString());
+		if (occupationView.length() > 0) addField(params, JsonKey.WORK, occupationView.getText().toString());
+		if (attitudeView.length() > 0) addField(params, JsonKey.NAKEN, attitudeView.getText().toString());
+		addField(params, JsonKey.LABELS, joinLabels(profile.getLabels()));
+		new ApiClient(ApiEndpointsImpl.getInstance()).setProfile(params, this, new SaveResultCallback(this));
+	}
+	
+	/**
+	 * Adds one field and value pair as the set-profile request takes them.
+	 */
+	static void addField(List params, JsonKey field, String value) {
+		Map pair = new HashMap();
+		pair.put(RequestParam.FIELD.toString(), field.toString());
+		pair.put(RequestParam.VALUE.toString(), value);
+		params.add(pair);
+	}
+	
+	/**
+	 * Labels as the server takes them, separated by ';'.
+	 */
+	static String joinLabels(List labels) {
+		StringBuilder text = new StringBuilder();
+		for (Object label : labels) {
+			if (text.length() > 0) text.append(";");
+			text.append(label);
+		}
+		return text.toString();
 	}
 	
 }

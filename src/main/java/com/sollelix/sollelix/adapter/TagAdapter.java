@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import us.fh.dating.R;
+
 /**
  * Tag list of the tag selection screen; it keeps which rows are picked.
  */
@@ -52,6 +54,7 @@ public class TagAdapter extends BaseAdapter {
 		TextView textView = convertView == null ? new TextView(context) : (TextView) convertView;
 		textView.setText(String.valueOf(tags.get(position)));
 		// A picked tag is drawn in the selected state.
+		textView.setBackgroundResource(R.drawable.profile_tag_item);
 		textView.setSelected(selected.get(position));
 		return textView;
 	}

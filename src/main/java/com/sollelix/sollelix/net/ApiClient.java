@@ -128,6 +128,12 @@ public class ApiClient {
 
 	// --- profile entry ---
 
+	/** Sets profile fields, one map of field and value each; answers the stored profile. */
+	public void setProfile(List params, Context context, ResultCallback callback) {
+		getObject(endpoints.setProfileUrl(params), context,
+				new StatusResultHandler(this, callback), new ResultErrorHandler(this, callback, context));
+	}
+
 	// --- main screen and messages ---
 
 	// --- chat ---
