@@ -41,6 +41,11 @@ public class InputUserInfoActivityTest extends ServerTest {
 	public void logIn() throws Exception {
 		me = logInNewUser("Lee");
 		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		setAreas();
+	}
+
+	/** The areas a login hands the app. */
+	static void setAreas() throws Exception {
 		List<Option> areas = new ArrayList<Option>();
 		areas.add(new Option(new JSONObject("{\"Key\":4,\"Abbr\":\"NY\",\"Value\":\"New York\"}")));
 		areas.add(new Option(new JSONObject("{\"Key\":5,\"Abbr\":\"TX\",\"Value\":\"Texas\"}")));
