@@ -35,7 +35,6 @@ class Profiles {
 			me.put(JsonKey.PROFILERATION.toString(), filled * 100 / FIELDS.size());
 			return me;
 		});
-		server.route("/UserV2/Profiles", call -> call.me());
 	}
 
 	private static void check(String field, String value) throws Exception {

@@ -24,7 +24,7 @@ class IncomeEnClickListener implements View.OnClickListener {
         itemList.add("$25,001 to $35,000");
         itemList.add("$35,001 to $50,000");
         itemList.add("$50,001 to $75,000");
-        itemList.add("$75,001 to $10,000");
+        itemList.add("$75,001 to $100,000");
         itemList.add("$100,001 to $150,000");
         itemList.add("$150,001+");
         // The selection returns as text through the listener's onError.
