@@ -130,6 +130,12 @@ public class ApiClient {
 
 	// --- main screen and messages ---
 
+	/** A user's profile; the server records the visit for the visited user's visitor list. */
+	public void viewProfile(Map params, Context context, ReportCallback callback) {
+		getObject(endpoints.viewProfileUrl(params), context,
+				new ResultObjectHandler(this, callback), new ReportErrorHandler(this, callback, context));
+	}
+
 	// --- chat ---
 
 	// --- user space and own profile ---

@@ -1,0 +1,135 @@
+package com.sollelix.sollelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.model.Option;
+import com.sollelix.sollelix.model.RequestParam;
+import com.sollelix.sollelix.model.UserBrief;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.net.ApiClient;
+import com.sollelix.sollelix.net.ApiEndpointsImpl;
+import com.sollelix.sollelix.net.ReplyListCallback;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import us.fh.dating.R;
+
+public class MainScreenTest extends ServerTest {
+	long me;
+
+	@Before
+	public void logIn() throws Exception {
+		me = logInNewUser("Me");
+		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		SolleLixApplication.getInstance().setUserId(me);
+	}
+
+	/** The shown texts under a view, in order. */
+	static List<String> texts(View view) {
+		List<String> texts = new ArrayList<String>();
+		if (view.getVisibility() != View.VISIBLE) return texts;
+		if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+		}
+		return texts;
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void nearbyListsTheOtherUsersAndTheCityNarrowsThem() throws Exception {
+		server.user(server.addUser("Anna", "pw", 2, 24)).put(JsonKey.AREA.toString(), "Texas");
+		server.user(server.addUser("Beth", "pw", 2, 41)).put(JsonKey.AREA.toString(), "Florida");
+		List<Option> areas = new ArrayList<Option>();
+		for (String area : new String[] {"Florida", "Texas"}) {
+			areas.add(new Option(new JSONObject().put(JsonKey.VALUE.toString(), area).put(JsonKey.ABBR.toString(), area.substring(0, 2))));
+		}
+		SolleLixApplication.getInstance().setAreaList(areas);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		NearbyFragment nearby = (NearbyFragment) main.pages[0];
+		View page = main.findViewById(R.id.viewpager);
+		main.findViewById(R.id.user_layout).performClick();
+		waitFor(() -> texts(page).contains("Anna"));
+		assertTrue(texts(page).contains("Beth"));
+
+		main.findViewById(R.id.select_layout).performClick();
+		idle();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		shadowOf(dialog).clickOnItem(1);
+		waitFor(() -> !texts(page).contains("Beth"));
+		assertTrue(texts(page).contains("Anna"));
+		assertEquals("Te", nearby.selectTag.getText().toString());
+	}
+
+	@Test
+	public void likingACardRecordsItAndShowsTheNext() throws Exception {
+		long anna = server.addUser("Anna", "pw", 2, 24);
+		server.addUser("Beth", "pw", 2, 27);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.tab1).performClick();
+		idle();
+		LikeFragment like = (LikeFragment) main.pages[1];
+		waitFor(() -> like.adapter != null);
+		// the top card is the middle of the switcher's three views
+		View card = like.imageSwitcher.getChildAt(1);
+		assertEquals("Beth", ((TextView) card.findViewById(R.id.person_name)).getText().toString());
+		card.findViewById(R.id.yes_button).performClick();
+		waitFor(() -> main.getString(R.string.like_successful).equals(ShadowToast.getTextOfLatestToast()));
+		idle();
+		assertEquals("Anna", ((TextView) like.imageSwitcher.getChildAt(1).findViewById(R.id.person_name)).getText().toString());
+
+		// the server no longer offers the liked user as a card
+		List[] cards = new List[1];
+		new ApiClient(ApiEndpointsImpl.getInstance()).requestLikeList(new HashMap(), main, new ReplyListCallback() {
+			@Override
+			public void onSuccess(List list) {
+				cards[0] = list;
+			}
+		});
+		waitFor(() -> cards[0] != null);
+		assertEquals(anna, ((UserBrief) cards[0].get(0)).getUserId());
+		assertEquals(1, cards[0].size());
+	}
+
+	@Test
+	public void eachTabOpensItsPage() throws Exception {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		int[] tabs = {R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab0};
+		Class[] pages = {LikeFragment.class, MessageFragment.class, DiscoverFragment.class, NearbyFragment.class};
+		for (int i = 0; i < tabs.length; i++) {
+			main.findViewById(tabs[i]).performClick();
+			idle();
+			assertTrue(pages[i].isInstance(main.pages[main.currentTab]));
+			for (int k = 0; k < main.pages.length; k++) {
+				assertEquals(k == main.currentTab, main.pages[k] != null && main.pages[k].isVisible());
+			}
+			assertEquals(main.getResources().getColor(R.color.title_red), main.tabs[main.currentTab].getCurrentTextColor());
+		}
+		main.findViewById(R.id.tab4).performClick();
+		assertEquals(MineActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+	}
+}
