@@ -254,6 +254,7 @@ public class StubServer {
 
 			int code = 200;
 			String reply;
+			byte[] bytes = null;
 			Call call = new Call(requestLine[1], headers, body);
 			try {
 				Route route = routes.get(call.path);
@@ -266,6 +267,8 @@ public class StubServer {
 						answer = route.answer(call);
 					}
 					reply = answer == null ? "{}" : answer.toString();
+					// a stored file is answered as its own bytes
+					if (answer instanceof byte[]) bytes = (byte[]) answer;
 				}
 			} catch (Refused refused) {
 				reply = failure(refused.getMessage());
@@ -273,7 +276,7 @@ public class StubServer {
 				code = 500;
 				reply = failure(String.valueOf(e));
 			}
-			byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+			if (bytes == null) bytes = reply.getBytes(StandardCharsets.UTF_8);
 			StringBuilder head = new StringBuilder("HTTP/1.1 " + code + (code == 200 ? " OK" : " Error") + "\r\n");
 			head.append("Content-Type: application/json; charset=utf-8\r\n");
 			head.append("Content-Length: ").append(bytes.length).append("\r\n");

@@ -132,6 +132,54 @@ public class ApiClient {
 
 	// --- chat ---
 
+	/** The messages between the user and one other user. */
+	public void loadChatMessages(Map params, Context context, CityListCallback callback) {
+		getArray(endpoints.chatMessagesUrl(params), context,
+				new CityListResponseParser2(this, callback), new CityListErrorListener2(this, callback, context));
+	}
+
+	/** Sends a message (text, or the url of an uploaded photo or voice) to a user. */
+	public void sendMessage(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.sendMessageUrl(params), context,
+				new StatusMessageResponseParser3(this, callback), new StatusMessageErrorListener3(this, callback, context));
+	}
+
+	/** Whether to ask the user before replying, and the texts to ask with. */
+	public void loadReplyAlert(Map params, Context context, LoginCallback callback) {
+		getObject(endpoints.replyMsgAlertInfoUrl(params), context,
+				new AlertResponseListener(this, callback), new AlertFailureListener(this, callback, context));
+	}
+
+	/** Tells the server that the user took the reply alert's button. */
+	public void replyGoClick(Map params, Context context, RefreshCallback callback) {
+		getObject(endpoints.replyMsgGoClickUrl(params), context,
+				new ClearResponseListener(this, callback), new RefreshErrorListener(callback, context));
+	}
+
+	/** Reports a user for a reason. */
+	public void disclose(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.discloseUrl(params), context,
+				new StatusMessageResponseParser4(this, callback), new StatusMessageErrorListener4(this, callback, context));
+	}
+
+	/** Asks a user to record a voice greeting. */
+	public void inviteRecording(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.inviteRecordingUrl(params), context,
+				new StatusListener(this, callback), new StatusFailureListener(this, callback, context));
+	}
+
+	/** Where and how to upload one file. */
+	public void getUploadToken(Map params, Context context, ProfileDetailCallback callback) {
+		getObject(endpoints.objectUploadTokenUrl(params), context,
+				new ProfileDetailResponseParser(this, callback), new ProfileDetailErrorListener(this, callback, context));
+	}
+
+	/** Puts an uploaded file on the user's profile; answers the profile. */
+	public void setOrAddObject(Map params, Context context, ResultCallback callback) {
+		getObject(endpoints.setOrAddObjectUrl(params), context,
+				new StatusResultHandler(this, callback), new ResultErrorHandler(this, callback, context));
+	}
+
 	// --- user space and own profile ---
 
 	// --- posts and shows ---

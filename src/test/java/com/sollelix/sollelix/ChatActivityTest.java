@@ -1,0 +1,202 @@
+package com.sollelix.sollelix;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserProfile;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.operation.CookieStore;
+import com.sollelix.sollelix.operation.FileUtils;
+import com.sollelix.sollelix.operation.ReplyGoToPrefs;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import us.fh.dating.R;
+
+public class ChatActivityTest extends ServerTest {
+
+	/** Logs in as me and opens the chat with partner, as the message list does; waits for the history. */
+	private ChatActivity openChat(long me, long partner) throws Exception {
+		CookieStore.setCookie(server.logIn(me), SolleLixApplication.getContext());
+		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		SolleLixApplication.getInstance().setUserId(me);
+		DataStore.getInstance().setCurrentUser(new UserProfile(server.user(partner)));
+		ChatActivity chat = Robolectric.setupActivity(ChatActivity.class);
+		waitFor(() -> chat.chatAdapter != null);
+		return chat;
+	}
+
+	private static void type(ChatActivity chat, String text) {
+		chat.inputEdit.setText(text);
+		chat.findViewById(R.id.chat_send).performClick();
+	}
+
+	/** The text of a chat row: id names the sent or the received text view. */
+	private static String rowText(ChatActivity chat, int row, int id) {
+		return ((TextView) chat.chatAdapter.getView(row, null, chat.messageList).findViewById(id)).getText().toString();
+	}
+
+	private static byte[] get(String url, String cookie) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		if (cookie != null) connection.setRequestProperty("Cookie", cookie);
+		try (InputStream in = connection.getInputStream()) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			in.transferTo(out);
+			return out.toByteArray();
+		}
+	}
+
+	/** The conversation as the server holds it, read as user me. */
+	private JSONArray serverChat(long me, long other) throws Exception {
+		return new JSONArray(new String(get("http://" + server.host() + "/MessageV2/ChatMessages?userId=" + other,
+				server.logIn(me)), StandardCharsets.UTF_8));
+	}
+
+	private static void clickRow(Dialog dialog, int row) {
+		ListView list = dialog.findViewById(R.id.listView);
+		list.performItemClick(list.getChildAt(row), row, row);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void twoUsersExchangeTextAndEachSeesTheOthers() throws Exception {
+		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
+		ChatActivity annChat = openChat(ann, bob);
+		assertEquals("Bob", ((TextView) annChat.findViewById(R.id.chat_title)).getText().toString());
+		type(annChat, "Hello Bob");
+		waitFor(() -> annChat.messageList.getCount() == 1);
+		assertEquals("Hello Bob", rowText(annChat, 0, R.id.content_to_text));
+		assertEquals("", annChat.inputEdit.getText().toString());
+
+		ChatActivity bobChat = openChat(bob, ann);
+		assertEquals(1, bobChat.messageList.getCount());
+		assertEquals("Hello Bob", rowText(bobChat, 0, R.id.content_come_text));
+		type(bobChat, "Hi Ann");
+		waitFor(() -> bobChat.messageList.getCount() == 2);
+
+		ChatActivity annAgain = openChat(ann, bob);
+		assertEquals(2, annAgain.messageList.getCount());
+		assertEquals("Hi Ann", rowText(annAgain, 1, R.id.content_come_text));
+		JSONObject stored = serverChat(bob, ann).getJSONObject(1);
+		assertEquals(bob, stored.getLong("UserId"));
+		assertEquals(ann, stored.getLong("ToUserId"));
+	}
+
+	@Test
+	public void blankTextIsNotSentAndAnEmptyBoxOffersAPhoto() throws Exception {
+		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
+		ChatActivity chat = openChat(ann, bob);
+		type(chat, "   ");
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertNull(ShadowDialog.getLatestDialog());
+		assertEquals(0, chat.messageList.getCount());
+		assertEquals(0, serverChat(ann, bob).length());
+
+		type(chat, "");
+		assertEquals(chat.getString(R.string.chat_photo), ((TextView) chat.findViewById(R.id.chat_send)).getText().toString());
+		assertNotNull(ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void aPhotoFromTheCameraIsUploadedSentAndShown() throws Exception {
+		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
+		ChatActivity chat = openChat(ann, bob);
+		byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, 4};
+		try (FileOutputStream out = new FileOutputStream(FileUtils.resolvePath(FileUtils.imgTempFileName))) {
+			out.write(photo);
+		}
+		type(chat, "");
+		clickRow(ShadowDialog.getLatestDialog(), 0);
+		Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
+		waitFor(() -> chat.messageList.getCount() == 1);
+
+		JSONObject stored = serverChat(bob, ann).getJSONObject(0);
+		assertEquals(2, stored.getInt("ContentType"));
+		assertArrayEquals(photo, get(stored.getString("Content"), null));
+		View row = chat.chatAdapter.getView(0, null, chat.messageList);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.content_to_image).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.content_to_text).getVisibility());
+		assertEquals(chat.getString(R.string.mine_upload_tag), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aHeldVoiceMessageIsRecordedUploadedAndSent() throws Exception {
+		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
+		ChatActivity chat = openChat(ann, bob);
+		chat.findViewById(R.id.chat_toggle).performClick();
+		View voice = chat.findViewById(R.id.chat_voice);
+		assertEquals(View.VISIBLE, voice.getVisibility());
+		assertEquals(View.GONE, chat.findViewById(R.id.chat_input_layout).getVisibility());
+		voice.performLongClick();
+		Thread.sleep(200);
+		long now = SystemClock.uptimeMillis();
+		voice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+		waitFor(() -> chat.messageList.getCount() == 1);
+
+		JSONObject stored = serverChat(bob, ann).getJSONObject(0);
+		assertEquals(1, stored.getInt("ContentType"));
+		assertTrue(get(stored.getString("Content"), null).length > 0);
+		View row = chat.chatAdapter.getView(0, null, chat.messageList);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.content_to_record).getVisibility());
+	}
+
+	@Test
+	public void theVipGateSendsANonVipMemberToVipOrTheReplyAlert() throws Exception {
+		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
+		server.user(ann).put("ProfileRation", 80);
+		ChatActivity chat = openChat(ann, bob);
+		waitFor(() -> chat.confirmDialog != null);
+		chat.findViewById(R.id.chat_detail).performClick();
+		clickRow(ShadowDialog.getLatestDialog(), 1);
+		Intent vip = shadowOf(chat).getNextStartedActivity();
+		assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
+		assertEquals(1, vip.getIntExtra("WAY", 0));
+
+		// The other choice shows the server's reply alert; its button answers it for good.
+		chat.findViewById(R.id.chat_detail).performClick();
+		clickRow(ShadowDialog.getLatestDialog(), 0);
+		assertTrue(chat.confirmDialog.isShowing());
+		chat.confirmDialog.findViewById(R.id.ok).performClick();
+		waitFor(() -> !ReplyGoToPrefs.isReplyGoTo(SolleLixApplication.getContext()));
+		assertFalse(new JSONObject(new String(get("http://" + server.host() + "/MessageV2/ReplyMsgAlertInfo",
+				server.logIn(ann)), StandardCharsets.UTF_8)).getBoolean("Alert"));
+
+		// A VIP member is not stopped.
+		server.user(ann).put("VipLevel", 1);
+		ChatActivity vipChat = openChat(ann, bob);
+		Dialog before = ShadowDialog.getLatestDialog();
+		vipChat.findViewById(R.id.chat_detail).performClick();
+		assertEquals(before, ShadowDialog.getLatestDialog());
+		assertNull(shadowOf(vipChat).getNextStartedActivity());
+	}
+}
