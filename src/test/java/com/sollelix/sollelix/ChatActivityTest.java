@@ -80,6 +80,16 @@ public class ChatActivityTest extends ServerTest {
 				server.logIn(me)), StandardCharsets.UTF_8));
 	}
 
+	/** Whether the server still asks the user before replying. */
+	private boolean alerts(long me) {
+		try {
+			return new JSONObject(new String(get("http://" + server.host() + "/MessageV2/ReplyMsgAlertInfo",
+					server.logIn(me)), StandardCharsets.UTF_8)).getBoolean("Alert");
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	private static void clickRow(Dialog dialog, int row) {
 		ListView list = dialog.findViewById(R.id.listView);
 		list.performItemClick(list.getChildAt(row), row, row);
@@ -188,8 +198,7 @@ public class ChatActivityTest extends ServerTest {
 		assertTrue(chat.confirmDialog.isShowing());
 		chat.confirmDialog.findViewById(R.id.ok).performClick();
 		waitFor(() -> !ReplyGoToPrefs.isReplyGoTo(SolleLixApplication.getContext()));
-		assertFalse(new JSONObject(new String(get("http://" + server.host() + "/MessageV2/ReplyMsgAlertInfo",
-				server.logIn(ann)), StandardCharsets.UTF_8)).getBoolean("Alert"));
+		waitFor(() -> !alerts(ann));
 
 		// A VIP member is not stopped.
 		server.user(ann).put("VipLevel", 1);
@@ -198,5 +207,46 @@ public class ChatActivityTest extends ServerTest {
 		vipChat.findViewById(R.id.chat_detail).performClick();
 		assertEquals(before, ShadowDialog.getLatestDialog());
 		assertNull(shadowOf(vipChat).getNextStartedActivity());
+	}
+
+	@Test
+	public void theMenuReportsThePartnerForTheChosenReason() throws Exception {
+		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
+		ChatActivity chat = openChat(ann, bob);
+		chat.findViewById(R.id.chat_menu).performClick();
+		android.widget.PopupWindow menu = shadowOf(chat.getApplication()).getLatestPopupWindow();
+		menu.getContentView().findViewById(R.id.info).performClick();
+		assertFalse(menu.isShowing());
+		Dialog reasons = ShadowDialog.getLatestDialog();
+		clickRow(reasons, 2);
+		waitFor(() -> ShadowDialog.getLatestDialog() != reasons);
+		assertEquals(chat.getString(R.string.alert_tag_info),
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info)).getText().toString());
+	}
+
+	/** The avatar screen's upload: the file is stored, served back and put on the profile. */
+	@Test
+	public void anUploadedHeadPhotoIsServedAndOnTheProfile() throws Exception {
+		long ann = logInNewUser("Ann");
+		SolleLixApplication.getInstance().setUserId(ann);
+		String path = FileUtils.resolvePath(FileUtils.imgCropFileName);
+		byte[] photo = {9, 8, 7, 6};
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			out.write(photo);
+		}
+		UserProfile2[] answer = new UserProfile2[1];
+		com.sollelix.sollelix.manager.ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 0,
+				(com.sollelix.sollelix.listener.DetailListener) (ok, msg, profile) -> answer[0] = profile);
+		waitFor(() -> answer[0] != null);
+		assertEquals(server.user(ann).getString("IconUrl"), answer[0].getIconUrl());
+		assertArrayEquals(photo, get(answer[0].getIconUrl(), null));
+
+		// Without a session nothing is stored and the caller hears of the failure.
+		CookieStore.setCookie("session=none", SolleLixApplication.getContext());
+		String[] failure = new String[1];
+		com.sollelix.sollelix.manager.ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 0,
+				(com.sollelix.sollelix.listener.DetailListener) (ok, msg, profile) -> failure[0] = ok ? "ok" : msg);
+		waitFor(() -> failure[0] != null);
+		assertEquals(SolleLixApplication.getContext().getString(R.string.request_error), failure[0]);
 	}
 }
