@@ -3,8 +3,108 @@
  */
 package backend;
 
+import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.model.RequestParam;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 class Photos {
+	/** content type of the messages this class stores, as a text message */
+	static final int TEXT = 0;
+
+	private final StubServer server;
+	/** owner id to the ids of the users they disclosed their private photos to */
+	private final Map<Long, Set<Long>> disclosed = new ConcurrentHashMap<Long, Set<Long>>();
 
 	Photos(StubServer server) {
+		this.server = server;
+		server.route("/UserV2/Profiles", call -> profile(call.me(), call.userId));
+		server.route("/UserV2/ViewProfile", call -> {
+			call.me();
+			return profile(server.user(call.number(RequestParam.ID, -1)), call.userId);
+		});
+		server.route("/UserV2/PrivatePhotosList", call -> {
+			call.me();
+			long owner = call.number(RequestParam.ID, call.userId);
+			server.user(owner);
+			if (!canSee(owner, call.userId)) throw new StubServer.Refused("Private photos not disclosed to you");
+			return StubServer.array(StubServer.page(photos(owner), call));
+		});
+		server.route("/UserV2/DeletePrivatePhoto", call -> {
+			call.me();
+			long id = call.number(RequestParam.PHOTOID, -1);
+			if (!photos(call.userId).removeIf(photo -> photo.optLong(JsonKey.PHOTOID.toString()) == id)) {
+				throw new StubServer.Refused("No such photo of yours");
+			}
+			return null;
+		});
+		server.route("/UserV2/Disclose", call -> {
+			call.me();
+			long other = call.number(RequestParam.USERID, -1);
+			server.user(other);
+			disclosed.computeIfAbsent(call.userId, k -> new HashSet<Long>()).add(other);
+			return null;
+		});
+		server.route("/UserV2/SayHi", call -> message(call, TEXT, "Hi"));
+		server.route("/UserV2/InviteRecording", call -> message(call, TEXT, "Please record a voice introduction"));
+	}
+
+	private List<JSONObject> photos(long owner) {
+		return server.privatePhotos.computeIfAbsent(owner, k -> new ArrayList<JSONObject>());
+	}
+
+	/** The owner sees their own photos; others only once the owner disclosed them. */
+	private boolean canSee(long owner, long viewer) {
+		return owner == viewer || disclosed.getOrDefault(owner, new HashSet<Long>()).contains(viewer);
+	}
+
+	/** The user's profile with their private photos as the viewer may see them. */
+	private JSONObject profile(JSONObject user, long viewer) throws Exception {
+		long owner = user.optLong(JsonKey.ID.toString());
+		JSONObject reply = new JSONObject(user.toString());
+		boolean canSee = canSee(owner, viewer);
+		JSONArray urls = new JSONArray();
+		for (JSONObject photo : photos(owner)) {
+			if (canSee) urls.put(photo.optString(JsonKey.PHOTOURL.toString()));
+		}
+		reply.put(JsonKey.CANSEEPRIVATEPHOTO.toString(), canSee);
+		reply.put(JsonKey.PRIVATEPHOTOS.toString(), urls);
+		reply.put(JsonKey.PRIVATEPHOTOSICON.toString(), urls);
+		reply.put(JsonKey.PRIVATEPHOTOSCOUNT.toString(), photos(owner).size());
+		JSONArray shows = new JSONArray();
+		for (JSONObject post : server.posts.values()) {
+			if (post.optLong(JsonKey.USERID.toString()) == owner) shows.put(post);
+		}
+		reply.put(JsonKey.BODYSHOWSUMMARY.toString(), shows);
+		if (!reply.has(JsonKey.GIFTS.toString())) reply.put(JsonKey.GIFTS.toString(), new JSONArray());
+		return reply;
+	}
+
+	/** Stores a message from the caller to the user the request names, as model/Message2 reads it. */
+	private Object message(StubServer.Call call, int type, String content) throws Exception {
+		call.me();
+		long other = call.number(RequestParam.USERID, -1);
+		server.user(other);
+		if (other == call.userId) throw new StubServer.Refused("That is you");
+		JSONObject message = new JSONObject();
+		message.put(JsonKey.MESSAGEID.toString(), server.newId());
+		message.put(JsonKey.USERID.toString(), call.userId);
+		message.put(JsonKey.TOUSERID.toString(), other);
+		message.put(JsonKey.CONTENT.toString(), content);
+		message.put(JsonKey.CONTENTTYPE.toString(), type);
+		message.put(JsonKey.ISREAD.toString(), false);
+		message.put(JsonKey.TIME.toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		server.messages.add(message);
+		return null;
 	}
 }

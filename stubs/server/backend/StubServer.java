@@ -124,6 +124,8 @@ public class StubServer {
 	final Map<Long, JSONObject> posts = new ConcurrentHashMap<Long, JSONObject>();
 	/** every message sent, as model/Message2 reads them */
 	final List<JSONObject> messages = new ArrayList<JSONObject>();
+	/** user id to their private photos, as model/Photo reads them; uploads of type 2 add here */
+	final Map<Long, List<JSONObject>> privatePhotos = new ConcurrentHashMap<Long, List<JSONObject>>();
 	/** the VIP price lists by level, as model/VipInfo reads them */
 	final JSONObject prices = new JSONObject();
 	private long nextId = 10000;

@@ -134,6 +134,42 @@ public class ApiClient {
 
 	// --- user space and own profile ---
 
+	/** Another user's profile as the logged-in user may see it. */
+	public void viewProfile(Map params, Context context, ReportCallback callback) {
+		getObject(endpoints.viewProfileUrl(params), context,
+				new ResultObjectHandler(this, callback), new ReportErrorHandler(this, callback, context));
+	}
+
+	/** The logged-in user's own profile. */
+	public void loadProfile(Context context, ReportCallback callback) {
+		getObject(endpoints.profilesUrl(), context,
+				new ResultObjectHandlerB(this, callback), new ReportErrorHandlerB(this, callback, context));
+	}
+
+	/** One page of a user's private photos. */
+	public void loadPrivatePhotos(Map params, Context context, ViewListCallback callback) {
+		getArray(endpoints.privatePhotosListUrl(params), context,
+				new ViewListResponseHandler(this, callback), new ViewListErrorHandler(this, callback, context));
+	}
+
+	/** Deletes one of the user's private photos. */
+	public void deletePrivatePhoto(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.deletePrivatePhotoUrl(params), context,
+				new StatusMessageResponseParser3(this, callback), new StatusMessageErrorListener3(this, callback, context));
+	}
+
+	/** Says hi to a user. */
+	public void sayHi(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.sayHiUrl(params), context,
+				new StatusListenerC(this, callback), new StatusFailureListenerC(this, callback, context));
+	}
+
+	/** Invites a user to record a voice introduction. */
+	public void inviteRecording(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.inviteRecordingUrl(params), context,
+				new MessageResultHandlerD(this, callback), new StatusMessageErrorHandlerD(this, callback, context));
+	}
+
 	// --- posts and shows ---
 
 	// --- gifts, coins, VIP and settings ---

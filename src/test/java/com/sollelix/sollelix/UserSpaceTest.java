@@ -1,0 +1,95 @@
+package com.sollelix.sollelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.sollelix.sollelix.model.JsonKey;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import us.fh.dating.R;
+
+public class UserSpaceTest extends ServerTest {
+
+	/** A field of the server that the tests read or seed. */
+	@SuppressWarnings("unchecked")
+	<T> T held(String name) throws Exception {
+		Field field = server.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(server);
+	}
+
+	/** Stores a private photo of the user as an upload would. */
+	void addPrivatePhoto(long owner, long photoId) throws Exception {
+		Map<Long, List<JSONObject>> photos = held("privatePhotos");
+		photos.computeIfAbsent(owner, k -> new ArrayList<JSONObject>()).add(new JSONObject()
+				.put(JsonKey.PHOTOID.toString(), photoId).put(JsonKey.PHOTOURL.toString(), "http://" + server.host() + "/p/" + photoId));
+	}
+
+	UserSpaceActivity open(long id) throws Exception {
+		UserSpaceActivity activity = Robolectric.buildActivity(UserSpaceActivity.class,
+				new Intent().putExtra("ID", id)).setup().get();
+		waitFor(() -> activity.userProfile != null);
+		return activity;
+	}
+
+	@Test
+	public void showsTheUserAndSaysHi() throws Exception {
+		long alice = server.addUser("Alice", "pw", 0, 23);
+		long bob = logInNewUser("Bob");
+		UserSpaceActivity activity = open(alice);
+		assertEquals("Alice", ((TextView) activity.findViewById(R.id.user_space_name)).getText().toString());
+
+		activity.findViewById(R.id.user_space_say_hi).performClick();
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("Hi sent", ShadowToast.getTextOfLatestToast());
+		List<JSONObject> messages = held("messages");
+		assertEquals(1, messages.size());
+		assertEquals(bob, messages.get(0).getLong(JsonKey.USERID.toString()));
+		assertEquals(alice, messages.get(0).getLong(JsonKey.TOUSERID.toString()));
+
+		activity.findViewById(R.id.user_space_chat).performClick();
+		assertEquals(ChatActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void privatePhotosShowOnlyOnceDisclosed() throws Exception {
+		long alice = server.addUser("Alice", "pw", 0, 23);
+		long bob = logInNewUser("Bob");
+		addPrivatePhoto(alice, 1);
+		UserSpaceActivity activity = open(alice);
+		assertEquals("Private photos: 1", ((TextView) activity.findViewById(R.id.user_space_photo_count)).getText().toString());
+		activity.findViewById(R.id.user_space_album).performClick();
+		assertEquals("Photo invitation sent", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(activity).getNextStartedActivity());
+
+		// Alice discloses her private photos to Bob
+		HttpURLConnection disclose = (HttpURLConnection) new URL("http://" + server.host() + "/UserV2/Disclose?userId=" + bob).openConnection();
+		disclose.setRequestProperty("Cookie", server.logIn(alice));
+		assertEquals(200, disclose.getResponseCode());
+
+		activity.findViewById(R.id.user_space_refresh).performClick();
+		waitFor(() -> activity.userProfile.getPrivatePhotos().size() == 1);
+		activity.findViewById(R.id.user_space_album).performClick();
+		Intent album = shadowOf(activity).getNextStartedActivity();
+		assertEquals(PrivatePhotoActivity.class.getName(), album.getComponent().getClassName());
+		PrivatePhotoActivity photos = Robolectric.buildActivity(PrivatePhotoActivity.class, album).setup().get();
+		waitFor(() -> photos.photoAdapter != null);
+		assertEquals(1, ((GridView) photos.findViewById(R.id.private_photo_grid)).getAdapter().getCount());
+	}
+}
