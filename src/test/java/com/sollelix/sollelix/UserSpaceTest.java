@@ -22,21 +22,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import backend.StubServer;
 import us.fh.dating.R;
 
 public class UserSpaceTest extends ServerTest {
 
 	/** A field of the server that the tests read or seed. */
 	@SuppressWarnings("unchecked")
-	<T> T held(String name) throws Exception {
+	static <T> T held(StubServer server, String name) throws Exception {
 		Field field = server.getClass().getDeclaredField(name);
 		field.setAccessible(true);
 		return (T) field.get(server);
 	}
 
 	/** Stores a private photo of the user as an upload would. */
-	void addPrivatePhoto(long owner, long photoId) throws Exception {
-		Map<Long, List<JSONObject>> photos = held("privatePhotos");
+	static void addPrivatePhoto(StubServer server, long owner, long photoId) throws Exception {
+		Map<Long, List<JSONObject>> photos = held(server, "privatePhotos");
 		photos.computeIfAbsent(owner, k -> new ArrayList<JSONObject>()).add(new JSONObject()
 				.put(JsonKey.PHOTOID.toString(), photoId).put(JsonKey.PHOTOURL.toString(), "http://" + server.host() + "/p/" + photoId));
 	}
@@ -58,7 +59,7 @@ public class UserSpaceTest extends ServerTest {
 		activity.findViewById(R.id.user_space_say_hi).performClick();
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("Hi sent", ShadowToast.getTextOfLatestToast());
-		List<JSONObject> messages = held("messages");
+		List<JSONObject> messages = held(server, "messages");
 		assertEquals(1, messages.size());
 		assertEquals(bob, messages.get(0).getLong(JsonKey.USERID.toString()));
 		assertEquals(alice, messages.get(0).getLong(JsonKey.TOUSERID.toString()));
@@ -71,7 +72,7 @@ public class UserSpaceTest extends ServerTest {
 	public void privatePhotosShowOnlyOnceDisclosed() throws Exception {
 		long alice = server.addUser("Alice", "pw", 0, 23);
 		long bob = logInNewUser("Bob");
-		addPrivatePhoto(alice, 1);
+		addPrivatePhoto(server, alice, 1);
 		UserSpaceActivity activity = open(alice);
 		assertEquals("Private photos: 1", ((TextView) activity.findViewById(R.id.user_space_photo_count)).getText().toString());
 		activity.findViewById(R.id.user_space_album).performClick();
