@@ -32,7 +32,6 @@ class Chat {
 	/** reports: reporter, reported user, reason */
 	final List<long[]> reports = new ArrayList<long[]>();
 	/** who invited whom to record a voice greeting */
-	final List<long[]> invitations = new ArrayList<long[]>();
 
 	Chat(StubServer server) {
 		this.server = server;
@@ -97,13 +96,6 @@ class Chat {
 			reports.add(new long[] {me, user, reason});
 			return null;
 		});
-		server.route("/UserV2/InviteRecording", call -> {
-			long me = call.me().getLong(JsonKey.ID.toString());
-			long user = call.number(RequestParam.USERID, -1);
-			server.user(user);
-			invitations.add(new long[] {me, user});
-			return null;
-		});
 		// Hands out a place to upload one file to; the file is then served from there.
 		server.route("/UserV2/GetObjectUploadToken", call -> {
 			long me = call.me().getLong(JsonKey.ID.toString());
@@ -137,16 +129,16 @@ class Chat {
 				me.put(JsonKey.ICONURL.toString(), url);
 				me.put(JsonKey.BIGICONURL.toString(), url);
 			} else if (type == 2) {
-				JSONArray photos = me.optJSONArray(JsonKey.PRIVATEPHOTOS.toString());
-				if (photos == null) me.put(JsonKey.PRIVATEPHOTOS.toString(), photos = new JSONArray());
-				photos.put(url);
-				me.put(JsonKey.PRIVATEPHOTOSCOUNT.toString(), photos.length());
+				JSONObject photo = new JSONObject();
+				photo.put(JsonKey.PHOTOID.toString(), id);
+				photo.put(JsonKey.PHOTOURL.toString(), url);
+				server.privatePhotos.computeIfAbsent(me.getLong(JsonKey.ID.toString()), k -> new ArrayList<JSONObject>()).add(photo);
 			} else if (type == 3) {
 				me.put(JsonKey.RECORDING.toString(), url);
 			} else {
 				throw new StubServer.Refused("Unknown object type");
 			}
-			return me;
+			return server.photos.profile(me, me.getLong(JsonKey.ID.toString()));
 		});
 	}
 }

@@ -56,7 +56,7 @@ class Messages {
 				visit.put(JsonKey.ISREAD.toString(), false);
 				visits.add(visit);
 			}
-			return user;
+			return server.photos.profile(user, call.userId);
 		});
 	}
 }

@@ -23,21 +23,15 @@ class Photos {
 	static final int TEXT = 0;
 
 	private final StubServer server;
-	/** owner id to the ids of the users they disclosed their private photos to */
-	private final Map<Long, Set<Long>> disclosed = new ConcurrentHashMap<Long, Set<Long>>();
 
 	Photos(StubServer server) {
 		this.server = server;
 		server.route("/UserV2/Profiles", call -> profile(call.me(), call.userId));
-		server.route("/UserV2/ViewProfile", call -> {
-			call.me();
-			return profile(server.user(call.number(RequestParam.ID, -1)), call.userId);
-		});
 		server.route("/UserV2/PrivatePhotosList", call -> {
 			call.me();
 			long owner = call.number(RequestParam.ID, call.userId);
 			server.user(owner);
-			if (!canSee(owner, call.userId)) throw new StubServer.Refused("Private photos not disclosed to you");
+			if (!canSee(owner, call.userId)) throw new StubServer.Refused("Private photos are for VIP members");
 			return StubServer.array(StubServer.page(photos(owner), call));
 		});
 		server.route("/UserV2/DeletePrivatePhoto", call -> {
@@ -48,13 +42,6 @@ class Photos {
 			}
 			return null;
 		});
-		server.route("/UserV2/Disclose", call -> {
-			call.me();
-			long other = call.number(RequestParam.USERID, -1);
-			server.user(other);
-			disclosed.computeIfAbsent(call.userId, k -> new HashSet<Long>()).add(other);
-			return null;
-		});
 		server.route("/UserV2/SayHi", call -> message(call, TEXT, "Hi"));
 		server.route("/UserV2/InviteRecording", call -> message(call, TEXT, "Please record a voice introduction"));
 	}
@@ -63,13 +50,13 @@ class Photos {
 		return server.privatePhotos.computeIfAbsent(owner, k -> new ArrayList<JSONObject>());
 	}
 
-	/** The owner sees their own photos; others only once the owner disclosed them. */
-	private boolean canSee(long owner, long viewer) {
-		return owner == viewer || disclosed.getOrDefault(owner, new HashSet<Long>()).contains(viewer);
+	/** The owner sees their own photos; others once they are VIP members. */
+	private boolean canSee(long owner, long viewer) throws StubServer.Refused {
+		return owner == viewer || server.user(viewer).optInt(JsonKey.VIPLEVEL.toString()) >= 1;
 	}
 
 	/** The user's profile with their private photos as the viewer may see them. */
-	private JSONObject profile(JSONObject user, long viewer) throws Exception {
+	JSONObject profile(JSONObject user, long viewer) throws Exception {
 		long owner = user.optLong(JsonKey.ID.toString());
 		JSONObject reply = new JSONObject(user.toString());
 		boolean canSee = canSee(owner, viewer);

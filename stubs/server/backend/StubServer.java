@@ -122,6 +122,8 @@ public class StubServer {
 	final Map<Long, Map<String, String>> filters = new ConcurrentHashMap<Long, Map<String, String>>();
 	/** post id to post, under the keys of model/Post */
 	final Map<Long, JSONObject> posts = new ConcurrentHashMap<Long, JSONObject>();
+	/** profiles as another member may see them */
+	final Photos photos;
 	/** every message sent, as model/Message2 reads them */
 	final List<JSONObject> messages = new ArrayList<JSONObject>();
 	/** user id to their private photos, as model/Photo reads them; uploads of type 2 add here */
@@ -137,7 +139,7 @@ public class StubServer {
 		new Nearby(this);
 		new Messages(this);
 		new Chat(this);
-		new Photos(this);
+		photos = new Photos(this);
 		new Posts(this);
 		new Shows(this);
 		new Gifts(this);

@@ -69,7 +69,7 @@ public class UserSpaceTest extends ServerTest {
 	}
 
 	@Test
-	public void privatePhotosShowOnlyOnceDisclosed() throws Exception {
+	public void privatePhotosShowOnlyToVipMembers() throws Exception {
 		long alice = server.addUser("Alice", "pw", 0, 23);
 		long bob = logInNewUser("Bob");
 		addPrivatePhoto(server, alice, 1);
@@ -79,10 +79,8 @@ public class UserSpaceTest extends ServerTest {
 		assertEquals("Photo invitation sent", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
-		// Alice discloses her private photos to Bob
-		HttpURLConnection disclose = (HttpURLConnection) new URL("http://" + server.host() + "/UserV2/Disclose?userId=" + bob).openConnection();
-		disclose.setRequestProperty("Cookie", server.logIn(alice));
-		assertEquals(200, disclose.getResponseCode());
+		// as a VIP member Bob sees them
+		server.user(bob).put(JsonKey.VIPLEVEL.toString(), 1);
 
 		activity.findViewById(R.id.user_space_refresh).performClick();
 		waitFor(() -> activity.userProfile.getPrivatePhotos().size() == 1);

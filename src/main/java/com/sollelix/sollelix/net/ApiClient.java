@@ -212,12 +212,6 @@ public class ApiClient {
 
 	// --- user space and own profile ---
 
-	/** Another user's profile as the logged-in user may see it. */
-	public void viewProfile(Map params, Context context, ReportCallback callback) {
-		getObject(endpoints.viewProfileUrl(params), context,
-				new ResultObjectHandler(this, callback), new ReportErrorHandler(this, callback, context));
-	}
-
 	/** The logged-in user's own profile. */
 	public void loadProfile(Context context, ReportCallback callback) {
 		getObject(endpoints.profilesUrl(), context,
@@ -240,12 +234,6 @@ public class ApiClient {
 	public void sayHi(Map params, Context context, StatusMessageCallback callback) {
 		getObject(endpoints.sayHiUrl(params), context,
 				new StatusListenerC(this, callback), new StatusFailureListenerC(this, callback, context));
-	}
-
-	/** Invites a user to record a voice introduction. */
-	public void inviteRecording(Map params, Context context, StatusMessageCallback callback) {
-		getObject(endpoints.inviteRecordingUrl(params), context,
-				new MessageResultHandlerD(this, callback), new StatusMessageErrorHandlerD(this, callback, context));
 	}
 
 	// --- posts and shows ---
