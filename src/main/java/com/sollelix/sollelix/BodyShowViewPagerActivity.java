@@ -1,21 +1,33 @@
 package com.sollelix.sollelix;
 
+import android.content.IntentFilter;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
 import com.sollelix.sollelix.adapter.BodyShowPagerAdapter;
 import com.sollelix.sollelix.customview.ChatPopupMenu;
 import com.sollelix.sollelix.customview.LoadingDialog2;
+import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
+import com.sollelix.sollelix.model.RequestParam;
+import com.sollelix.sollelix.net.ApiClient;
+import com.sollelix.sollelix.net.ApiEndpointsImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Queue;
+
+import us.fh.dating.R;
 
 /**
  * Posts shown one a page, loaded page by page as the pager reaches either end; the WAY extra names
@@ -58,27 +70,117 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 	LoadingDialog2 playDialog;
 	String loadingMessage;
 
-	void appendPage(int page) {
+	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
+	TextView loveCountText;
+	BodyShowReceiver2 receiver;
+	// Whose posts WAY 5 pages through
+	long userId;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_body_show_view_pager);
+		viewPager = (ViewPager) findViewById(R.id.view_pager);
+		viewPager.setOnPageChangeListener(pageChangeListener);
+		loveCountText = (TextView) findViewById(R.id.love_count);
+		notificationListView = (ListView) findViewById(R.id.notification_list);
+		menuAnchor = findViewById(R.id.menu);
+		menuAnchor.setOnClickListener(new CommentButtonClickListener(this));
+		findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
+		findViewById(R.id.like).setOnClickListener(new LikeClickListener(this));
+		findViewById(R.id.gift).setOnClickListener(new GiftButtonClickListener(this));
+		commentEdit = (EditText) findViewById(R.id.comment_edit);
+		commentEdit.setOnEditorActionListener(new CommentEditorActionListener(this));
+		imageLoader = getResources().getDisplayMetrics().widthPixels / 4;
+		micPlayer = new MediaPlayer();
+		loadingMessage = getResources().getString(R.string.body_show_playing);
+		receiver = new BodyShowReceiver2(this);
+		IntentFilter filter = new IntentFilter("com.sollelix.sollelix.BodyShow");
+		filter.addAction("com.datame.datame.BodyShowGiftRefresh");
+		registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+
+		loadMode = getIntent().getIntExtra("WAY", 0);
+		int position = getIntent().getIntExtra("POS", 1);
+		if (loadMode == 3) {
+			// The post tapped in the nearby list; its neighbours load as the pager reaches them
+			Post post = DataStore.getInstance().getCurrentPost();
+			post.setStatus(position);
+			posts.add(post);
+			firstPosition = position;
+			pagerReady = true;
+			pagerAdapter = new BodyShowPagerAdapter(this, posts);
+			viewPager.setAdapter(pagerAdapter);
+			updateLoveCount(post.getLoveCount());
+		} else {
+			// The user's post and the ones either side of it, one page each
+			userId = getIntent().getLongExtra("USERID", 0);
+			int total = getIntent().getIntExtra("TOTAL", position);
+			startPage = position;
+			firstPosition = Math.max(1, position - 1);
+			startItem = position - firstPosition;
+			for (int page = firstPosition; page <= Math.min(total, position + 1); page++) {
+				pageQueue.add(page);
+			}
+			appendPage(pageQueue.poll());
+		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		unregisterReceiver(receiver);
+		micPlayer.release();
+		super.onDestroy();
+	}
+
+	// One post of the user's list a page
+	void appendPage(int page) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put(RequestParam.USERID.toString(), userId);
+		params.put(RequestParam.PAGE.toString(), page);
+		params.put(RequestParam.COUNT.toString(), 1);
+		apiClient.loadBodyShowList(params, this, new PageAppendCallback(this, page));
+	}
+
+	// One post of everybody's list a page
 	void prependPage(int page) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put(RequestParam.PAGE.toString(), page);
+		params.put(RequestParam.COUNT.toString(), 1);
+		apiClient.loadBodyShowHome(params, this, new PagePrependCallback(this, page));
 	}
 
 	void loadPage(int position) {
+		appendPage(position);
 	}
 
 	void loadPageInPlace(int position) {
+		prependPage(position);
 	}
 
 	void refreshPost(long bodyShowId) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put(RequestParam.BODYSHOWID.toString(), bodyShowId);
+		apiClient.loadBodyShowDetail(params, this, new ViewPagerItemUpdateCallback(this));
 	}
 
 	void updateLoveCount(int count) {
+		loveCountText.setText(String.valueOf(count));
 	}
 
 	void likePost(Post post) {
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put(RequestParam.BODYSHOWID.toString(), post.getBodyShowId());
+		apiClient.lovePost(params, this, new LikeResultCallback(this, post));
 	}
 
 	void sendComment(String content, Post post) {
+		if (content.trim().isEmpty()) {
+			Toast.makeText(this, getResources().getString(R.string.body_show_comment_empty), Toast.LENGTH_SHORT).show();
+			return;
+		}
+		Map<String, Object> params = new HashMap<String, Object>();
+		params.put(RequestParam.BODYSHOWID.toString(), post.getBodyShowId());
+		params.put(RequestParam.CONTENT.toString(), content);
+		apiClient.postComment(params, this, new CommentResultCallback(this, post));
 	}
 }

@@ -49,6 +49,7 @@ class PageAppendCallback
 					activity.pagerAdapter = new BodyShowPagerAdapter(activity, activity.posts);
 					activity.viewPager.setAdapter(activity.pagerAdapter);
 					activity.viewPager.setCurrentItem(activity.startItem);
+					activity.pagerReady = true;
 					activity.viewPager.setEnabled(true);
 				} else {
 					activity.appendPage(((Integer) activity.pageQueue.poll()).intValue());

@@ -49,6 +49,7 @@ class PagePrependCallback
 					activity.pagerAdapter = new BodyShowPagerAdapter(activity, activity.posts);
 					activity.viewPager.setAdapter(activity.pagerAdapter);
 					activity.viewPager.setCurrentItem(activity.startItem);
+					activity.pagerReady = true;
 					activity.viewPager.setEnabled(true);
 				} else {
 					// The queue is drained one request at a time, each callback starting the next.

@@ -136,5 +136,53 @@ public class ApiClient {
 
 	// --- posts and shows ---
 
+	/** Publishes a post; answers it as a one-item list. */
+	public void addBodyShow(Map params, Context context, UserListCallback callback) {
+		getArray(endpoints.addBodyShowUrl(params), context,
+				new UserListResponseHandler(this, callback), new UserListErrorHandler(this, callback, context));
+	}
+
+	/** One page of everybody's posts, newest first. */
+	public void loadBodyShowHome(Map params, Context context, UserListCallback callback) {
+		getArray(endpoints.bodyShowHomeUrl(params), context,
+				new UserListResponseListener(callback), new UserListErrorListener(callback, context));
+	}
+
+	/** One page of one user's posts, newest first. */
+	public void loadBodyShowList(Map params, Context context, UserListCallback callback) {
+		getArray(endpoints.bodyShowListUrl(params), context,
+				new UserListResponseParser(this, callback), new UserListErrorListener(this, callback, context));
+	}
+
+	/** One post as it stands now. */
+	public void loadBodyShowDetail(Map params, Context context, ProfileCallback callback) {
+		getObject(endpoints.bodyShowDetailUrl(params), context,
+				new ProfileResponseParser(this, callback), new ProfileErrorListener(this, callback, context));
+	}
+
+	/** One page of a post's comments, oldest first. */
+	public void loadComments(Map params, Context context, ImageListCallback callback) {
+		getArray(endpoints.getCommentUrl(params), context,
+				new ImageListResponseListener(callback), new ImageListErrorListener(callback, context));
+	}
+
+	/** Comments on a post. */
+	public void postComment(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.postCommentUrl(params), context,
+				new StatusMessageResponseParser3(this, callback), new StatusMessageErrorListener3(this, callback, context));
+	}
+
+	/** Likes a post. */
+	public void lovePost(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.loveUrl(params), context,
+				new StatusMessageResponseParser4(this, callback), new StatusMessageErrorListener4(this, callback, context));
+	}
+
+	/** Greets the other users with one's new post. */
+	public void broadcastBodyShow(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.broadcastBodyShowUrl(params), context,
+				new StatusMessageResponseListener(callback), new StatusMessageErrorHandler(this, callback, context));
+	}
+
 	// --- gifts, coins, VIP and settings ---
 }
