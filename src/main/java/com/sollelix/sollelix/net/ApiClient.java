@@ -184,5 +184,23 @@ public class ApiClient {
 				new StatusMessageResponseListener(callback), new StatusMessageErrorHandler(this, callback, context));
 	}
 
+	/** The user's bounties with their progress. */
+	public void loadBounties(Map params, Context context, MessageListCallback callback) {
+		getArray(endpoints.bountyMyListUrl(params), context,
+				new MessageListResponseHandler(this, callback), new MessageListErrorHandler(this, callback, context));
+	}
+
+	/** Claims a complete bounty's reward. */
+	public void claimBounty(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.bountyClaimUrl(params), context,
+				new StatusMessageResponseParser3(this, callback), new StatusMessageErrorHandlerB(this, callback, context));
+	}
+
+	/** One page of the users by charm, highest first. */
+	public void loadCharmRank(Map params, Context context, BlockListCallback callback) {
+		getArray(endpoints.charmRankListUrl(params), context,
+				new BlockListResponseHandler(this, callback), new BlockListErrorHandler(this, callback, context));
+	}
+
 	// --- gifts, coins, VIP and settings ---
 }
