@@ -109,13 +109,6 @@ class Posts {
 			}
 			return null;
 		});
-		server.route("/UserV2/SayHi", call -> {
-			JSONObject me = call.me();
-			long other = call.number(RequestParam.USEID, -1);
-			server.user(other);
-			greet(call.userId, other, "Hi, I am " + me.optString(JsonKey.NAME.toString()));
-			return null;
-		});
 	}
 
 	/** The post named by the bodyshowid parameter. */

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
 
 import com.sollelix.sollelix.adapter.PageHolder;
+import com.sollelix.sollelix.operation.FileUtils;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Post;
@@ -68,13 +70,14 @@ public class BodyShowTest extends ServerTest {
 		return found;
 	}
 
-	/** Publishes a post through the upload screen, the picture's upload answering with its url. */
+	/** Publishes a post through the upload screen, its picture uploaded to the server. */
 	private UpLoadBodyShowActivity publish(String text) throws Exception {
 		Intent intent = new Intent(SolleLixApplication.getContext(), UpLoadBodyShowActivity.class).putExtra("NAME", "Ann's show");
 		UpLoadBodyShowActivity upload = Robolectric.buildActivity(UpLoadBodyShowActivity.class, intent).setup().get();
 		((EditText) upload.findViewById(R.id.content)).setText(text);
+		// the picture the user picked and cropped
+		FileUtils.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), FileUtils.imgCropFileName);
 		upload.findViewById(R.id.submit).performClick();
-		new UpLoadBodyShowUploadCallback(new UpLoadBodyShowSubmitClickListener(upload)).onStatusCode(true, "http://pics/1.jpg", 1);
 		waitFor(upload::isFinishing);
 		return upload;
 	}
@@ -96,7 +99,7 @@ public class BodyShowTest extends ServerTest {
 		long other = server.addUser("Bob", "pw", 1, 30);
 		UpLoadBodyShowActivity upload = publish("At the beach");
 		assertEquals("At the beach", posts(author).get(0).getContent());
-		assertEquals("http://pics/1.jpg", posts(null).get(0).getPhotoUrl());
+		assertTrue(posts(null).get(0).getPhotoUrl().startsWith("http://" + server.host() + "/Object/"));
 		assertTrue(posts(other).isEmpty());
 
 		// The new post offers to greet the others
