@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import com.sollelix.sollelix.net.ProgressCallback;
 
 /**
- * Keeps the activity's gift count and its label in step with the total reported by the progress
+ * Keeps the activity's coin count and its label in step with the total reported by the progress
  * callback.
  */
 class MessageResultCallback extends ProgressCallback {
@@ -16,7 +16,7 @@ class MessageResultCallback extends ProgressCallback {
     @Override
     public void onProgress(int progress, int total, int status) {
         // Only total is used; progress and status are ignored.
-        activity.giftCount = total;
+        activity.coinCount = total;
         activity.giftCountView.setText("" + total);
     }
 }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for Google Play billing's IabHelper (the in-app billing helper). There is no Play store
  * here, so it answers unpaid: setup succeeds, but the purchase flow never sells (it reports
- * "billing unavailable"), and the inventory owns only what a test recorded with
- * recordOwnedPurchaseForTest. Listeners are called at once, on the caller's thread.
+ * "billing unavailable") unless a test offered the item with offerForTest, and the inventory owns
+ * only what a test recorded with recordOwnedPurchaseForTest or the flow sold. isSold stands in for
+ * the store's purchase check that the backend makes. Listeners are called at once, on the
+ * caller's thread.
  */
 package com.sollelix.sollelix.billing;
 
@@ -11,8 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class IabHelper {
 
@@ -25,6 +29,10 @@ public class IabHelper {
 
 	// What the account owns, as a test recorded it; consuming an item removes it.
 	private static final Map<String, Purchase> ownedPurchases = new LinkedHashMap<String, Purchase>();
+	// What a test offered for sale: sku to the purchase token the flow sells it under.
+	private static final Map<String, String> offered = new LinkedHashMap<String, String>();
+	// Every purchase the store made, as "sku token", consumed or not.
+	private static final Set<String> sold = new HashSet<String>();
 
 	private boolean debugLog = false;
 	private boolean setupDone = false;
@@ -44,6 +52,25 @@ public class IabHelper {
 	public static void recordOwnedPurchaseForTest(String itemType, String sku, String token) {
 		synchronized (ownedPurchases) {
 			ownedPurchases.put(sku, new Purchase(itemType, sku, token));
+			sold.add(sku + " " + token);
+		}
+	}
+
+	/**
+	 * Lets the next purchase flow of the sku sell it under the token. For tests.
+	 */
+	public static void offerForTest(String sku, String token) {
+		synchronized (ownedPurchases) {
+			offered.put(sku, token);
+		}
+	}
+
+	/**
+	 * The store's answer to the backend's check: whether it sold the sku under the token.
+	 */
+	public static boolean isSold(String sku, String token) {
+		synchronized (ownedPurchases) {
+			return sold.contains(sku + " " + token);
 		}
 	}
 
@@ -53,6 +80,8 @@ public class IabHelper {
 	public static void clearOwnedPurchasesForTest() {
 		synchronized (ownedPurchases) {
 			ownedPurchases.clear();
+			offered.clear();
+			sold.clear();
 		}
 	}
 
@@ -88,7 +117,8 @@ public class IabHelper {
 	}
 
 	/**
-	 * No store sells here, so the flow ends at once with a failure for the item asked for.
+	 * No store sells here, so the flow ends at once with a failure for the item asked for, unless a
+	 * test offered it.
 	 */
 	public void launchPurchaseFlow(Activity act, String sku, String itemType, int requestCode,
 			PurchaseListener listener, String extraData) {
@@ -99,6 +129,16 @@ public class IabHelper {
 			return;
 		}
 		startAsyncOperation("launchPurchaseFlow");
+		String token;
+		synchronized (ownedPurchases) {
+			token = offered.remove(sku);
+		}
+		if (token != null) {
+			recordOwnedPurchaseForTest(itemType, sku, token);
+			endAsyncOperation();
+			listener.onPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Success"), new Purchase(itemType, sku, token));
+			return;
+		}
 		logDebug("Purchase of " + sku + " refused: no store to sell it.");
 		endAsyncOperation();
 		listener.onPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE,

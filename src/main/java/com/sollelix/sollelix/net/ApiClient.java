@@ -137,4 +137,57 @@ public class ApiClient {
 	// --- posts and shows ---
 
 	// --- gifts, coins, VIP and settings ---
+	/** The gifts that can be sent. */
+	public void loadGiftList(Map params, Context context, NoticeListCallback callback) {
+		getArray(endpoints.giftListUrl(params), context,
+				new NoticeListResponseListener(callback), new NoticeListErrorListener(callback, context));
+	}
+
+	/** Sends a gift to a user, paid in coins. */
+	public void giveGiftToUser(Map params, Context context, StatusCallback callback) {
+		getObject(endpoints.giveToUserUrl(params), context,
+				new StatusResponseListener(callback), new StatusErrorListener(callback, context));
+	}
+
+	/** Sends a gift to a post, paid in coins. */
+	public void giveGiftToBodyShow(Map params, Context context, StatusCallback callback) {
+		getObject(endpoints.giveToBodyShowUrl(params), context,
+				new StatusResponseListenerAlt(callback), new StatusErrorListenerAlt(callback, context));
+	}
+
+	/** The gifts the logged-in user received. */
+	public void loadMyReceivedGifts(Map params, Context context, InterestListCallback callback) {
+		getArray(endpoints.giftMyReceivedUrl(params), context,
+				new InterestListResponseHandler(this, callback), new InterestListErrorHandler(this, callback, context));
+	}
+
+	/** The gifts a user received. */
+	public void loadUserReceivedGifts(Map params, Context context, InterestListCallback callback) {
+		getArray(endpoints.userReceivedUrl(params), context,
+				new InterestListResponseListener(callback), new InterestListErrorListener(callback, context));
+	}
+
+	/** The gifts a post received. */
+	public void loadBodyShowReceivedGifts(Map params, Context context, InterestListCallback callback) {
+		getArray(endpoints.bodyShowReceivedUrl(params), context,
+				new InterestListResponseListenerAlt(callback), new InterestListErrorListenerAlt(callback, context));
+	}
+
+	/** The coin packs for sale. */
+	public void loadCoinsPriceList(Context context, GiftListCallback callback) {
+		getArray(endpoints.coinsPriceListUrl(), context,
+				new GiftListResponseHandler(this, callback), new GiftListErrorHandler(this, callback, context));
+	}
+
+	/** Changes the password; the old one must match. */
+	public void modifyPassword(Map params, Context context, ResultCallback callback) {
+		getObject(endpoints.modifyPasswordUrl(params), context,
+				new StatusResultHandler(this, callback), new ResultErrorHandlerB(this, callback, context));
+	}
+
+	/** Ends the session. */
+	public void logout(Context context, StatusMessageCallback callback) {
+		getObject(endpoints.logoutUrl(), context,
+				new StatusMessageResponseParser4(this, callback), new StatusMessageErrorListener4(this, callback, context));
+	}
 }

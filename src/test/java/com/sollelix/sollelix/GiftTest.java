@@ -1,0 +1,121 @@
+package com.sollelix.sollelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sollelix.sollelix.billing.IabHelper;
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.operation.PayPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import us.fh.dating.R;
+
+/** Sending gifts for coins, the received gifts, and buying coins through the billing stand-in. */
+public class GiftTest extends ServerTest {
+	long me;
+	long friend;
+
+	@Before
+	public void logIn() throws Exception {
+		IabHelper.clearOwnedPurchasesForTest();
+		me = logInNewUser("Ann");
+		friend = server.addUser("Bob", "pw", 0, 30);
+		server.user(me).put(JsonKey.GOLDENCOINS.toString(), 60);
+		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+	}
+
+	private GiftDisplayActivity openGifts() throws Exception {
+		Intent intent = new Intent().putExtra("WAY", 1).putExtra("ID", friend);
+		GiftDisplayActivity activity = Robolectric.buildActivity(GiftDisplayActivity.class, intent).setup().get();
+		waitFor(() -> activity.giftGridView.getCount() == 3 && activity.coinCount == 60);
+		return activity;
+	}
+
+	/** position 0 is a rose for 10 coins, 2 a ring for 300 */
+	private static void click(GiftDisplayActivity activity, int position) {
+		GridView grid = activity.giftGridView;
+		grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+	}
+
+	@Test
+	public void sendingAGiftTakesItsCoinsOnceAndTheReceiverSeesIt() throws Exception {
+		GiftDisplayActivity activity = openGifts();
+		assertEquals("60", activity.giftCountView.getText().toString());
+		click(activity, 0);
+		waitFor(activity::isFinishing);
+		assertEquals("50", activity.giftCountView.getText().toString());
+		assertEquals(50, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
+		assertEquals(50, DataStore.getInstance().getUserProfile().getGoldenCoins());
+		assertEquals(1, server.user(friend).getInt(JsonKey.CHARMVALUE.toString()));
+
+		Intent intent = new Intent().putExtra("WAY", 2).putExtra("ID", friend);
+		ReceiveGiftActivity received = Robolectric.buildActivity(ReceiveGiftActivity.class, intent).setup().get();
+		ListView list = received.listView;
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(1, list.getAdapter().getCount());
+		TextView row = (TextView) list.getAdapter().getView(0, null, list);
+		assertEquals("Ann Rose x1", row.getText().toString());
+	}
+
+	@Test
+	public void tooFewCoinsOffersCoinsAndTheServerRefusesWhatIsSpent() throws Exception {
+		GiftDisplayActivity activity = openGifts();
+		click(activity, 2);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.ok).performClick();
+		assertEquals(CoinsPriceListActivity.class.getName(),
+				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+		// coins spent elsewhere since the screen loaded: the server refuses and the screen stays
+		server.user(me).put(JsonKey.GOLDENCOINS.toString(), 5);
+		click(activity, 0);
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("Not enough coins", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+		assertEquals(5, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
+		assertEquals(0, server.user(friend).getInt(JsonKey.CHARMVALUE.toString()));
+	}
+
+	@Test
+	public void aCoinPurchaseThroughTheStandInStaysUnpaid() throws Exception {
+		CoinsPriceListActivity activity = Robolectric.setupActivity(CoinsPriceListActivity.class);
+		ListView list = activity.priceListView;
+		waitFor(() -> list.getAdapter() != null && activity.coinsText.length() > 0);
+		assertEquals(3, list.getAdapter().getCount());
+		assertEquals("60 coins", activity.coinsText.getText().toString());
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		assertEquals(activity.getString(R.string.pay_info3), ShadowToast.getTextOfLatestToast());
+		assertEquals("coins_300", PayPrefs.getPaySku(activity));
+		assertEquals(4, SolleLixApplication.getInstance().getDynamicData().get(0).getId());
+		assertEquals(60, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
+	}
+
+	@Test
+	public void aCoinPurchaseTheStoreSellsIsGrantedOnce() throws Exception {
+		IabHelper.offerForTest("coins_1000", "token-1");
+		CoinsPriceListActivity activity = Robolectric.setupActivity(CoinsPriceListActivity.class);
+		ListView list = activity.priceListView;
+		waitFor(() -> list.getAdapter() != null);
+		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+		waitFor(() -> activity.coinsText.getText().toString().equals("1060 coins"));
+		assertEquals(1060, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
+		assertTrue(SolleLixApplication.getInstance().getDynamicData().isEmpty()
+				|| SolleLixApplication.getInstance().getDynamicData().get(0).getId() != 4);
+	}
+}
