@@ -62,6 +62,13 @@ class Accounts {
 			call.endSession();
 			return null;
 		});
+		server.route("/UserV2/ModifyPassword", call -> {
+			JSONObject me = call.me();
+			long id = me.optLong(JsonKey.ID.toString());
+			if (!server.passwords.get(id).equals(call.param(RequestParam.OLDPASSWORD))) throw new StubServer.Refused("Wrong old password");
+			server.passwords.put(id, call.param(RequestParam.NEWPASSWORD));
+			return me;
+		});
 	}
 
 	private long register(StubServer.Call call, String password) {
