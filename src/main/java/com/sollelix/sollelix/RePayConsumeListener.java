@@ -31,7 +31,7 @@ class RePayConsumeListener implements ConsumeListener {
                 if (!this.activity.purchaseStarted) {
                     this.activity.purchaseStarted = true;
                     if (this.activity.billingHelper != null) {
-                        this.activity.billingHelper.dispose();
+                        this.activity.billingHelper.endAsyncOperation();
                     }
                     this.activity.billingHelper.launchPurchaseFlow(this.activity, this.activity.productId,
                             this.activity.itemType, 10003, this.activity.purchaseListener, "");

@@ -48,7 +48,7 @@ class RePayInventoryListener implements InventoryListener {
                             // already ran.
                             this.activity.purchaseStarted = true;
                             if (this.activity.billingHelper != null) {
-                                this.activity.billingHelper.dispose();
+                                this.activity.billingHelper.endAsyncOperation();
                             }
                             FileUtils
                                     .appendLogFile("开始购买 " + this.activity.productId + " " + this.activity.itemType + " "
@@ -59,7 +59,7 @@ class RePayInventoryListener implements InventoryListener {
                                     this.activity.itemType, 10003, this.activity.purchaseListener, "");
                         } else {
                             if (this.activity.billingHelper != null) {
-                                this.activity.billingHelper.dispose();
+                                this.activity.billingHelper.endAsyncOperation();
                             }
                             // Starts the consume with purchaseStarted unchanged; if it was still
                             // false, the consume listener then launches the purchase.
@@ -69,7 +69,7 @@ class RePayInventoryListener implements InventoryListener {
                     } else {
                         this.activity.purchaseStarted = true;
                         if (this.activity.billingHelper != null) {
-                            this.activity.billingHelper.dispose();
+                            this.activity.billingHelper.endAsyncOperation();
                         }
                         this.activity.billingHelper.launchPurchaseFlow(this.activity, this.activity.productId,
                                 this.activity.itemType, 10003, this.activity.purchaseListener, "");

@@ -56,7 +56,7 @@ class RePayPurchaseListener implements PurchaseListener {
                         FileUtils.appendLogFile("开始确认 "
                                 + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
                         if (this.activity.billingHelper != null) {
-                            this.activity.billingHelper.dispose();
+                            this.activity.billingHelper.endAsyncOperation();
                         }
                         this.activity.billingHelper.consumeAsync(purchase, this.activity.consumeListener);
                     }

@@ -2,6 +2,7 @@ package com.sollelix.sollelix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ListView;
 import android.widget.TextView;
@@ -60,5 +61,28 @@ public class VipTest extends ServerTest {
 		// what the chat gate reads
 		assertEquals(1, DataStore.getInstance().getUserProfile().getVipLevel());
 		assertEquals("", PayPrefs.getPaySku(activity));
+	}
+
+	/** A payment left pending by a failed purchase, retried on the re-pay screen. */
+	private RePayActivity rePay() {
+		PayPrefs.setPaySku("vip2_1m", SolleLixApplication.getContext());
+		PayPrefs.setPayType("inapp", SolleLixApplication.getContext());
+		return Robolectric.setupActivity(RePayActivity.class);
+	}
+
+	@Test
+	public void rePayingEndsUnpaidOrGrantsWhatTheStoreSold() throws Exception {
+		RePayActivity unpaid = rePay();
+		waitFor(unpaid::isFinishing);
+		assertEquals(1, shadowOf(unpaid).getResultCode());
+		assertEquals(unpaid.getString(R.string.pay_info3), ShadowToast.getTextOfLatestToast());
+		assertEquals(0, server.user(me).getInt(JsonKey.VIPLEVEL.toString()));
+
+		IabHelper.offerForTest("vip2_1m", "token-repay");
+		RePayActivity paid = rePay();
+		waitFor(paid::isFinishing);
+		assertEquals(0, shadowOf(paid).getResultCode());
+		assertEquals(2, server.user(me).getInt(JsonKey.VIPLEVEL.toString()));
+		assertEquals("", PayPrefs.getPaySku(paid));
 	}
 }
