@@ -85,4 +85,13 @@ public class VipTest extends ServerTest {
 		assertEquals(2, server.user(me).getInt(JsonKey.VIPLEVEL.toString()));
 		assertEquals("", PayPrefs.getPaySku(paid));
 	}
+
+	@Test
+	public void theTestPayScreenEndsUnpaid() throws Exception {
+		TestActivity test = Robolectric.setupActivity(TestActivity.class);
+		test.findViewById(R.id.pay).performClick();
+		assertEquals(true, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertEquals(true, ((TextView) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message))
+				.getText().toString().startsWith("Error purchasing"));
+	}
 }
