@@ -304,6 +304,8 @@ public class ApiClient {
 				new BlockListResponseHandler(this, callback), new BlockListErrorHandler(this, callback, context));
 	}
 
+	// --- shows ---
+
 	// --- gifts, coins, VIP and settings ---
 	/** The gifts that can be sent. */
 	public void loadGiftList(Map params, Context context, NoticeListCallback callback) {
