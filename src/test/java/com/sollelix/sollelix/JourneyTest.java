@@ -1,0 +1,59 @@
+package com.sollelix.sollelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sollelix.sollelix.operation.LoginPrefs;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import us.fh.dating.R;
+
+/** A new member clicks through the screens: register, settings, new password, log out, log in. */
+public class JourneyTest extends ServerTest {
+
+	private static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(expected, intent).setup().get();
+	}
+
+	@Test
+	public void registerChangePasswordLogOutAndLogInAgain() throws Exception {
+		InitActivity init = Robolectric.setupActivity(InitActivity.class);
+		init.findViewById(R.id.protocol_check).performClick();
+		init.findViewById(R.id.woman_button).performClick();
+		init.popup.getContentView().findViewById(R.id.register_button).performClick();
+		MainActivity main = next(init, MainActivity.class);
+		long id = LoginPrefs.getUserId(main);
+		String password = LoginPrefs.getPassword(main);
+
+		main.findViewById(R.id.tab4).performClick();
+		MineActivity mine = next(main, MineActivity.class);
+		mine.findViewById(R.id.mine_setting).performClick();
+		SettingActivity settings = next(mine, SettingActivity.class);
+		settings.findViewById(R.id.modify_password).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.old_password)).setText(password);
+		((EditText) dialog.findViewById(R.id.new_password)).setText("mine-now");
+		dialog.findViewById(R.id.ok).performClick();
+		waitFor(() -> settings.getString(R.string.setting_modify_suc).equals(ShadowToast.getTextOfLatestToast()));
+
+		settings.findViewById(R.id.logout).performClick();
+		LoginActivity login = next(settings, LoginActivity.class);
+		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(id));
+		((EditText) login.findViewById(R.id.password_input)).setText("mine-now");
+		login.findViewById(R.id.login_button).performClick();
+		next(login, MainActivity.class);
+		assertEquals(id, SolleLixApplication.getInstance().getCurrentUserId());
+	}
+}
