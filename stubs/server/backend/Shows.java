@@ -6,17 +6,26 @@ package backend;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.RequestParam;
 
+import com.sollelix.sollelix.util.DateUtils;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
-class Shows {
+public class Shows {
+	/** each server's love shows, for tests to add couples to; no screen creates one */
+	private static final Map<StubServer, Shows> ALL = Collections.synchronizedMap(new WeakHashMap<StubServer, Shows>());
+
 	/** id, title, description, total progress, charm reward of the bounties every user has */
 	private static final Object[][] BOUNTIES = {
 			{1, "First post", "Publish a post", 1, 10},
@@ -25,9 +34,62 @@ class Shows {
 	private final StubServer server;
 	/** user id to the ids of the bounties they claimed */
 	private final Map<Long, Set<Integer>> claimed = new HashMap<Long, Set<Integer>>();
+	/** love show id to the love show, under the keys of model/LoveShow, oldest first */
+	private final Map<Long, JSONObject> loveShows = new LinkedHashMap<Long, JSONObject>();
+	/** love show id to its blessings, under the keys of model/ContentNotice, newest first */
+	private final Map<Long, List<JSONObject>> blessings = new HashMap<Long, List<JSONObject>>();
+	/** love show id to the users who blessed it */
+	private final Map<Long, Set<Long>> blessedBy = new HashMap<Long, Set<Long>>();
 
 	Shows(StubServer server) {
 		this.server = server;
+		ALL.put(server, this);
+		server.route("/LoveShow/List", call -> {
+			call.me();
+			List<JSONObject> list = new ArrayList<JSONObject>(loveShows.values());
+			Collections.reverse(list);
+			return StubServer.array(StubServer.page(list, call));
+		});
+		server.route("/LoveShow/GetBless", call -> {
+			call.me();
+			return StubServer.array(StubServer.page(blessings.getOrDefault(loveShow(call).optLong(JsonKey.LOVESHOWID.toString()),
+					new ArrayList<JSONObject>()), call));
+		});
+		server.route("/LoveShow/Bless", call -> {
+			JSONObject me = call.me();
+			JSONObject show = loveShow(call);
+			long id = show.optLong(JsonKey.LOVESHOWID.toString());
+			if (!blessedBy.computeIfAbsent(id, k -> new HashSet<Long>()).add(call.userId)) {
+				throw new StubServer.Refused("You have already blessed this couple");
+			}
+			JSONObject bless = new JSONObject();
+			bless.put(JsonKey.USERNAME.toString(), me.optString(JsonKey.NAME.toString()));
+			bless.put(JsonKey.CONTENT.toString(), "Best wishes to " + show.optString(JsonKey.TITLE.toString()));
+			bless.put(JsonKey.TIME.toString(), DateUtils.formatDate(new Date()));
+			blessings.computeIfAbsent(id, k -> new ArrayList<JSONObject>()).add(0, bless);
+			show.put(JsonKey.LOVESCORE.toString(), blessedBy.get(id).size());
+			show.put(JsonKey.COMMENTCOUNT.toString(), blessedBy.get(id).size());
+			return null;
+		});
+		// Says hi to the given number of other users, newest first
+		server.route("/UserV2/BatchSayHi", call -> {
+			JSONObject me = call.me();
+			long count = call.number(RequestParam.USERCOUNT, 0);
+			if (count < 1) throw new StubServer.Refused("Say hi to at least one user");
+			List<JSONObject> others = server.others(call.userId);
+			for (JSONObject user : others.subList(0, (int) Math.min(count, others.size()))) {
+				JSONObject message = new JSONObject();
+				message.put(JsonKey.MESSAGEID.toString(), server.newId());
+				message.put(JsonKey.USERID.toString(), call.userId);
+				message.put(JsonKey.TOUSERID.toString(), user.optLong(JsonKey.ID.toString()));
+				message.put(JsonKey.CONTENT.toString(), me.optString(JsonKey.NAME.toString()) + " says hi");
+				message.put(JsonKey.CONTENTTYPE.toString(), 0);
+				message.put(JsonKey.TIME.toString(), DateUtils.formatDate(new Date()));
+				message.put(JsonKey.ISREAD.toString(), false);
+				server.messages.add(message);
+			}
+			return null;
+		});
 		server.route("/Bounty/MyList", call -> {
 			call.me();
 			List<JSONObject> list = new ArrayList<JSONObject>();
@@ -52,9 +114,41 @@ class Shows {
 		server.route("/Charm/RankList", call -> {
 			call.me();
 			List<JSONObject> users = new ArrayList<JSONObject>(server.users.values());
+			// tabs 1 and 2 rank one gender each
+			long gender = call.number(RequestParam.GENDER, -1);
+			if (gender >= 0) users.removeIf(u -> u.optInt(JsonKey.GENDER.toString()) != gender);
 			users.sort(Comparator.comparingInt((JSONObject u) -> u.optInt(JsonKey.CHARMVALUE.toString())).reversed());
 			return StubServer.array(StubServer.page(users, call));
 		});
+	}
+
+	/** Stores a couple of two stored users as a love show; answers its id. */
+	public static long addLoveShow(StubServer server, long boy, long girl, String title, String story) throws Exception {
+		Shows shows = ALL.get(server);
+		synchronized (server) {
+			long id = server.newId();
+			JSONObject show = new JSONObject();
+			show.put(JsonKey.ID.toString(), id);
+			show.put(JsonKey.LOVESHOWID.toString(), id);
+			show.put(JsonKey.BOYID.toString(), boy);
+			show.put(JsonKey.GIRLID.toString(), girl);
+			show.put(JsonKey.BOYICONURL.toString(), server.user(boy).optString(JsonKey.ICONURL.toString()));
+			show.put(JsonKey.GIRLICONURL.toString(), server.user(girl).optString(JsonKey.ICONURL.toString()));
+			show.put(JsonKey.TITLE.toString(), title);
+			show.put(JsonKey.STORY.toString(), story);
+			show.put(JsonKey.LOVESCORE.toString(), 0);
+			show.put(JsonKey.COMMENTCOUNT.toString(), 0);
+			show.put(JsonKey.TIME.toString(), DateUtils.formatDate(new Date()));
+			shows.loveShows.put(id, show);
+			return id;
+		}
+	}
+
+	/** The love show named by the loveShowId parameter. */
+	private JSONObject loveShow(StubServer.Call call) throws StubServer.Refused {
+		JSONObject show = loveShows.get(call.number(RequestParam.LOVESHOWID, -1));
+		if (show == null) throw new StubServer.Refused("No such love show");
+		return show;
 	}
 
 	/** The bounty with the user's progress; status 0 in progress, 1 complete, 2 claimed. */

@@ -306,6 +306,30 @@ public class ApiClient {
 
 	// --- shows ---
 
+	/** One page of the love shows, newest first. */
+	public void loadLoveShows(Map params, Context context, ReportListCallback callback) {
+		getArray(endpoints.listUrl(params), context,
+				new ReportListResponseHandler(this, callback), new ReportListErrorHandler(this, callback, context));
+	}
+
+	/** One page of a love show's blessings, newest first. */
+	public void loadBlessList(Map params, Context context, TagListCallback callback) {
+		getArray(endpoints.getBlessUrl(params), context,
+				new TagListResponseHandler(this, callback), new TagListErrorListener(this, callback, context));
+	}
+
+	/** Blesses a love show, once per user. */
+	public void bless(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.blessUrl(params), context,
+				new StatusListener2(this, callback), new StatusFailureListenerB(this, callback, context));
+	}
+
+	/** Says hi to the given number of other users at once. */
+	public void batchSayHi(Map params, Context context, StatusMessageCallback callback) {
+		getObject(endpoints.batchSayHiUrl(params), context,
+				new StatusListenerB(this, callback), new StatusFailureListenerD(this, callback, context));
+	}
+
 	// --- gifts, coins, VIP and settings ---
 	/** The gifts that can be sent. */
 	public void loadGiftList(Map params, Context context, NoticeListCallback callback) {
