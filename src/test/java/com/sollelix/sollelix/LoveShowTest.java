@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -116,5 +117,28 @@ public class LoveShowTest extends ServerTest {
 		waitFor(() -> show.blessAdapter.getCount() == 1);
 		waitFor(() -> show.blessInfoText.getText().toString().equals("Received 1 blessing"));
 		assertEquals("Tom and Lia", text(show, R.id.title));
+	}
+
+	@Test
+	public void pullingUpAddsTheNextPageAndPullingDownLoadsItAfresh() throws Exception {
+		long tom = server.addUser("Tom", "pw", 1, 30);
+		for (int i = 0; i < 9; i++) Shows.addLoveShow(server, tom, tom, "Show " + i, "");
+		LoveShowListActivity list = Robolectric.setupActivity(LoveShowListActivity.class);
+		waitFor(() -> list.adapter != null);
+		assertEquals(10, list.adapter.getCount());
+		list.listView.setSelection(9);
+		MainScreenTest.idle();
+		pull(list.listView, -200);
+		waitFor(() -> list.adapter.getCount() == 11);
+		list.listView.setSelection(0);
+		MainScreenTest.idle();
+		pull(list.listView, 200);
+		waitFor(() -> list.page == 2);
+		assertEquals(10, list.adapter.getCount());
+	}
+
+	private static void pull(View view, int dy) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
 	}
 }
