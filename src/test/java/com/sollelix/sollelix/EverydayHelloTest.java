@@ -30,12 +30,16 @@ public class EverydayHelloTest extends ServerTest {
 		SolleLixApplication.getInstance().setUserId(me);
 	}
 
-	private EverydayHelloActivity openFromMain() {
+	private EverydayHelloActivity openFromMain() throws Exception {
 		Intent intent = new Intent(SolleLixApplication.getContext(), MainActivity.class).putExtra("SHOW_BATCH", true);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 		MainScreenTest.idle();
 		Intent hello = shadowOf(main).getNextStartedActivity();
 		assertEquals(EverydayHelloActivity.class.getName(), hello.getComponent().getClassName());
+		// the message tab's delayed refresh ends while the user is still logged in
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread instanceof DelayedRefreshThread) thread.join();
+		}
 		return Robolectric.buildActivity(EverydayHelloActivity.class, hello).setup().get();
 	}
 
@@ -62,7 +66,7 @@ public class EverydayHelloTest extends ServerTest {
 	public void theLowestPlaceGreetsOneAndARefusalKeepsTheScreen() throws Exception {
 		long bob = server.addUser("Bob", "pw", 0, 30);
 		long cat = server.addUser("Cat", "pw", 0, 30);
-		EverydayHelloActivity hello = openFromMain();
+		EverydayHelloActivity hello = Robolectric.setupActivity(EverydayHelloActivity.class);
 		hello.seekBar.setProgress(0);
 		assertEquals("1", hello.countText.getText().toString());
 		// a session the server no longer knows
