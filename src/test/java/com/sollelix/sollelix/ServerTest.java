@@ -28,6 +28,8 @@ public abstract class ServerTest {
 
 	@Before
 	public void startServer() throws Exception {
+		// The app's CrashHandler ends the process, which here would end the whole test run
+		Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
 		server = StubServer.start();
 		ApiEndpointsImpl.host = server.host();
 	}
