@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import org.yanzi.camera.CameraManager;
 
 /**
- * Opens the camera off the main thread.
+ * Opens the camera off the main thread, then has the handler show the preview or the error.
  */
 class CameraStartThread extends Thread {
 	final CameraActivity activity;
@@ -14,6 +14,11 @@ class CameraStartThread extends Thread {
 
 	@Override
 	public void run() {
-		CameraManager.getInstance().open(activity);
+		try {
+			CameraManager.getInstance().open(activity);
+			activity.cameraHandler.sendEmptyMessage(0);
+		} catch (RuntimeException e) {
+			activity.cameraHandler.sendEmptyMessage(1);
+		}
 	}
 }

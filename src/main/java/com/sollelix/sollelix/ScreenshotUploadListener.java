@@ -71,8 +71,9 @@ class ScreenshotUploadListener
 				intent.setAction("com.sollelix.sollelix.UploadHeadInfo");
 			}
 			activity.sendBroadcast(intent);
-			// Closes the whole chain of picker screens after the broadcast.
-			SolleLixApplication.getInstance().finishActivities();
+			// Closes the picker screens, the album and the camera before it, after the broadcast.
+			SolleLixApplication.getInstance().goBack();
+			SolleLixApplication.getInstance().goBack();
 		}
 	}
 }

@@ -120,6 +120,10 @@ public class ZoomImageView extends ImageView {
 		return matrixValues[Matrix.MSCALE_X];
 	}
 
+	public void setSingleTapListener(ActionCallback singleTapListener) {
+		this.singleTapListener = singleTapListener;
+	}
+
 	public float getMinScale() {
 		return 1F;
 	}

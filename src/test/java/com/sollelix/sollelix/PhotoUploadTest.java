@@ -1,0 +1,114 @@
+package com.sollelix.sollelix;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.GridView;
+
+import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.operation.FileUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+import us.fh.dating.R;
+
+public class PhotoUploadTest extends ServerTest {
+
+	/** The device's pictures as MediaStore answers them: two files. */
+	public static class DeviceImages extends ContentProvider {
+		static String[] paths;
+
+		@Override public boolean onCreate() { return true; }
+		@Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+			for (String path : paths) cursor.addRow(new Object[] { path });
+			return cursor;
+		}
+		@Override public String getType(Uri uri) { return null; }
+		@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+		@Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+		@Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+	}
+
+	long me;
+
+	@Before
+	public void deviceAndUser() throws Exception {
+		File dir = Files.createTempDirectory("pictures").toFile();
+		DeviceImages.paths = new String[] { picture(dir, "a.png", 0xffff0000, 40, 30), picture(dir, "b.png", 0xff00ff00, 30, 60) };
+		Robolectric.setupContentProvider(DeviceImages.class, "media");
+		me = logInNewUser("Carol");
+		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		SolleLixApplication.getInstance().setUserId(me);
+	}
+
+	private static String picture(File dir, String name, int colour, int width, int height) throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(colour);
+		File file = new File(dir, name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file.getPath();
+	}
+
+	private static byte[] get(String url) throws Exception {
+		try (InputStream in = new URL(url).openStream()) {
+			return in.readAllBytes();
+		}
+	}
+
+	/** Goes from the screen that opened the camera through the album and uploads the picked picture. */
+	private Activity[] pickAndUpload(Activity opener, int position) throws Exception {
+		CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+		waitFor(() -> camera.previewSize != null);
+		camera.findViewById(R.id.camera_album).performClick();
+		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
+		GridView grid = (GridView) album.findViewById(R.id.album_grid);
+		assertEquals(2, grid.getAdapter().getCount());
+		grid.performItemClick(null, position, position);
+		shadowOf(Looper.getMainLooper()).idle();
+		album.findViewById(R.id.album_upload).performClick();
+		return new Activity[] { camera, album };
+	}
+
+	@Test
+	public void anAvatarPickedFromTheAlbumIsUploadedAndShown() throws Exception {
+		MineActivity mine = Robolectric.setupActivity(MineActivity.class);
+		waitFor(() -> mine.userProfile != null);
+		mine.findViewById(R.id.mine_avatar).performClick();
+		Activity[] pickers = pickAndUpload(mine, 1);
+		waitFor(() -> mine.userProfile.getIconUrl() != null);
+
+		String url = server.user(me).getString("IconUrl");
+		assertEquals(url, mine.userProfile.getIconUrl());
+		assertEquals(url, DataStore.getInstance().getUserProfile().getIconUrl());
+		assertArrayEquals(Files.readAllBytes(new File(FileUtils.resolvePath(FileUtils.imgCropFileName)).toPath()), get(url));
+		assertEquals(mine.getString(R.string.mine_upload_tag), ShadowToast.getTextOfLatestToast());
+		// the camera and the album close; the own page stays
+		assertTrue(pickers[0].isFinishing() && pickers[1].isFinishing());
+		assertFalse(mine.isFinishing());
+	}
+}
