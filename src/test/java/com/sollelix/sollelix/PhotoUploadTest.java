@@ -11,19 +11,28 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.operation.FileUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,6 +40,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import us.fh.dating.R;
 
@@ -110,5 +121,60 @@ public class PhotoUploadTest extends ServerTest {
 		// the camera and the album close; the own page stays
 		assertTrue(pickers[0].isFinishing() && pickers[1].isFinishing());
 		assertFalse(mine.isFinishing());
+	}
+
+	@Test
+	public void privatePhotosAddedFromTheOwnPageAndTheAlbumThenOneDeleted() throws Exception {
+		MineActivity mine = Robolectric.setupActivity(MineActivity.class);
+		waitFor(() -> mine.userProfile != null);
+		// the add cell of the own page's photos
+		((GridView) mine.findViewById(R.id.mine_photos)).performItemClick(null, 0, 0);
+		pickAndUpload(mine, 0);
+		TextView count = (TextView) mine.findViewById(R.id.mine_photo_count);
+		waitFor(() -> count.getText().toString().equals("Private photos: 1"));
+		Map<Long, List<JSONObject>> held = UserSpaceTest.held(server, "privatePhotos");
+		long first = held.get(me).get(0).getLong("PhotoId");
+
+		// the add tile of the private album screen
+		mine.findViewById(R.id.mine_private_photos).performClick();
+		MinePrivatePhotoActivity photos = Robolectric.buildActivity(MinePrivatePhotoActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+		waitFor(() -> photos.adapter != null);
+		GridView grid = (GridView) photos.findViewById(R.id.mine_private_grid);
+		grid.performItemClick(null, 0, 0);
+		pickAndUpload(photos, 1);
+		waitFor(() -> grid.getAdapter().getCount() == 3);
+		assertEquals(2, photos.photoCount);
+		assertEquals(2, held.get(me).size());
+		assertArrayEquals(Files.readAllBytes(new File(FileUtils.resolvePath(FileUtils.imgCropFileName)).toPath()),
+				get(photos.photos.get(1).getPhotoUrl()));
+
+		photos.findViewById(R.id.mine_private_edit).performClick();
+		grid.performItemClick(null, 1, 1);
+		ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+		waitFor(() -> grid.getAdapter().getCount() == 2);
+		assertEquals(1, held.get(me).size());
+		assertTrue(held.get(me).get(0).getLong("PhotoId") != first);
+	}
+
+	@Test
+	public void theVoiceIntroductionIsRecordedWhileHeldAndUploaded() throws Exception {
+		MineActivity mine = Robolectric.setupActivity(MineActivity.class);
+		waitFor(() -> mine.userProfile != null);
+		mine.findViewById(R.id.mine_voice).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		View record = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+		record.performLongClick();
+		waitFor(() -> FileUtils.getFileSize(mine.audioFilePath) > 0);
+		long now = SystemClock.uptimeMillis();
+		record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertFalse(dialog.isShowing());
+		waitFor(() -> mine.userProfile.getRecording() != null);
+
+		assertEquals(server.user(me).getString("Recording"), mine.userProfile.getRecording());
+		assertTrue(get(mine.userProfile.getRecording()).length > 0);
+		assertEquals(mine.getString(R.string.mine_upload_tag), ShadowToast.getTextOfLatestToast());
+		// with a recording the button offers to play it or record again
+		mine.findViewById(R.id.mine_voice).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() != dialog);
 	}
 }
