@@ -31,6 +31,8 @@ import com.sollelix.sollelix.operation.FileUtils;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import android.support.v4.view.ViewPager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -176,5 +179,30 @@ public class PhotoUploadTest extends ServerTest {
 		// with a recording the button offers to play it or record again
 		mine.findViewById(R.id.mine_voice).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() != dialog);
+	}
+
+	@Test
+	public void theViewerOpensAtTheTappedPhotoPagesAndClosesOnATap() throws Exception {
+		for (long id = 1; id <= 3; id++) UserSpaceTest.addPrivatePhoto(server, me, id);
+		MinePrivatePhotoActivity photos = Robolectric.setupActivity(MinePrivatePhotoActivity.class);
+		waitFor(() -> photos.adapter != null);
+		((GridView) photos.findViewById(R.id.mine_private_grid)).performItemClick(null, 2, 2);
+		Intent intent = shadowOf(photos).getNextStartedActivity();
+		assertEquals(PhotoDisplayViewPagerActivity.class.getName(), intent.getComponent().getClassName());
+		PhotoDisplayViewPagerActivity viewer = Robolectric.buildActivity(PhotoDisplayViewPagerActivity.class, intent).setup().get();
+		ViewPager pager = (ViewPager) viewer.findViewById(R.id.photo_pager);
+		assertEquals(3, pager.getAdapter().getCount());
+		assertEquals(1, pager.getCurrentItem());
+		assertEquals("http://" + server.host() + "/p/2", viewer.urls.get(pager.getCurrentItem()));
+		pager.setCurrentItem(2, false);
+		assertEquals(2, pager.getCurrentItem());
+
+		shadowOf(Looper.getMainLooper()).idle();
+		long now = SystemClock.uptimeMillis();
+		float x = pager.getWidth() / 2f, y = pager.getHeight() / 2f;
+		pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(viewer.isFinishing());
 	}
 }
