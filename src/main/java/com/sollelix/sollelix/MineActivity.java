@@ -20,6 +20,7 @@ import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
 import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.LoadingDialog2;
 import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ShowMedia;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
@@ -88,6 +89,7 @@ public class MineActivity extends BaseActivity {
 	TextView coinsText;
 	TextView photoCountText;
 	GridView photoGrid;
+	GridView bodyShowGrid;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +114,7 @@ public class MineActivity extends BaseActivity {
 		coinsText = (TextView) findViewById(R.id.mine_coins);
 		photoCountText = (TextView) findViewById(R.id.mine_photo_count);
 		photoGrid = (GridView) findViewById(R.id.mine_photos);
+		bodyShowGrid = (GridView) findViewById(R.id.mine_body_shows);
 
 		backIcon.setOnClickListener(v -> finish());
 		avatarView.setOnClickListener(new CameraClickListener(this));
@@ -128,6 +131,8 @@ public class MineActivity extends BaseActivity {
 		findViewById(R.id.mine_vip3).setOnClickListener(new VipLevel3ClickListener(this));
 		findViewById(R.id.mine_gifts).setOnClickListener(new ReceiveGiftButtonListener(this));
 		photoGrid.setOnItemClickListener(new PhotoGridItemListener(this));
+		bodyShowGrid.setOnItemClickListener(new BodyShowItemListener(this));
+		findViewById(R.id.mine_body_show_more).setOnClickListener(new BodyShowClickListener(this));
 		ToolbarScrollListener toolbarScrollListener = new ToolbarScrollListener(this);
 		scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> toolbarScrollListener.onScrollChanged(y));
 
@@ -164,6 +169,20 @@ public class MineActivity extends BaseActivity {
 		}
 		int size = getResources().getDisplayMetrics().widthPixels / 4;
 		photoGrid.setAdapter(new PrivatePhotoAdapter2(this, icons, size, 0, 4));
+		// the add-show cell at position 0, then the posts
+		final ArrayList shows = profile.getBodyShowSummary() != null ? profile.getBodyShowSummary() : new ArrayList();
+		ArrayList<String> showIcons = new ArrayList<String>();
+		showIcons.add(null);
+		for (Object show : shows) {
+			showIcons.add(((ShowMedia) show).getPhotoUrl());
+		}
+		bodyShowAdapter = new PrivatePhotoAdapter2(this, showIcons, size, 0, 4) {
+			@Override
+			public Object getItem(int position) {
+				return position > 0 ? shows.get(position - 1) : null;
+			}
+		};
+		bodyShowGrid.setAdapter(bodyShowAdapter);
 		scrollView.post(new ProfileScrollToTopTask(this));
 	}
 

@@ -205,4 +205,27 @@ public class PhotoUploadTest extends ServerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(viewer.isFinishing());
 	}
+
+	@Test
+	public void theOwnPostsGridOpensAPostOrAddsOneFromTheAlbum() throws Exception {
+		Map<Long, JSONObject> posts = UserSpaceTest.held(server, "posts");
+		posts.put(50L, new JSONObject().put("BodyShowId", 50).put("UserId", me).put("PhotoUrl", "http://" + server.host() + "/p/50"));
+		MineActivity mine = Robolectric.setupActivity(MineActivity.class);
+		waitFor(() -> mine.userProfile != null);
+		GridView grid = (GridView) mine.findViewById(R.id.mine_body_shows);
+		assertEquals(2, grid.getAdapter().getCount());
+		grid.performItemClick(null, 1, 1);
+		Intent show = shadowOf(mine).getNextStartedActivity();
+		assertEquals(BodyShowViewPagerActivity.class.getName(), show.getComponent().getClassName());
+		assertEquals(50, show.getLongExtra("ID", 0));
+		assertEquals(1, show.getIntExtra("TOTAL", 0));
+
+		// the add cell: the picture picked goes on to the post upload screen
+		grid.performItemClick(null, 0, 0);
+		pickAndUpload(mine, 0);
+		waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+		Intent upload = shadowOf(mine).getNextStartedActivity();
+		assertEquals(UpLoadBodyShowActivity.class.getName(), upload.getComponent().getClassName());
+		assertEquals("Carol" + mine.getString(R.string.mine_body_tag), upload.getStringExtra("NAME"));
+	}
 }

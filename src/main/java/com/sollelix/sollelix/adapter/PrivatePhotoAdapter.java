@@ -13,6 +13,8 @@ import com.sollelix.sollelix.model.Photo;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.fh.dating.R;
+
 /**
  * Grid of the user's own private photos. Position 0 is the add tile, so photo i is at position
  * i + 1.
@@ -76,7 +78,7 @@ public class PrivatePhotoAdapter extends BaseAdapter {
 		}
 		Photo photo = (Photo) getItem(position);
 		if (photo == null) {
-			imageView.setImageDrawable(null);
+			imageView.setImageResource(R.drawable.add_photo);
 		} else {
 			imageLoader.displayImage(photo.getPhotoUrl(), imageView);
 		}

@@ -12,6 +12,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.fh.dating.R;
+
 /**
  * Grid of another user's private photos; each item is a photo URL.
  */
@@ -67,7 +69,12 @@ public class PrivatePhotoAdapter2 extends BaseAdapter {
 		} else {
 			imageView = (ImageView) convertView;
 		}
-		imageLoader.displayImage((String) items.get(position), imageView);
+		if (items.get(position) == null) {
+			// the add cell
+			imageView.setImageResource(R.drawable.add_photo);
+		} else {
+			imageLoader.displayImage((String) items.get(position), imageView);
+		}
 		return imageView;
 	}
 }
