@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.Executors;
 
 public class StubServer {
@@ -237,8 +238,8 @@ public class StubServer {
 				Socket client = socket.accept();
 				workers.execute(() -> serve(client));
 			}
-		} catch (IOException closed) {
-			// stop() closed the socket
+		} catch (IOException | RejectedExecutionException closed) {
+			// stop() closed the socket and the workers
 		}
 	}
 
