@@ -1,10 +1,7 @@
 package com.sollelix.sollelix.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.model.UserProfile;
@@ -17,13 +14,10 @@ import us.fh.dating.R;
  * Chat partners in the message tab; each item is a UserProfile. Rows are message_item_height
  * tall, which MessageFragment.adjustListHeight relies on.
  */
-public class MessageListAdapter extends BaseAdapter {
-	private Activity activity;
-	private List items;
+public class MessageListAdapter extends TextRowAdapter<UserProfile> {
 
 	public MessageListAdapter(Activity activity, List items) {
-		this.activity = activity;
-		this.items = items;
+		super(activity, items);
 	}
 
 	public List getItems() {
@@ -31,34 +25,19 @@ public class MessageListAdapter extends BaseAdapter {
 	}
 
 	public void setItems(List items) {
-		this.items = items;
-		this.notifyDataSetChanged();
+		replace(items);
 	}
 
 	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		TextView row = (TextView) convertView;
-		if (row == null) {
-			row = new TextView(activity);
-			row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
-					(int) activity.getResources().getDimension(R.dimen.message_item_height)));
-		}
-		row.setText(((UserProfile) items.get(position)).getName());
+	TextView newRow() {
+		TextView row = super.newRow();
+		row.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+				(int) context.getResources().getDimension(R.dimen.message_item_height)));
 		return row;
+	}
+
+	@Override
+	String rowText(UserProfile item) {
+		return item.getName();
 	}
 }

@@ -1,10 +1,6 @@
 package com.sollelix.sollelix.adapter;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.sollelix.sollelix.model.VipProduct;
 
@@ -13,40 +9,14 @@ import java.util.List;
 /**
  * VIP products of one price list on the VIP screen; each item is a VipProduct.
  */
-public class PriceListAdapter extends BaseAdapter {
-
-	private Activity activity;
-
-	private List<VipProduct> items;
+public class PriceListAdapter extends TextRowAdapter<VipProduct> {
 
 	public PriceListAdapter(Activity activity, List<VipProduct> items) {
-		this.activity = activity;
-		this.items = items;
+		super(activity, items);
 	}
 
 	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		TextView row = (TextView) convertView;
-		if (row == null) {
-			row = new TextView(activity);
-		}
-		VipProduct product = items.get(position);
-		row.setText(product.getMonth() + " " + product.getPrice() + " " + product.getDiscount());
-		return row;
+	String rowText(VipProduct item) {
+		return item.getMonth() + " " + item.getPrice() + " " + item.getDiscount();
 	}
 }
