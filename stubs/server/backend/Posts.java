@@ -42,7 +42,7 @@ class Posts {
 			post.put(JsonKey.TITLE.toString(), call.param(RequestParam.TITLE));
 			post.put(JsonKey.CONTENT.toString(), call.param(RequestParam.CONTENT));
 			post.put(JsonKey.PHOTOURL.toString(), photo);
-			post.put(JsonKey.RECORDINGURL.toString(), call.param(RequestParam.RECORDINGURL));
+			post.put(JsonKey.RECORDINGURL.toString(), call.param(RequestParam.RECORDINGURL) == null ? "" : call.param(RequestParam.RECORDINGURL));
 			post.put(JsonKey.PUBLISHTIME.toString(), DateUtils.formatDate(new Date()));
 			post.put(JsonKey.LOVECOUNT.toString(), 0);
 			post.put(JsonKey.COMMMENTSCOUNT.toString(), 0);

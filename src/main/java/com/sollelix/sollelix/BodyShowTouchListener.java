@@ -41,14 +41,14 @@ class BodyShowTouchListener implements View.OnTouchListener {
                             // Layouts 2 and 3 switch with showPage, while 0, 1, 4 and 5 use the
                             // slide animation; other layout types do nothing.
                             if (this.activity.layoutType == 3 || this.activity.layoutType == 2) {
-                                newPage = this.activity.currentPage + 1;
+                                newPage = this.activity.postPage + 1;
                                 this.activity.slideNext = true;
                                 this.activity.showPage(newPage);
                                 break;
                             } else if (this.activity.layoutType == 0 || this.activity.layoutType == 1
                                     || this.activity.layoutType == 4 || this.activity.layoutType == 5) {
                                 this.activity.slideNext = true;
-                                newPage = this.activity.currentPage + 1;
+                                newPage = this.activity.postPage + 1;
                                 this.activity.slidePage(newPage);
                                 break;
                             }
@@ -59,7 +59,7 @@ class BodyShowTouchListener implements View.OnTouchListener {
                             this.activity.prevLocked = true;
                             int newPage2;
                             if (this.activity.layoutType == 3 || this.activity.layoutType == 2) {
-                                newPage2 = this.activity.currentPage - 1;
+                                newPage2 = this.activity.postPage - 1;
                                 this.activity.slideNext = false;
                                 // Pages count from 1, so going back from page 1 only shows a
                                 // toast.
@@ -72,7 +72,7 @@ class BodyShowTouchListener implements View.OnTouchListener {
                                 }
                             } else if (this.activity.layoutType == 0 || this.activity.layoutType == 1
                                     || this.activity.layoutType == 4 || this.activity.layoutType == 5) {
-                                newPage2 = this.activity.currentPage - 1;
+                                newPage2 = this.activity.postPage - 1;
                                 this.activity.slideNext = false;
                                 if (newPage2 < 1) {
                                     Toast.makeText(this.activity, "已經是第一張了！", 1).show();
