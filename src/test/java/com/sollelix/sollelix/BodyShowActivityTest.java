@@ -176,4 +176,25 @@ public class BodyShowActivityTest extends ServerTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		waitFor(() -> screen.mediaPlayer != null && screen.mediaPlayer.isPlaying());
 	}
+
+	@Test
+	public void headerEntriesShowInThePostViewerAndTheUserSpace() throws Exception {
+		long ann = as(logInNewUser("Ann"));
+		ArrayList<Selection> entries = new ArrayList<Selection>();
+		Selection visitors = new Selection();
+		visitors.setId(1);
+		visitors.setName("2 new visitors");
+		entries.add(visitors);
+		SolleLixApplication.getInstance().setDynamicData(entries);
+		UserSpaceActivity space = Robolectric.buildActivity(UserSpaceActivity.class, new Intent().putExtra("ID", ann)).setup().get();
+		BodyShowViewPagerActivity viewer = Robolectric.buildActivity(BodyShowViewPagerActivity.class, new Intent().putExtra("USERID", ann)).setup().get();
+		space.sendBroadcast(new Intent("com.sollelix.sollelix.UserSpace"));
+		space.sendBroadcast(new Intent("com.sollelix.sollelix.BodyShow"));
+		waitFor(() -> space.bodyShowList.getAdapter() != null && viewer.notificationListView.getAdapter() != null);
+		View entry = space.bodyShowAdapter.getView(0, null, space.bodyShowList);
+		assertEquals("2 new visitors", ((TextView) entry).getText().toString());
+		assertEquals(1, viewer.notificationAdapter.getCount());
+		space.bodyShowList.performItemClick(entry, 0, 0);
+		assertEquals(WhoVisitMeActivity.class.getName(), shadowOf(space).getNextStartedActivity().getComponent().getClassName());
+	}
 }
