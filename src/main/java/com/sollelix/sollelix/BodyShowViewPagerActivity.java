@@ -173,6 +173,10 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 		apiClient.lovePost(params, this, new LikeResultCallback(this, post));
 	}
 
+	public void playRecording(Post post) {
+		new Thread(new VoicePlayRunnable(this, post)).start();
+	}
+
 	void sendComment(String content, Post post) {
 		if (content.trim().isEmpty()) {
 			Toast.makeText(this, getResources().getString(R.string.body_show_comment_empty), Toast.LENGTH_SHORT).show();

@@ -175,6 +175,13 @@ public class BodyShowActivityTest extends ServerTest {
 		screen.findViewById(R.id.play).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		waitFor(() -> screen.mediaPlayer != null && screen.mediaPlayer.isPlaying());
+
+		// and on the page of the post viewer
+		BodyShowViewPagerActivity viewer = Robolectric.buildActivity(BodyShowViewPagerActivity.class, new Intent()
+				.putExtra("WAY", 5).putExtra("POS", 1).putExtra("TOTAL", 1).putExtra("USERID", ann)).setup().get();
+		waitFor(() -> viewer.viewPager.getChildCount() > 0);
+		viewer.viewPager.getChildAt(0).findViewById(R.id.play).performClick();
+		waitFor(() -> viewer.mediaPlayer != null && viewer.mediaPlayer.isPlaying() && viewer.playDialog.isShowing());
 	}
 
 	@Test

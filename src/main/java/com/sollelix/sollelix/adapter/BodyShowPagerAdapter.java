@@ -145,6 +145,10 @@ public class BodyShowPagerAdapter extends PagerAdapter {
 		holder.footer = (LinearLayout) page.findViewById(R.id.footer);
 		holder.scrollView = (ChildScrollView) page.findViewById(R.id.scroll_view);
 		bind(holder, post);
+		// A post's recording plays on a thread of its own
+		View play = page.findViewById(R.id.play);
+		play.setVisibility(post.getRecordingUrl() == null || post.getRecordingUrl().isEmpty() ? View.GONE : View.VISIBLE);
+		play.setOnClickListener(v -> ((BodyShowViewPagerActivity) context).playRecording(post));
 		display(post.getHeadIcon(), holder.photo, new PhotoLoadListener(this, holder, position));
 		display(post.getPhotoUrl(), holder.bigImage, new BigImageLoadListener(this, holder, position));
 		holders.put(post.getBodyShowId(), holder);
