@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.sollelix.sollelix.operation.CookieStore;
 import com.sollelix.sollelix.operation.FileUtils;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -170,7 +172,7 @@ public class BodyShowActivityTest extends ServerTest {
 		waitFor(() -> uploaded[0] != null);
 		Post post = publish("Listen", uploaded[0].getIconUrl());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		BodyShowActivity screen = open(post, 1);
 		screen.findViewById(R.id.play).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -182,6 +184,9 @@ public class BodyShowActivityTest extends ServerTest {
 		waitFor(() -> viewer.viewPager.getChildCount() > 0);
 		viewer.viewPager.getChildAt(0).findViewById(R.id.play).performClick();
 		waitFor(() -> viewer.mediaPlayer != null && viewer.mediaPlayer.isPlaying() && viewer.playDialog.isShowing());
+		// the dialog closes when the recording ends
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		waitFor(() -> !viewer.playDialog.isShowing());
 	}
 
 	@Test
