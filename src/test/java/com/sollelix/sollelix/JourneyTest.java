@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
 import org.junit.Test;
@@ -17,7 +18,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import us.fh.dating.R;
 
-/** A new member clicks through the screens: register, settings, new password, log out, log in. */
+/**
+ * A new member clicks through the screens: register, own page, profile form, settings, new
+ * password, log out, log in.
+ */
 public class JourneyTest extends ServerTest {
 
 	private static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
@@ -39,6 +43,13 @@ public class JourneyTest extends ServerTest {
 
 		main.findViewById(R.id.tab4).performClick();
 		MineActivity mine = next(main, MineActivity.class);
+		mine.findViewById(R.id.mine_user_info).performClick();
+		InputUserInfoEnActivity form = next(mine, InputUserInfoEnActivity.class);
+		((EditText) form.findViewById(R.id.bio)).setText("Here for coffee");
+		form.findViewById(R.id.submit).performClick();
+		waitFor(form::isFinishing);
+		assertEquals("Here for coffee", server.user(id).getString(JsonKey.DESCRIPTION.toString()));
+
 		mine.findViewById(R.id.mine_setting).performClick();
 		SettingActivity settings = next(mine, SettingActivity.class);
 		settings.findViewById(R.id.modify_password).performClick();
