@@ -57,7 +57,7 @@ public class UserSpaceActivity extends BaseActivity {
 	BodyShowGridAdapter bodyShowAdapter;
 	int bodyShowFlag;
 
-	VoiceHelper voiceHelper = new VoiceHelper();
+	VoiceHelper voiceHelper = new VoiceHelper(() -> this.mediaPlayer);
 	MediaPlayer mediaPlayer;
 	LoadingDialog2 playDialog;
 	/**

@@ -5,16 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Environment;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.sollelix.sollelix.listener.DetailListener;
+import com.sollelix.sollelix.manager.ChatVoiceSender;
 import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.operation.FileUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -90,5 +99,27 @@ public class UserSpaceTest extends ServerTest {
 		PrivatePhotoActivity photos = Robolectric.buildActivity(PrivatePhotoActivity.class, album).setup().get();
 		waitFor(() -> photos.photoAdapter != null);
 		assertEquals(1, ((GridView) photos.findViewById(R.id.private_photo_grid)).getAdapter().getCount());
+	}
+
+	@Test
+	public void theVoiceIntroductionPlaysAndAReplayStopsTheFirst() throws Exception {
+		long alice = logInNewUser("Alice");
+		String path = FileUtils.resolvePath(FileUtils.mediaTempFileName);
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			out.write(new byte[] {1, 2, 3, 4});
+		}
+		UserProfile2[] uploaded = new UserProfile2[1];
+		ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 3, (DetailListener) (ok, msg, profile) -> uploaded[0] = profile);
+		waitFor(() -> uploaded[0] != null);
+		logInNewUser("Bob");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+		UserSpaceActivity activity = open(alice);
+		activity.findViewById(R.id.user_space_voice).performClick();
+		waitFor(() -> activity.mediaPlayer != null && activity.mediaPlayer.isPlaying());
+		MediaPlayer first = activity.mediaPlayer;
+		activity.findViewById(R.id.user_space_voice).performClick();
+		waitFor(() -> activity.mediaPlayer != first && activity.mediaPlayer.isPlaying());
+		assertTrue(!first.isPlaying());
 	}
 }
