@@ -9,9 +9,7 @@ import com.sollelix.sollelix.model.RequestParam;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -41,16 +39,7 @@ class Chat {
 			server.user(to);
 			String content = call.param(RequestParam.CONTENT);
 			if (content == null || content.trim().isEmpty()) throw new StubServer.Refused("Nothing to send");
-			JSONObject message = new JSONObject();
-			message.put(JsonKey.MESSAGEID.toString(), server.newId());
-			message.put(JsonKey.USERID.toString(), me);
-			message.put(JsonKey.TOUSERID.toString(), to);
-			message.put(JsonKey.CONTENT.toString(), content);
-			message.put(JsonKey.CONTENTTYPE.toString(), call.number(RequestParam.CONTENTTYPE, 0));
-			message.put(JsonKey.BEHAVIORTYPE.toString(), 0);
-			message.put(JsonKey.TIME.toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-			message.put(JsonKey.ISREAD.toString(), false);
-			server.messages.add(message);
+			server.messages.add(server.message(me, to, (int) call.number(RequestParam.CONTENTTYPE, 0), content, 0));
 			return null;
 		});
 		server.route("/MessageV2/ChatMessages", call -> {

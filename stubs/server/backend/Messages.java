@@ -9,10 +9,8 @@ import com.sollelix.sollelix.model.RequestParam;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 class Messages {
@@ -45,16 +43,7 @@ class Messages {
 			long id = call.number(RequestParam.ID, -1);
 			JSONObject user = server.user(id);
 			if (id != call.userId) {
-				JSONObject visit = new JSONObject();
-				visit.put(JsonKey.MESSAGEID.toString(), server.newId());
-				visit.put(JsonKey.USERID.toString(), call.userId);
-				visit.put(JsonKey.TOUSERID.toString(), id);
-				visit.put(JsonKey.BEHAVIORTYPE.toString(), VISIT);
-				visit.put(JsonKey.CONTENTTYPE.toString(), 0);
-				visit.put(JsonKey.CONTENT.toString(), "");
-				visit.put(JsonKey.TIME.toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-				visit.put(JsonKey.ISREAD.toString(), false);
-				visits.add(visit);
+				visits.add(server.message(call.userId, id, 0, "", VISIT));
 			}
 			return server.photos.profile(user, call.userId);
 		});

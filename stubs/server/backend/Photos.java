@@ -9,9 +9,7 @@ import com.sollelix.sollelix.model.RequestParam;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -83,15 +81,7 @@ class Photos {
 		long other = call.number(RequestParam.USERID, -1);
 		server.user(other);
 		if (other == call.userId) throw new StubServer.Refused("That is you");
-		JSONObject message = new JSONObject();
-		message.put(JsonKey.MESSAGEID.toString(), server.newId());
-		message.put(JsonKey.USERID.toString(), call.userId);
-		message.put(JsonKey.TOUSERID.toString(), other);
-		message.put(JsonKey.CONTENT.toString(), content);
-		message.put(JsonKey.CONTENTTYPE.toString(), type);
-		message.put(JsonKey.ISREAD.toString(), false);
-		message.put(JsonKey.TIME.toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-		server.messages.add(message);
+		server.messages.add(server.message(call.userId, other, type, content, 0));
 		return null;
 	}
 }

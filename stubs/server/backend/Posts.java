@@ -130,14 +130,6 @@ class Posts {
 
 	/** Stores a text message from one user to another, as model/Message2 reads it. */
 	private void greet(long from, long to, String content) throws Exception {
-		JSONObject message = new JSONObject();
-		message.put(JsonKey.MESSAGEID.toString(), server.newId());
-		message.put(JsonKey.USERID.toString(), from);
-		message.put(JsonKey.TOUSERID.toString(), to);
-		message.put(JsonKey.CONTENT.toString(), content);
-		message.put(JsonKey.CONTENTTYPE.toString(), 0);
-		message.put(JsonKey.TIME.toString(), DateUtils.formatDate(new Date()));
-		message.put(JsonKey.ISREAD.toString(), false);
-		server.messages.add(message);
+		server.messages.add(server.message(from, to, 0, content, 0));
 	}
 }

@@ -78,15 +78,8 @@ public class Shows {
 			if (count < 1) throw new StubServer.Refused("Say hi to at least one user");
 			List<JSONObject> others = server.others(call.userId);
 			for (JSONObject user : others.subList(0, (int) Math.min(count, others.size()))) {
-				JSONObject message = new JSONObject();
-				message.put(JsonKey.MESSAGEID.toString(), server.newId());
-				message.put(JsonKey.USERID.toString(), call.userId);
-				message.put(JsonKey.TOUSERID.toString(), user.optLong(JsonKey.ID.toString()));
-				message.put(JsonKey.CONTENT.toString(), me.optString(JsonKey.NAME.toString()) + " says hi");
-				message.put(JsonKey.CONTENTTYPE.toString(), 0);
-				message.put(JsonKey.TIME.toString(), DateUtils.formatDate(new Date()));
-				message.put(JsonKey.ISREAD.toString(), false);
-				server.messages.add(message);
+				server.messages.add(server.message(call.userId, user.optLong(JsonKey.ID.toString()),
+						0, me.optString(JsonKey.NAME.toString()) + " says hi", 0));
 			}
 			return null;
 		});

@@ -26,8 +26,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -206,6 +208,20 @@ public class StubServer {
 		String session = UUID.randomUUID().toString();
 		sessions.put(session, id);
 		return "session=" + session;
+	}
+
+	/** A message from one user to another, shaped as model/Message2 reads it. */
+	JSONObject message(long from, long to, int contentType, String content, int behaviorType) throws JSONException {
+		JSONObject message = new JSONObject();
+		message.put(JsonKey.MESSAGEID.toString(), newId());
+		message.put(JsonKey.USERID.toString(), from);
+		message.put(JsonKey.TOUSERID.toString(), to);
+		message.put(JsonKey.CONTENT.toString(), content);
+		message.put(JsonKey.CONTENTTYPE.toString(), contentType);
+		message.put(JsonKey.BEHAVIORTYPE.toString(), behaviorType);
+		message.put(JsonKey.TIME.toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		message.put(JsonKey.ISREAD.toString(), false);
+		return message;
 	}
 
 	/** The users other than the given one, newest first. */
