@@ -11,6 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -67,7 +68,7 @@ class Accounts {
 			long id = me.optLong(JsonKey.ID.toString());
 			if (!server.passwords.get(id).equals(call.param(RequestParam.OLDPASSWORD))) throw new StubServer.Refused("Wrong old password");
 			server.passwords.put(id, call.param(RequestParam.NEWPASSWORD));
-			return me;
+			return server.photos.profile(me, id);
 		});
 	}
 
@@ -87,7 +88,10 @@ class Accounts {
 	private JSONObject loggedIn(StubServer.Call call, long id) throws Exception {
 		call.startSession(id);
 		JSONObject reply = areas();
-		reply.put(JsonKey.MEMBER.toString(), server.user(id));
+		JSONObject member = server.photos.profile(server.user(id), id);
+		// the everyday hello is offered until the member has sent it today
+		member.put(JsonKey.SHOWBATCHHIALERT.toString(), !LocalDate.now().equals(server.helloDays.get(id)));
+		reply.put(JsonKey.MEMBER.toString(), member);
 		return reply;
 	}
 

@@ -65,14 +65,14 @@ class Nearby {
 			for (JSONObject user : server.others(call.userId)) {
 				if (!liked.contains(user.optLong(JsonKey.ID.toString()))) cards.add(user);
 			}
-			return StubServer.array(StubServer.page(cards, call));
+			return server.photos.profiles(StubServer.page(cards, call), call.userId);
 		});
 		server.route("/MessageV2/GetChatUserInfos", call -> {
 			call.me();
 			JSONArray infos = new JSONArray();
 			for (String id : call.params.getOrDefault(RequestParam.ID.toString(), new ArrayList<String>())) {
 				JSONObject user = server.users.get(Long.parseLong(id));
-				if (user != null) infos.put(user);
+				if (user != null) infos.put(server.photos.profile(user, call.userId));
 			}
 			return infos;
 		});
@@ -101,7 +101,7 @@ class Nearby {
 		users.sort(Comparator.comparingDouble(user -> distance(here, locations.get(user.optLong(JsonKey.ID.toString())))));
 		JSONObject reply = new JSONObject();
 		reply.put(JsonKey.BODYSHOW.toString(), StubServer.array(StubServer.page(posts, call)));
-		reply.put(JsonKey.HOMEUSER2.toString(), StubServer.array(StubServer.page(users, call)));
+		reply.put(JsonKey.HOMEUSER2.toString(), server.photos.profiles(StubServer.page(users, call), call.userId));
 		return reply;
 	}
 

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -53,10 +54,31 @@ class Photos {
 		return owner == viewer || server.user(viewer).optInt(JsonKey.VIPLEVEL.toString()) >= 1;
 	}
 
-	/** The user's profile with their private photos as the viewer may see them. */
+	/** The keys of the app's profile models, by their value while unset; the others are computed. */
+	private static final JsonKey[] TEXTS = {JsonKey.AREA, JsonKey.BIGICONURL, JsonKey.CONSTELLATION, JsonKey.DESCRIPTION,
+			JsonKey.EDUCATION, JsonKey.ICONURL, JsonKey.INCOME, JsonKey.NAKEN, JsonKey.NAME, JsonKey.RECORDING, JsonKey.WORK,
+			JsonKey.BODYTYPE, JsonKey.ETHNICITY, JsonKey.FAITH, JsonKey.HEIGHTFT};
+	private static final JsonKey[] NUMBERS = {JsonKey.AGE, JsonKey.CHARMVALUE, JsonKey.FREECOUNT, JsonKey.GENDER,
+			JsonKey.GIFTSCOUNT, JsonKey.GOLDENCOINS, JsonKey.HEIGHT, JsonKey.ONLINESTATUS, JsonKey.PROFILERATION,
+			JsonKey.VIPLEVEL, JsonKey.WEIGHT};
+	private static final JsonKey[] LISTS = {JsonKey.GIFTS, JsonKey.LABELS};
+	private static final JsonKey[] DATES = {JsonKey.BIRTHDAY, JsonKey.LASTACTIVETIME};
+
+	/**
+	 * The user's profile as the viewer may see it: every key the app's profile models read, empty
+	 * (or 0, an empty array, null for a date) when unset, with their posts and private photos.
+	 */
 	JSONObject profile(JSONObject user, long viewer) throws Exception {
 		long owner = user.optLong(JsonKey.ID.toString());
-		JSONObject reply = new JSONObject(user.toString());
+		JSONObject reply = new JSONObject();
+		for (JsonKey key : TEXTS) reply.put(key.toString(), "");
+		for (JsonKey key : NUMBERS) reply.put(key.toString(), 0);
+		for (JsonKey key : LISTS) reply.put(key.toString(), new JSONArray());
+		for (JsonKey key : DATES) reply.put(key.toString(), JSONObject.NULL);
+		for (Iterator<String> keys = user.keys(); keys.hasNext(); ) {
+			String key = keys.next();
+			reply.put(key, user.get(key));
+		}
 		boolean canSee = canSee(owner, viewer);
 		JSONArray urls = new JSONArray();
 		for (JSONObject photo : photos(owner)) {
@@ -71,8 +93,15 @@ class Photos {
 			if (post.optLong(JsonKey.USERID.toString()) == owner) shows.put(post);
 		}
 		reply.put(JsonKey.BODYSHOWSUMMARY.toString(), shows);
-		if (!reply.has(JsonKey.GIFTS.toString())) reply.put(JsonKey.GIFTS.toString(), new JSONArray());
+		reply.put(JsonKey.BODYSHOWCOUNT.toString(), shows.length());
 		return reply;
+	}
+
+	/** The profiles of a list of users, as the viewer may see them. */
+	JSONArray profiles(List<JSONObject> users, long viewer) throws Exception {
+		JSONArray array = new JSONArray();
+		for (JSONObject user : users) array.put(profile(user, viewer));
+		return array;
 	}
 
 	/** Stores a message from the caller to the user the request names, as model/Message2 reads it. */

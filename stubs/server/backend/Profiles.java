@@ -33,7 +33,7 @@ class Profiles {
 			int filled = 0;
 			for (String field : FIELDS) if (!me.isNull(field)) filled++;
 			me.put(JsonKey.PROFILERATION.toString(), filled * 100 / FIELDS.size());
-			return me;
+			return server.photos.profile(me, call.userId);
 		});
 	}
 

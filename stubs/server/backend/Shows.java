@@ -10,6 +10,7 @@ import com.sollelix.sollelix.util.DateUtils;
 
 import org.json.JSONObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -71,16 +72,18 @@ public class Shows {
 			show.put(JsonKey.COMMENTCOUNT.toString(), blessedBy.get(id).size());
 			return null;
 		});
-		// Says hi to the given number of other users, newest first
+		// Says hi to the given number of users of the other gender, newest first
 		server.route("/UserV2/BatchSayHi", call -> {
 			JSONObject me = call.me();
 			long count = call.number(RequestParam.USERCOUNT, 0);
 			if (count < 1) throw new StubServer.Refused("Say hi to at least one user");
 			List<JSONObject> others = server.others(call.userId);
+			others.removeIf(u -> u.optInt(JsonKey.GENDER.toString()) == me.optInt(JsonKey.GENDER.toString()));
 			for (JSONObject user : others.subList(0, (int) Math.min(count, others.size()))) {
 				server.messages.add(server.message(call.userId, user.optLong(JsonKey.ID.toString()),
 						0, me.optString(JsonKey.NAME.toString()) + " says hi", 0));
 			}
+			server.helloDays.put(call.userId, LocalDate.now());
 			return null;
 		});
 		server.route("/Bounty/MyList", call -> {
@@ -111,7 +114,7 @@ public class Shows {
 			long gender = call.number(RequestParam.GENDER, -1);
 			if (gender >= 0) users.removeIf(u -> u.optInt(JsonKey.GENDER.toString()) != gender);
 			users.sort(Comparator.comparingInt((JSONObject u) -> u.optInt(JsonKey.CHARMVALUE.toString())).reversed());
-			return StubServer.array(StubServer.page(users, call));
+			return server.photos.profiles(StubServer.page(users, call), call.userId);
 		});
 	}
 

@@ -27,6 +27,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -131,6 +132,8 @@ public class StubServer {
 	final List<JSONObject> messages = new ArrayList<JSONObject>();
 	/** user id to their private photos, as model/Photo reads them; uploads of type 2 add here */
 	final Map<Long, List<JSONObject>> privatePhotos = new ConcurrentHashMap<Long, List<JSONObject>>();
+	/** user id to the day they last sent the everyday hello */
+	final Map<Long, LocalDate> helloDays = new ConcurrentHashMap<Long, LocalDate>();
 	/** the VIP price lists by level, as model/VipInfo reads them */
 	final JSONObject prices = new JSONObject();
 	private long nextId = 10000;

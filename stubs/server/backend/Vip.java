@@ -100,7 +100,7 @@ class Vip {
 			} else {
 				me.put(JsonKey.GOLDENCOINS.toString(), me.optInt(JsonKey.GOLDENCOINS.toString()) + coinsOf(productId));
 			}
-			JSONObject reply = new JSONObject(me.toString());
+			JSONObject reply = server.photos.profile(me, me.optLong(JsonKey.ID.toString()));
 			reply.put(JsonKey.NOTICE.toString(), "Purchase confirmed");
 			return reply;
 		});

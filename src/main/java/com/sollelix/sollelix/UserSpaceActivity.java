@@ -66,7 +66,7 @@ public class UserSpaceActivity extends BaseActivity {
 	String dialogMessage;
 
 	/**
-	 * The id of the user shown: the ID extra, or the profile handed over through DataStore (WAY 1).
+	 * The id of the user shown: the ID extra, or the profile handed over through DataStore's first profile (WAY 1).
 	 */
 	long userId;
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
@@ -122,14 +122,16 @@ public class UserSpaceActivity extends BaseActivity {
 		scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> titleScrollListener.onScrollChanged(y));
 		registerReceiver(refreshReceiver, new IntentFilter("com.sollelix.sollelix.UserSpace"), Context.RECEIVER_NOT_EXPORTED);
 
-		if (getIntent().getIntExtra("WAY", 0) == 1 && DataStore.getInstance().getUserProfile() != null) {
-			userProfile = DataStore.getInstance().getUserProfile();
+		if (getIntent().getIntExtra("WAY", 0) == 1 && DataStore.getInstance().getFirstProfile() != null) {
+			userProfile = DataStore.getInstance().getFirstProfile();
 			userId = userProfile.getUserId();
 			showUserProfile(userProfile);
 			refreshViews();
 		} else {
 			userId = getIntent().getLongExtra("ID", 0);
 		}
+		// only the own space may be edited
+		findViewById(R.id.user_space_edit).setVisibility(userId == SolleLixApplication.getInstance().getCurrentUserId() ? View.VISIBLE : View.GONE);
 		refreshProfile();
 	}
 

@@ -2,9 +2,11 @@ package com.sollelix.sollelix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
@@ -14,6 +16,7 @@ import com.sollelix.sollelix.operation.CookieStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Greetings;
@@ -22,6 +25,7 @@ import us.fh.dating.R;
 /** The everyday hello that the main screen offers after a login. */
 public class EverydayHelloTest extends ServerTest {
 	long me;
+	ActivityController<MainActivity> mainScreen;
 
 	@Before
 	public void logIn() throws Exception {
@@ -30,10 +34,20 @@ public class EverydayHelloTest extends ServerTest {
 		SolleLixApplication.getInstance().setUserId(me);
 	}
 
-	private EverydayHelloActivity openFromMain() throws Exception {
-		Intent intent = new Intent(SolleLixApplication.getContext(), MainActivity.class).putExtra("SHOW_BATCH", true);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+	/** Logs the member in on the login screen; answers the main screen it opens. */
+	private MainActivity logInOnTheScreen() throws Exception {
+		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(me));
+		((EditText) login.findViewById(R.id.password_input)).setText("secret");
+		login.findViewById(R.id.login_button).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+		mainScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
 		MainScreenTest.idle();
+		return mainScreen.get();
+	}
+
+	private EverydayHelloActivity openFromMain() throws Exception {
+		MainActivity main = logInOnTheScreen();
 		Intent hello = shadowOf(main).getNextStartedActivity();
 		assertEquals(EverydayHelloActivity.class.getName(), hello.getComponent().getClassName());
 		// the message tab's delayed refresh ends while the user is still logged in
@@ -48,6 +62,7 @@ public class EverydayHelloTest extends ServerTest {
 		long bob = server.addUser("Bob", "pw", 0, 30);
 		long cat = server.addUser("Cat", "pw", 0, 30);
 		long dan = server.addUser("Dan", "pw", 0, 30);
+		long eve = server.addUser("Eve", "pw", 1, 30);
 		EverydayHelloActivity hello = openFromMain();
 		assertEquals("10", hello.countText.getText().toString());
 		hello.seekBar.setProgress(2);
@@ -55,11 +70,15 @@ public class EverydayHelloTest extends ServerTest {
 		hello.findViewById(R.id.submit).performClick();
 		waitFor(hello::isFinishing);
 		assertEquals(hello.getString(R.string.everyday_hello_suc), ShadowToast.getTextOfLatestToast());
-		// the two newest other users
+		// the two newest users of the other gender
 		assertEquals("Ann says hi", Greetings.to(server, dan).get(0).getString(JsonKey.CONTENT.toString()));
 		assertEquals(1, Greetings.to(server, cat).size());
 		assertEquals(0, Greetings.to(server, bob).size());
+		assertEquals(0, Greetings.to(server, eve).size());
 		assertEquals(0, Greetings.to(server, me).size());
+		// sent today, so the next login offers nothing
+		mainScreen.destroy();
+		assertNull(shadowOf(logInOnTheScreen()).getNextStartedActivity());
 	}
 
 	@Test

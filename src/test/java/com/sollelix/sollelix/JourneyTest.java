@@ -38,6 +38,8 @@ public class JourneyTest extends ServerTest {
 		init.findViewById(R.id.woman_button).performClick();
 		init.popup.getContentView().findViewById(R.id.register_button).performClick();
 		MainActivity main = next(init, MainActivity.class);
+		// a new member is offered the everyday hello
+		next(main, EverydayHelloActivity.class);
 		long id = LoginPrefs.getUserId(main);
 		String password = LoginPrefs.getPassword(main);
 

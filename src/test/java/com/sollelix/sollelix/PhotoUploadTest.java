@@ -114,7 +114,7 @@ public class PhotoUploadTest extends ServerTest {
 		waitFor(() -> mine.userProfile != null);
 		mine.findViewById(R.id.mine_avatar).performClick();
 		Activity[] pickers = pickAndUpload(mine, 1);
-		waitFor(() -> mine.userProfile.getIconUrl() != null);
+		waitFor(() -> !mine.userProfile.getIconUrl().isEmpty());
 
 		String url = server.user(me).getString("IconUrl");
 		assertEquals(url, mine.userProfile.getIconUrl());
@@ -171,7 +171,7 @@ public class PhotoUploadTest extends ServerTest {
 		long now = SystemClock.uptimeMillis();
 		record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertFalse(dialog.isShowing());
-		waitFor(() -> mine.userProfile.getRecording() != null);
+		waitFor(() -> !mine.userProfile.getRecording().isEmpty());
 
 		assertEquals(server.user(me).getString("Recording"), mine.userProfile.getRecording());
 		assertTrue(get(mine.userProfile.getRecording()).length > 0);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -121,5 +123,39 @@ public class UserSpaceTest extends ServerTest {
 		activity.findViewById(R.id.user_space_voice).performClick();
 		waitFor(() -> activity.mediaPlayer != first && activity.mediaPlayer.isPlaying());
 		assertTrue(!first.isPlaying());
+	}
+
+	@Test
+	public void aNearbyTileOpensTheUserAndTheMemberStaysWhoLoggedIn() throws Exception {
+		long me = server.addUser("Me", "pw", 1, 30);
+		long alice = server.addUser("Alice", "pw", 0, 23);
+		addPrivatePhoto(server, alice, 1);
+		Map<Long, JSONObject> posts = held(server, "posts");
+		posts.put(2L, new JSONObject().put(JsonKey.BODYSHOWID.toString(), 2).put(JsonKey.USERID.toString(), alice)
+				.put(JsonKey.PHOTOURL.toString(), "http://" + server.host() + "/p/2"));
+		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(me));
+		((EditText) login.findViewById(R.id.password_input)).setText("pw");
+		login.findViewById(R.id.login_button).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		main.findViewById(R.id.user_layout).performClick();
+		View page = main.findViewById(R.id.viewpager);
+		waitFor(() -> MainScreenTest.texts(page).contains("Alice"));
+		ArrayList<View> names = new ArrayList<View>();
+		page.findViewsWithText(names, "Alice", View.FIND_VIEWS_WITH_TEXT);
+		((View) names.get(0).getParent()).performClick();
+
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(UserSpaceActivity.class.getName(), intent.getComponent().getClassName());
+		UserSpaceActivity space = Robolectric.buildActivity(UserSpaceActivity.class, intent).setup().get();
+		waitFor(() -> space.userProfile.getPrivatePhotosCount() == 1);
+		assertEquals("Alice", ((TextView) space.findViewById(R.id.user_space_name)).getText().toString());
+		assertEquals(1, ((GridView) space.findViewById(R.id.user_space_body_show)).getAdapter().getCount());
+		assertEquals(View.GONE, space.findViewById(R.id.user_space_edit).getVisibility());
+		assertEquals(me, SolleLixApplication.getCurrentUser().getUserId());
+		// she has no voice introduction: the tap plays nothing
+		space.findViewById(R.id.user_space_voice).performClick();
+		assertEquals(null, space.mediaPlayer);
 	}
 }

@@ -23,7 +23,7 @@ class UserMiddleClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The profile goes through the DataStore singleton and must be set before the activity
 		// starts.
-		DataStore.getInstance().setUserProfile(this.item.getSecond());
+		DataStore.getInstance().setFirstProfile(this.item.getSecond());
 		Intent intent = new Intent(adapter.activity, UserSpaceActivity.class);
 		intent.putExtra("WAY", 1);
 		adapter.activity.startActivity(intent);
