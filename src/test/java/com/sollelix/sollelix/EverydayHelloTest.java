@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
@@ -34,20 +33,9 @@ public class EverydayHelloTest extends ServerTest {
 		SolleLixApplication.getInstance().setUserId(me);
 	}
 
-	/** Logs the member in on the login screen; answers the main screen it opens. */
-	private MainActivity logInOnTheScreen() throws Exception {
-		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(me));
-		((EditText) login.findViewById(R.id.password_input)).setText("secret");
-		login.findViewById(R.id.login_button).performClick();
-		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-		mainScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
-		MainScreenTest.idle();
-		return mainScreen.get();
-	}
-
 	private EverydayHelloActivity openFromMain() throws Exception {
-		MainActivity main = logInOnTheScreen();
+		mainScreen = logInOnTheScreen(me, "secret");
+		MainActivity main = mainScreen.get();
 		Intent hello = shadowOf(main).getNextStartedActivity();
 		assertEquals(EverydayHelloActivity.class.getName(), hello.getComponent().getClassName());
 		// the message tab's delayed refresh ends while the user is still logged in
@@ -78,7 +66,7 @@ public class EverydayHelloTest extends ServerTest {
 		assertEquals(0, Greetings.to(server, me).size());
 		// sent today, so the next login offers nothing
 		mainScreen.destroy();
-		assertNull(shadowOf(logInOnTheScreen()).getNextStartedActivity());
+		assertNull(shadowOf(logInOnTheScreen(me, "secret").get()).getNextStartedActivity());
 	}
 
 	@Test

@@ -17,11 +17,14 @@ import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.operation.PayPrefs;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import us.fh.dating.R;
 
@@ -117,5 +120,31 @@ public class GiftTest extends ServerTest {
 		assertEquals(1060, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
 		assertTrue(SolleLixApplication.getInstance().getDynamicData().isEmpty()
 				|| SolleLixApplication.getInstance().getDynamicData().get(0).getId() != 4);
+	}
+
+	@Test
+	public void aGiftFromTheOnePostScreenGoesToThatPost() throws Exception {
+		UserSpaceTest.addPost(server, friend, 2);
+		UserSpaceActivity space = UserSpaceTest.tapOnNearby(logInOnTheScreen(me, "secret").get(), "Bob");
+		space.findViewById(R.id.user_space_body_show_more).performClick();
+		BodyShowListActivity list = Robolectric.buildActivity(BodyShowListActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+		waitFor(() -> list.adapter != null);
+		shadowOf(list.listView).performItemClick(0);
+		BodyShowActivity post = Robolectric.buildActivity(BodyShowActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		post.findViewById(R.id.gift).performClick();
+		GiftDisplayActivity gifts = Robolectric.buildActivity(GiftDisplayActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
+		waitFor(() -> gifts.giftGridView.getCount() == 3 && gifts.coinCount == 60);
+		click(gifts, 0);
+		waitFor(gifts::isFinishing);
+		assertEquals(50, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
+		Map<Long, JSONObject> posts = UserSpaceTest.held(server, "posts");
+		assertEquals(1, posts.get(2L).getInt(JsonKey.GIFTCOUNT.toString()));
+
+		// the gifts the author's posts received show it
+		post.giftCountText.performClick();
+		ReceiveGiftActivity received = Robolectric.buildActivity(ReceiveGiftActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
+		waitFor(() -> received.listView.getAdapter() != null);
+		assertEquals(1, received.listView.getAdapter().getCount());
+		assertEquals("Ann Rose x1", ((TextView) received.listView.getAdapter().getView(0, null, received.listView)).getText().toString());
 	}
 }

@@ -3,6 +3,7 @@ package com.sollelix.sollelix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.operation.CookieStore;
@@ -10,12 +11,15 @@ import com.sollelix.sollelix.operation.CookieStore;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import us.fh.dating.R;
 
 /**
  * Base of the tests that run the app against the stand-in server: starts it, points the app at
@@ -44,6 +48,18 @@ public abstract class ServerTest {
 		long id = server.addUser(name, "secret", 1, 25);
 		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
 		return id;
+	}
+
+	/** Logs the user in on the login screen; answers the main screen that it opens. */
+	protected static ActivityController<MainActivity> logInOnTheScreen(long id, String password) throws Exception {
+		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(id));
+		((EditText) login.findViewById(R.id.password_input)).setText(password);
+		login.findViewById(R.id.login_button).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		return main;
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Environment;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -53,11 +52,31 @@ public class UserSpaceTest extends ServerTest {
 				.put(JsonKey.PHOTOID.toString(), photoId).put(JsonKey.PHOTOURL.toString(), "http://" + server.host() + "/p/" + photoId));
 	}
 
+	/** Stores a post of the author's as a publication would. */
+	static void addPost(StubServer server, long author, long postId) throws Exception {
+		Map<Long, JSONObject> posts = held(server, "posts");
+		posts.put(postId, new JSONObject().put(JsonKey.BODYSHOWID.toString(), postId).put(JsonKey.USERID.toString(), author)
+				.put(JsonKey.PHOTOURL.toString(), "http://" + server.host() + "/p/" + postId));
+	}
+
 	UserSpaceActivity open(long id) throws Exception {
 		UserSpaceActivity activity = Robolectric.buildActivity(UserSpaceActivity.class,
 				new Intent().putExtra("ID", id)).setup().get();
 		waitFor(() -> activity.userProfile != null);
 		return activity;
+	}
+
+	/** Taps the user's tile on the main screen's Nearby page; answers the user space it opens. */
+	static UserSpaceActivity tapOnNearby(MainActivity main, String name) throws Exception {
+		main.findViewById(R.id.user_layout).performClick();
+		View page = main.findViewById(R.id.viewpager);
+		waitFor(() -> MainScreenTest.texts(page).contains(name));
+		ArrayList<View> names = new ArrayList<View>();
+		page.findViewsWithText(names, name, View.FIND_VIEWS_WITH_TEXT);
+		((View) names.get(0).getParent()).performClick();
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(UserSpaceActivity.class.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(UserSpaceActivity.class, intent).setup().get();
 	}
 
 	@Test
@@ -130,25 +149,8 @@ public class UserSpaceTest extends ServerTest {
 		long me = server.addUser("Me", "pw", 1, 30);
 		long alice = server.addUser("Alice", "pw", 0, 23);
 		addPrivatePhoto(server, alice, 1);
-		Map<Long, JSONObject> posts = held(server, "posts");
-		posts.put(2L, new JSONObject().put(JsonKey.BODYSHOWID.toString(), 2).put(JsonKey.USERID.toString(), alice)
-				.put(JsonKey.PHOTOURL.toString(), "http://" + server.host() + "/p/2"));
-		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(me));
-		((EditText) login.findViewById(R.id.password_input)).setText("pw");
-		login.findViewById(R.id.login_button).performClick();
-		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-		main.findViewById(R.id.user_layout).performClick();
-		View page = main.findViewById(R.id.viewpager);
-		waitFor(() -> MainScreenTest.texts(page).contains("Alice"));
-		ArrayList<View> names = new ArrayList<View>();
-		page.findViewsWithText(names, "Alice", View.FIND_VIEWS_WITH_TEXT);
-		((View) names.get(0).getParent()).performClick();
-
-		Intent intent = shadowOf(main).getNextStartedActivity();
-		assertEquals(UserSpaceActivity.class.getName(), intent.getComponent().getClassName());
-		UserSpaceActivity space = Robolectric.buildActivity(UserSpaceActivity.class, intent).setup().get();
+		addPost(server, alice, 2);
+		UserSpaceActivity space = tapOnNearby(logInOnTheScreen(me, "pw").get(), "Alice");
 		waitFor(() -> space.userProfile.getPrivatePhotosCount() == 1);
 		assertEquals("Alice", ((TextView) space.findViewById(R.id.user_space_name)).getText().toString());
 		assertEquals(1, ((GridView) space.findViewById(R.id.user_space_body_show)).getAdapter().getCount());
