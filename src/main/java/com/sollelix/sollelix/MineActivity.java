@@ -19,6 +19,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
 import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.LoadingDialog2;
+import com.sollelix.sollelix.listener.RefreshListener;
+import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.model.ShowMedia;
 import com.sollelix.sollelix.model.UserProfile2;
@@ -36,7 +38,7 @@ import us.fh.dating.R;
 /**
  * The user's own profile: avatar, voice introduction, posts, private photos, gifts and VIP.
  */
-public class MineActivity extends BaseActivity {
+public class MineActivity extends BaseActivity implements RefreshListener {
 
 	/**
 	 * Runs the play choice of the play-or-record dialog (OperationSelectListener, index 0).
@@ -141,13 +143,25 @@ public class MineActivity extends BaseActivity {
 		filter.addAction("com.sollelix.sollelix.UploadPrivate");
 		filter.addAction("com.sollelix.sollelix.UploadBodyShow");
 		registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		// Private photos added or deleted, a post published or deleted elsewhere reload this page
+		DataStore.getInstance().setRefreshTarget(this);
+		DataStore.getInstance().setBodyShowListener(this);
+		DataStore.getInstance().setListRefresher(this);
 		refreshProfile();
 	}
 
 	@Override
 	protected void onDestroy() {
 		unregisterReceiver(receiver);
+		DataStore.getInstance().setRefreshTarget(null);
+		DataStore.getInstance().setBodyShowListener(null);
+		DataStore.getInstance().setListRefresher(null);
 		super.onDestroy();
+	}
+
+	@Override
+	public void onRefresh() {
+		refreshProfile();
 	}
 
 	void updateProfileView(UserProfile2 profile) {
@@ -206,6 +220,10 @@ public class MineActivity extends BaseActivity {
 	}
 
 	void stopVoiceRecording() {
+		// a tap that started no recording leaves no file to upload: no file is named ""
+		if (!recording) {
+			audioFilePath = "";
+		}
 		recording = false;
 		editMode = false;
 		if (dialog != null && dialog.isShowing()) {

@@ -50,7 +50,8 @@ public class UpLoadBodyShowActivity extends BaseActivity {
 	OutputStream outputStream;
 	Date recordStartTime;
 	Date recordEndTime;
-	String voicePath;
+	// the file recorded on this screen; no file is named "" before a recording starts
+	String voicePath = "";
 
 	// Publishing: picture upload, voice upload, then the post itself
 	LoadingDialog progressDialog = new LoadingDialog();

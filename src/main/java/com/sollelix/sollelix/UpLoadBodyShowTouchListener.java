@@ -28,10 +28,10 @@ class UpLoadBodyShowTouchListener implements View.OnTouchListener {
         case MotionEvent.ACTION_UP: 
           activity.stopRecording();
           
-          // A missing or empty temp file means no voice, so hasVoice is reset and the hint is
-          // restored.
-          if (FileUtils.fileExists(FileUtils.resolvePath(FileUtils.mediaTempFileName))) {
-        	  if (FileUtils.getFileSize(FileUtils.resolvePath(FileUtils.mediaTempFileName)) > 0) {
+          // A missing or empty recording of this screen means no voice, so hasVoice is reset and
+          // the hint is restored.
+          if (FileUtils.fileExists(activity.voicePath)) {
+        	  if (FileUtils.getFileSize(activity.voicePath) > 0) {
         		  activity.hasVoice = true;
         	  }
         	  else {

@@ -43,6 +43,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -147,6 +148,8 @@ public class PhotoUploadTest extends ServerTest {
 		pickAndUpload(photos, 1);
 		waitFor(() -> grid.getAdapter().getCount() == 3);
 		assertEquals(2, photos.photoCount);
+		// the own page behind shows the count without being reopened
+		waitFor(() -> count.getText().toString().equals("Private photos: 2"));
 		assertEquals(2, held.get(me).size());
 		assertArrayEquals(Files.readAllBytes(new File(FileUtils.resolvePath(FileUtils.imgCropFileName)).toPath()),
 				get(photos.photos.get(1).getPhotoUrl()));
@@ -157,6 +160,7 @@ public class PhotoUploadTest extends ServerTest {
 		waitFor(() -> grid.getAdapter().getCount() == 2);
 		assertEquals(1, held.get(me).size());
 		assertTrue(held.get(me).get(0).getLong("PhotoId") != first);
+		waitFor(() -> count.getText().toString().equals("Private photos: 1"));
 	}
 
 	@Test
@@ -227,5 +231,21 @@ public class PhotoUploadTest extends ServerTest {
 		Intent upload = shadowOf(mine).getNextStartedActivity();
 		assertEquals(UpLoadBodyShowActivity.class.getName(), upload.getComponent().getClassName());
 		assertEquals("Carol" + mine.getString(R.string.mine_body_tag), upload.getStringExtra("NAME"));
+
+		// a short tap on Record, with an earlier recording's file left over, records no voice
+		try (FileOutputStream out = new FileOutputStream(FileUtils.resolvePath(FileUtils.mediaTempFileName))) {
+			out.write(new byte[] {1, 2, 3, 4});
+		}
+		UpLoadBodyShowActivity uploader = Robolectric.buildActivity(UpLoadBodyShowActivity.class, upload).setup().get();
+		View record = uploader.findViewById(R.id.record);
+		long now = SystemClock.uptimeMillis();
+		record.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+		record.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+		uploader.findViewById(R.id.submit).performClick();
+		waitFor(uploader::isFinishing);
+		assertEquals(2, posts.size());
+		assertEquals("", posts.get(Collections.max(posts.keySet())).getString("RecordingUrl"));
+		// the own page shows the new post at once
+		waitFor(() -> grid.getAdapter().getCount() == 3);
 	}
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.operation.CookieStore;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -34,6 +36,10 @@ public abstract class ServerTest {
 	public void startServer() throws Exception {
 		// The app's CrashHandler ends the process, which here would end the whole test run
 		Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+		// each test starts as a new process would, with no screen registered in DataStore
+		Field store = DataStore.class.getDeclaredField("instance");
+		store.setAccessible(true);
+		store.set(null, null);
 		server = StubServer.start();
 		ApiEndpointsImpl.host = server.host();
 	}

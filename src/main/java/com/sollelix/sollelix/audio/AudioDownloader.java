@@ -46,10 +46,9 @@ public class AudioDownloader {
 				if (connection.getContentLength() > 0) {
 					inputStream = connection.getInputStream();
 					File file = new File(MediaDir);
-					// mkdir creates only the last directory, so the parent of MediaDir must
-					// already exist.
+					// mkdirs also creates the parent of MediaDir when no screen has made it yet
 					if (!file.exists()) {
-						file.mkdir();
+						file.mkdirs();
 					}
 					File mFile = new File(MediaDir, filePath);
 					fileOutputStream = new FileOutputStream(mFile);
