@@ -60,6 +60,7 @@ public class LoginActivity extends BaseActivity {
 			userIdInput.setText(String.valueOf(LoginPrefs.getUserId(this)));
 			passwordInput.setText(LoginPrefs.getPassword(this));
 			rememberCheckBox.setChecked(true);
+			autoLoginCheckBox.setChecked(LoginPrefs.isAutoLogin(this));
 		}
 	}
 	

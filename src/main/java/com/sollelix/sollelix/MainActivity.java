@@ -68,6 +68,16 @@ public class MainActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// Me opens a screen of its own: back from it, the tab shown before is marked again
+		if (currentTab == 4) {
+			currentTab = previousTab;
+			refreshTabs();
+		}
+	}
+
+	@Override
 	protected void onDestroy() {
 		unregisterReceiver(receiver);
 		super.onDestroy();

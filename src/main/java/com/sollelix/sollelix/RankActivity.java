@@ -116,9 +116,12 @@ public class RankActivity extends BaseActivity {
 		showRankList();
 	}
 
-	/** One podium place: the user's picture, name and charm. */
+	/** One podium place: the user's picture, name and charm; an empty place shows neither. */
 	private void showRank(UserProfile2 user, ImageView image, int textId, int place, ImageLoadingListener listener) {
 		if (user == null) {
+			((TextView) findViewById(textId)).setText("");
+			imageLoader.cancelDisplayTask(image);
+			image.setImageDrawable(null);
 			return;
 		}
 		((TextView) findViewById(textId)).setText(getString(R.string.rank_place, place, user.getName(), user.getCharmValue()));

@@ -34,7 +34,10 @@ class RankDataCallback extends BlockListCallback {
             this.activity.scrollView.setVisibility(0);
             this.activity.rankList.clear();
             // The first three entries fill the podium slots and only the rest go into the list;
-            // with fewer than three, the remaining slots keep their earlier values.
+            // with fewer than three, the remaining slots are cleared.
+            this.activity.firstRank = null;
+            this.activity.secondRank = null;
+            this.activity.thirdRank = null;
             if (postList.size() > 0) {
                 // With more than 3 entries, for example 5, entries 0-2 go to the podium and 3-4 to
                 // the list.

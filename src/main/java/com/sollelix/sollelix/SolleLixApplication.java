@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.IntentFilter;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.sollelix.sollelix.crash.CrashHandler;
@@ -18,6 +19,8 @@ import com.sollelix.sollelix.util.PrefUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import us.fh.dating.R;
 
 /**
  * The application: app-wide context and the data that screens share in memory.
@@ -47,7 +50,9 @@ public class SolleLixApplication extends Application {
 		super.onCreate();
 		instance = this;
 		PrefUtils.init(this);
-		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+		// a picture with no address shows the plain placeholder
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(
+				new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.profile_avatar_default).build()).build());
 		CrashHandler.getInstance().init(this);
 		registerReceiver(new LocationReceiver(this), new IntentFilter("locationAction"), Context.RECEIVER_NOT_EXPORTED);
 	}

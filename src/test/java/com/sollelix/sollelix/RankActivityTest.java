@@ -2,11 +2,13 @@ package com.sollelix.sollelix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,6 +70,9 @@ public class RankActivityTest extends ServerTest {
 		activity.findViewById(R.id.tab_one).performClick();
 		waitFor(() -> text(R.id.first_text).startsWith("1. Cat"));
 		assertEquals("2. Eve 10 charm", text(R.id.second_text));
+		// the third place that the tab has no one for is cleared, not left from the tab before
+		assertEquals("", text(R.id.third_text));
+		assertNull(((ImageView) activity.findViewById(R.id.third_image)).getDrawable());
 		assertEquals(0, activity.rankListLayout.getChildCount());
 		assertTrue(activity.findViewById(R.id.tab_one).isSelected());
 	}

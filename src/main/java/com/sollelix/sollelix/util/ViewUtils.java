@@ -25,11 +25,11 @@ public class ViewUtils {
 	}
 
 	/**
-	 * Replaces the image with resId on a background colour; 0 and 0 leave the view empty, so no
-	 * earlier bitmap stays visible.
+	 * Replaces the image with resId on a background colour; resId 0 shows the plain placeholder,
+	 * so no earlier bitmap stays visible.
 	 */
 	public static void resetImage(ImageView view, int resId, int color) {
-		view.setImageResource(resId);
+		view.setImageResource(resId == 0 ? R.drawable.profile_avatar_default : resId);
 		view.setBackgroundColor(color);
 	}
 
