@@ -66,7 +66,8 @@ public class UserSpaceActivity extends BaseActivity {
 	String dialogMessage;
 
 	/**
-	 * The id of the user shown: the ID extra, or the profile handed over through DataStore's first profile (WAY 1).
+	 * The id of the user shown: the ID extra, or the profile handed over as DataStore's first
+	 * profile (WAY 1).
 	 */
 	long userId;
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
