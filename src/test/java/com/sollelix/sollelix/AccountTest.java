@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
@@ -36,14 +35,6 @@ public class AccountTest extends ServerTest {
 		return init;
 	}
 
-	private LoginActivity logIn(String id, String password) {
-		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-		((EditText) login.findViewById(R.id.user_id_input)).setText(id);
-		((EditText) login.findViewById(R.id.password_input)).setText(password);
-		login.findViewById(R.id.login_button).performClick();
-		return login;
-	}
-
 	@Test
 	public void registerThenLogInWithTheGivenPassword() throws Exception {
 		registerAsMan();
@@ -53,7 +44,7 @@ public class AccountTest extends ServerTest {
 		assertEquals(id, DataStore.getInstance().getUserProfile().getUserId());
 
 		DataStore.getInstance().setUserProfile(null);
-		LoginActivity login = logIn(String.valueOf(id), password);
+		LoginActivity login = submitLogin(String.valueOf(id), password);
 		assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
 		assertEquals(id, DataStore.getInstance().getUserProfile().getUserId());
 		assertEquals(id, SolleLixApplication.getInstance().getCurrentUserId());
@@ -62,7 +53,7 @@ public class AccountTest extends ServerTest {
 	@Test
 	public void wrongPasswordIsRefusedAndShown() throws Exception {
 		long id = server.addUser("Anna", "right", 0, 30);
-		LoginActivity login = logIn(String.valueOf(id), "wrong");
+		LoginActivity login = submitLogin(String.valueOf(id), "wrong");
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("Wrong user id or password", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(login).getNextStartedActivity());
@@ -72,9 +63,9 @@ public class AccountTest extends ServerTest {
 	@Test
 	public void emptyFieldsAreRefusedBeforeAnyRequest() throws Exception {
 		server.stop();
-		LoginActivity login = logIn("", "secret");
+		LoginActivity login = submitLogin("", "secret");
 		assertEquals(login.getString(R.string.login_id_empty), ShadowToast.getTextOfLatestToast());
-		logIn("10001", " ");
+		submitLogin("10001", " ");
 		assertEquals(login.getString(R.string.login_password_empty), ShadowToast.getTextOfLatestToast());
 	}
 

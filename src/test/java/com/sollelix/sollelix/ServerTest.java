@@ -56,12 +56,18 @@ public abstract class ServerTest {
 		return id;
 	}
 
-	/** Logs the user in on the login screen; answers the main screen that it opens. */
-	protected static ActivityController<MainActivity> logInOnTheScreen(long id, String password) throws Exception {
+	/** Types the id and password into a new login screen and presses log in; answers the screen. */
+	protected static LoginActivity submitLogin(String id, String password) {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(id));
+		((EditText) login.findViewById(R.id.user_id_input)).setText(id);
 		((EditText) login.findViewById(R.id.password_input)).setText(password);
 		login.findViewById(R.id.login_button).performClick();
+		return login;
+	}
+
+	/** Logs the user in on the login screen; answers the main screen that it opens. */
+	protected static ActivityController<MainActivity> logInOnTheScreen(long id, String password) throws Exception {
+		LoginActivity login = submitLogin(String.valueOf(id), password);
 		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
 		shadowOf(Looper.getMainLooper()).idle();
