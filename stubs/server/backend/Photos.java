@@ -88,10 +88,8 @@ class Photos {
 		reply.put(JsonKey.PRIVATEPHOTOS.toString(), urls);
 		reply.put(JsonKey.PRIVATEPHOTOSICON.toString(), urls);
 		reply.put(JsonKey.PRIVATEPHOTOSCOUNT.toString(), photos(owner).size());
-		JSONArray shows = new JSONArray();
-		for (JSONObject post : server.posts.values()) {
-			if (post.optLong(JsonKey.USERID.toString()) == owner) shows.put(post);
-		}
+		// in the order of the user's post list, so that summary entry i is page i + 1 of it
+		JSONArray shows = new JSONArray(Posts.newest(server, owner));
 		reply.put(JsonKey.BODYSHOWSUMMARY.toString(), shows);
 		reply.put(JsonKey.BODYSHOWCOUNT.toString(), shows.length());
 		return reply;

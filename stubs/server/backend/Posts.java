@@ -52,13 +52,13 @@ class Posts {
 		});
 		server.route("/BodyShow/Home", call -> {
 			call.me();
-			return StubServer.array(StubServer.page(newest(null), call));
+			return StubServer.array(StubServer.page(newest(server, null), call));
 		});
 		server.route("/BodyShow/BodyShowList", call -> {
 			call.me();
 			long user = call.number(RequestParam.USERID, call.userId);
 			server.user(user);
-			return StubServer.array(StubServer.page(newest(user), call));
+			return StubServer.array(StubServer.page(newest(server, user), call));
 		});
 		server.route("/BodyShow/BodyShowDetail", call -> {
 			call.me();
@@ -119,7 +119,7 @@ class Posts {
 	}
 
 	/** The posts, of one user or of all when user is null, newest first. */
-	private List<JSONObject> newest(Long user) {
+	static List<JSONObject> newest(StubServer server, Long user) {
 		List<JSONObject> list = new ArrayList<JSONObject>();
 		for (JSONObject post : server.posts.values()) {
 			if (user == null || post.optLong(JsonKey.USERID.toString()) == user) list.add(post);

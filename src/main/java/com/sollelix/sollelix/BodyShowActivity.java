@@ -152,7 +152,9 @@ public class BodyShowActivity extends BaseActivity {
 			}
 		};
 		receiver = new BodyShowReceiver(this);
-		registerReceiver(receiver, new IntentFilter("com.sollelix.sollelix.BodyShow"), RECEIVER_NOT_EXPORTED);
+		IntentFilter filter = new IntentFilter("com.sollelix.sollelix.BodyShow");
+		filter.addAction("com.datame.datame.BodyShowGiftRefresh");
+		registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
 		// The header entries known now
 		receiver.onReceive(this, new Intent("com.sollelix.sollelix.BodyShow"));
 
@@ -203,6 +205,8 @@ public class BodyShowActivity extends BaseActivity {
 		contentText.setText(post.getContent());
 		loveCountText.setText(getResources().getString(R.string.body_show_love_count, post.getLoveCount()));
 		giftCountText.setText(getResources().getString(R.string.body_show_gift_count, post.getGiftCount()));
+		boolean silent = post.getRecordingUrl() == null || post.getRecordingUrl().isEmpty();
+		findViewById(R.id.play).setVisibility(silent ? View.GONE : View.VISIBLE);
 		ImageLoader.getInstance().displayImage(post.getHeadIcon(), avatarView, new BodyShowAvatarLoadListener(this));
 		ImageLoader.getInstance().displayImage(post.getPhotoUrl(), imageView, new BodyShowImageLoadListener(this));
 		loadPage(1);

@@ -47,6 +47,8 @@ public class BodyShowReceiver extends BroadcastReceiver {
 	            	activity.bannerThread.start(); 
 	        	}
 	        }
+		} else if (intent.getAction().equals("com.datame.datame.BodyShowGiftRefresh")) {
+			activity.loadBodyShow(intent.getLongExtra("ID", 0));
 		}
 	}
 }

@@ -34,7 +34,7 @@ public class BodyShowReceiver2
 			}
 		} else if (intent.getAction().equals("com.datame.datame.BodyShowGiftRefresh")) {
 			// A missing ID gives 0, which then goes to refreshPost.
-			int id = intent.getIntExtra("ID", 0);
+			long id = intent.getLongExtra("ID", 0);
 			activity.refreshPost(id);
 		}
 	}

@@ -14,7 +14,6 @@ import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
 import com.sollelix.sollelix.adapter.BodyShowPagerAdapter;
 import com.sollelix.sollelix.customview.ChatPopupMenu;
 import com.sollelix.sollelix.customview.LoadingDialog2;
-import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.net.ApiClient;
@@ -101,26 +100,19 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 
 		loadMode = getIntent().getIntExtra("WAY", 0);
 		int position = getIntent().getIntExtra("POS", 1);
+		// The post tapped and the ones either side of it, one page each: of the user's list, or in
+		// WAY 3 of everybody's, whose length is not known here
+		userId = getIntent().getLongExtra("USERID", 0);
+		int total = getIntent().getIntExtra("TOTAL", loadMode == 3 ? position + 1 : position);
+		startPage = position;
+		firstPosition = Math.max(1, position - 1);
+		startItem = position - firstPosition;
+		for (int page = firstPosition; page <= Math.min(total, position + 1); page++) {
+			pageQueue.add(page);
+		}
 		if (loadMode == 3) {
-			// The post tapped in the nearby list; its neighbours load as the pager reaches them
-			Post post = DataStore.getInstance().getCurrentPost();
-			post.setStatus(position);
-			posts.add(post);
-			firstPosition = position;
-			pagerReady = true;
-			pagerAdapter = new BodyShowPagerAdapter(this, posts);
-			viewPager.setAdapter(pagerAdapter);
-			updateLoveCount(post.getLoveCount());
+			prependPage(pageQueue.poll());
 		} else {
-			// The user's post and the ones either side of it, one page each
-			userId = getIntent().getLongExtra("USERID", 0);
-			int total = getIntent().getIntExtra("TOTAL", position);
-			startPage = position;
-			firstPosition = Math.max(1, position - 1);
-			startItem = position - firstPosition;
-			for (int page = firstPosition; page <= Math.min(total, position + 1); page++) {
-				pageQueue.add(page);
-			}
 			appendPage(pageQueue.poll());
 		}
 	}

@@ -87,6 +87,9 @@ class PageAppendCallback
 			activity.pagerAdapter = new BodyShowPagerAdapter(activity, activity.posts);
 			activity.viewPager.setAdapter(activity.pagerAdapter);
 			activity.viewPager.setEnabled(true);
+		} else {
+			// Nothing further at this end: paging the other way goes on
+			activity.viewPager.setOnPageChangeListener(activity.pageChangeListener);
 		}
 	}
 }

@@ -85,13 +85,18 @@ class PagePrependCallback
 				}
 			}
 		} else {
-			// With no results and no pager yet, a pager is still built from the posts loaded so
-			// far.
+			// With no results and no pager yet (the post tapped is the oldest), a pager is still
+			// built from the posts loaded so far, open at the post tapped.
 			if (!activity.pagerReady) {
 				Log.e("", "bodyshowintopage:" + pageIndex);
 				activity.pagerAdapter = new BodyShowPagerAdapter(activity, activity.posts);
 				activity.viewPager.setAdapter(activity.pagerAdapter);
+				activity.viewPager.setCurrentItem(activity.startItem);
+				activity.pagerReady = true;
 				activity.viewPager.setEnabled(true);
+			} else {
+				// Nothing further at this end: paging the other way goes on
+				activity.viewPager.setOnPageChangeListener(activity.pageChangeListener);
 			}
 		}
 	}

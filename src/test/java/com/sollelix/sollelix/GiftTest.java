@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.billing.IabHelper;
@@ -139,6 +140,9 @@ public class GiftTest extends ServerTest {
 		assertEquals(50, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
 		Map<Long, JSONObject> posts = UserSpaceTest.held(server, "posts");
 		assertEquals(1, posts.get(2L).getInt(JsonKey.GIFTCOUNT.toString()));
+		// the screen shows the new count; the post has no recording to play
+		waitFor(() -> post.getString(R.string.body_show_gift_count, 1).equals(post.giftCountText.getText().toString()));
+		assertEquals(View.GONE, post.findViewById(R.id.play).getVisibility());
 
 		// the gifts the author's posts received show it
 		post.giftCountText.performClick();

@@ -159,6 +159,15 @@ public class BodyShowPagerAdapter extends PagerAdapter {
 		return page;
 	}
 
+	// A page stays where its post now is; a page whose post is gone is made again
+	@Override
+	public int getItemPosition(Object object) {
+		for (int i = 0; i < posts.size(); i++) {
+			if (holders.get(posts.get(i).getBodyShowId()) == ((View) object).getTag()) return i;
+		}
+		return POSITION_NONE;
+	}
+
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		container.removeView((View) object);
