@@ -67,7 +67,9 @@ class Accounts {
 			JSONObject me = call.me();
 			long id = me.optLong(JsonKey.ID.toString());
 			if (!server.passwords.get(id).equals(call.param(RequestParam.OLDPASSWORD))) throw new StubServer.Refused("Wrong old password");
-			server.passwords.put(id, call.param(RequestParam.NEWPASSWORD));
+			String password = call.param(RequestParam.NEWPASSWORD);
+			if (password == null || password.isEmpty()) throw new StubServer.Refused("Empty new password");
+			server.passwords.put(id, password);
 			return server.photos.profile(me, id);
 		});
 	}

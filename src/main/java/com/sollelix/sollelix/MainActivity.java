@@ -62,6 +62,8 @@ public class MainActivity extends BaseActivity {
 		previousTab = currentTab;
 		reloadData();
 
+		// A member is logged in: the messages are polled again after a logout
+		AppRunService.messageEnabled = true;
 		startService(new Intent(this, AppRunService.class));
 		showEverydayHello = getIntent().getBooleanExtra("SHOW_BATCH", false);
 		sendBroadcast(new Intent("com.sollelix.sollelix.SHOW_BATCH"));

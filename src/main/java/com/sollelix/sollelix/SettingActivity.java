@@ -24,7 +24,11 @@ public class SettingActivity extends BaseActivity {
 		apiClient.logout(this, new SettingLogoutCallback(this));
 	}
 	
+	// The password asked for, kept for the next login once the server takes it
+	String newPassword;
+
 	public void modifyPassword(String oldPassword, String newPassword) {
+		this.newPassword = newPassword;
 		Map params = new HashMap();
 		params.put(RequestParam.OLDPASSWORD.toString(), oldPassword);
 		params.put(RequestParam.NEWPASSWORD.toString(), newPassword);

@@ -33,6 +33,10 @@ class SettingLogoutCallback extends StatusMessageCallback {
 			DataStore.getInstance().setUserProfile((UserProfile2) null);
 			CookieStore.setCookie("", SolleLixApplication.getContext());
 			LoginPrefs.setLogout(true, SolleLixApplication.getContext());
+			// The member's screens close, and no messages are polled until the next login
+			SolleLixApplication.getInstance().finishActivities();
+			AppRunService.messageEnabled = false;
+			MessageService.stop(SolleLixApplication.getContext());
 			Intent goLoginIntent = new Intent(activity, LoginActivity.class);
 			// WAY 1 tells the login screen that it was reached by logging out.
 			goLoginIntent.putExtra("WAY", 1);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ResultCallback;
+import com.sollelix.sollelix.operation.LoginPrefs;
 
 import us.fh.dating.R;
 
@@ -26,6 +27,7 @@ class SettingModifyCallback extends ResultCallback {
 			Toast.makeText(activity, 
 					activity.getResources().getString(R.string.setting_modify_suc), Toast.LENGTH_LONG)
 					.show();
+			LoginPrefs.setPassword(activity.newPassword, SolleLixApplication.getContext());
 			// A successful reply may carry no user; the cache is then left as it is and no refresh
 			// is broadcast.
 			if (currentUser != null) {

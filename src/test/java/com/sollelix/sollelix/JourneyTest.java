@@ -1,6 +1,8 @@
 package com.sollelix.sollelix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,14 +15,17 @@ import com.sollelix.sollelix.operation.LoginPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.StoredMessages;
 import us.fh.dating.R;
 
 /**
  * A new member clicks through the screens: register, own page, profile form, settings, new
- * password, log out, log in.
+ * password, start again, log out, another member logs in.
  */
 public class JourneyTest extends ServerTest {
 
@@ -60,13 +65,28 @@ public class JourneyTest extends ServerTest {
 		((EditText) dialog.findViewById(R.id.new_password)).setText("mine-now");
 		dialog.findViewById(R.id.ok).performClick();
 		waitFor(() -> settings.getString(R.string.setting_modify_suc).equals(ShadowToast.getTextOfLatestToast()));
+		// the app started again logs in by itself with the new password
+		next(Robolectric.setupActivity(InitActivity.class), MainActivity.class);
+		shadowOf(main).clearNextStartedActivities();
 
+		// log out: the member's screens close and no messages are polled
 		settings.findViewById(R.id.logout).performClick();
 		LoginActivity login = next(settings, LoginActivity.class);
-		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(id));
-		((EditText) login.findViewById(R.id.password_input)).setText("mine-now");
+		assertTrue(main.isFinishing() && mine.isFinishing() && settings.isFinishing());
+		assertFalse(AppRunService.messageEnabled);
+		assertEquals(MessageService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+
+		// another member logs in and gets their messages
+		long bob = server.addUser("Bob", "pw", 1, 30);
+		StoredMessages.send(server, id, bob, "Hello Bob");
+		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(bob));
+		((EditText) login.findViewById(R.id.password_input)).setText("pw");
 		login.findViewById(R.id.login_button).performClick();
-		next(login, MainActivity.class);
-		assertEquals(id, SolleLixApplication.getInstance().getCurrentUserId());
+		MessageFragment messages = (MessageFragment) next(login, MainActivity.class).pages[2];
+		assertEquals(bob, SolleLixApplication.getInstance().getCurrentUserId());
+		assertTrue(AppRunService.messageEnabled);
+		ServiceController<MessageService> poller = Robolectric.buildService(MessageService.class).create();
+		waitFor(() -> messages.messageAdapter != null && messages.messageAdapter.getCount() == 1);
+		poller.destroy();
 	}
 }

@@ -63,9 +63,12 @@ public class SettingTest extends ServerTest {
 	}
 
 	@Test
-	public void aWrongOldPasswordIsRefused() throws Exception {
+	public void aWrongOldPasswordOrAnEmptyNewOneIsRefused() throws Exception {
 		changePassword("guess", "n3w-pass");
 		assertEquals("Wrong old password", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		changePassword("secret", "");
+		assertEquals("Empty new password", ShadowToast.getTextOfLatestToast());
 		assertTrue(logsIn("secret"));
 		assertFalse(logsIn("n3w-pass"));
 	}
