@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,6 +114,36 @@ public class MainScreenTest extends ServerTest {
 		waitFor(() -> cards[0] != null);
 		assertEquals(anna, ((UserBrief) cards[0].get(0)).getUserId());
 		assertEquals(1, cards[0].size());
+	}
+
+	/** A touch on the card switcher: down, a move by dx and dy when there is one, up. */
+	private static void touch(View view, float x, float y, float dx, float dy) {
+		long now = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+		if (dx != 0) view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+		idle();
+	}
+
+	@Test
+	public void aCardWithoutAPhotoOpensAndLikesItsOwnUser() throws Exception {
+		long anna = server.addUser("Anna", "pw", 2, 24);
+		server.user(anna).put(JsonKey.ICONURL.toString(), "http://" + server.host() + "/p/1");
+		long beth = server.addUser("Beth", "pw", 2, 27);
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(R.id.tab1).performClick();
+		idle();
+		LikeFragment like = (LikeFragment) main.pages[1];
+		waitFor(() -> like.adapter != null);
+		assertEquals("Beth", ((TextView) like.imageSwitcher.getChildAt(1).findViewById(R.id.person_name)).getText().toString());
+		float x = like.imageSwitcher.getWidth() / 2f, y = like.imageSwitcher.getWidth() / 2f;
+		// a tap opens her space
+		touch(like.imageSwitcher, x, y, 0, 0);
+		assertEquals(beth, shadowOf(main).getNextStartedActivity().getLongExtra("ID", 0));
+		// a swipe right likes her
+		touch(like.imageSwitcher, x, y, x / 2, x / 4);
+		Map<Long, List<Long>> likes = UserSpaceTest.held(server, "likes");
+		waitFor(() -> likes.containsKey(me) && likes.get(me).contains(beth));
 	}
 
 	@Test

@@ -228,9 +228,10 @@ public class LikeCardAdapter extends SwitchAdapter
     public void fillCard(UserBrief brief, UserBrief brief2, CardViewHolder holder)
     {
         if(brief!=null){
+        // The UserBrief is kept as a tag so the load listener can check it, and a tap or a swipe
+        // acts on the card's own user, with or without a photo.
+        holder.cardBackground.setTag(brief);
         if (brief.getIconUrl() != null && !brief.getIconUrl().isEmpty()) {
-            // The UserBrief is kept as a tag so the load listener can check it.
-            holder.cardBackground.setTag(brief);
             imageLoader.displayImage(brief.getIconUrl(),
                     holder.mainImage,
                     new CardPhotoLoadListener(this, holder));
