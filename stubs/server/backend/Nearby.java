@@ -90,8 +90,7 @@ class Nearby {
 
 	/** The newest posts and the users that pass the caller's filter, nearest first. */
 	private JSONObject home(StubServer.Call call, JSONObject me) throws Exception {
-		List<JSONObject> posts = new ArrayList<JSONObject>(server.posts.values());
-		posts.sort(Comparator.comparingLong((JSONObject p) -> p.optLong(JsonKey.BODYSHOWID.toString())).reversed());
+		List<JSONObject> posts = Posts.newest(server, null);
 		Map<String, String> filter = server.filters.getOrDefault(call.userId, new HashMap<String, String>());
 		List<JSONObject> users = new ArrayList<JSONObject>();
 		for (JSONObject user : server.others(call.userId)) {

@@ -39,6 +39,7 @@ public class PostPagesTest extends ServerTest {
 		return ((PageHolder) onScreen(viewer.viewPager).getTag()).label.getText().toString();
 	}
 
+	/** The page that fills the pager now, or null while it lays out or stands between two. */
 	private static View onScreen(ViewPager pager) {
 		if (pager.isLayoutRequested()) return null;
 		for (int i = 0; i < pager.getChildCount(); i++) {
@@ -68,12 +69,6 @@ public class PostPagesTest extends ServerTest {
 		}
 	}
 
-	/** Opens the viewer from the tile of the post in the grid of a space or of the own page. */
-	private static BodyShowViewPagerActivity tapTile(android.app.Activity owner, GridView grid, int tile) {
-		grid.performItemClick(null, tile, tile);
-		return Robolectric.buildActivity(BodyShowViewPagerActivity.class, shadowOf(owner).getNextStartedActivity()).setup().get();
-	}
-
 	@Test
 	public void eachTileOfASpaceOpensItsOwnPostAndALikeGoesToIt() throws Exception {
 		long me = server.addUser("Me", "pw", 1, 30);
@@ -84,7 +79,8 @@ public class PostPagesTest extends ServerTest {
 		UserSpaceActivity space = UserSpaceTest.tapOnNearby(logInOnTheScreen(me, "pw").get(), "Alice");
 		waitFor(() -> space.userProfile.getBodyShowSummary().size() == 3);
 		GridView grid = (GridView) space.findViewById(R.id.user_space_body_show);
-		BodyShowViewPagerActivity viewer = tapTile(space, grid, 2);
+		grid.performItemClick(null, 2, 2);
+		BodyShowViewPagerActivity viewer = Robolectric.buildActivity(BodyShowViewPagerActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
 		assertEquals("Beach day!", shown(viewer));
 		// the page shows the picture of the tile tapped
 		assertEquals(grid.getAdapter().getItem(2), viewer.posts.get(viewer.viewPager.getCurrentItem()).getPhotoUrl());
