@@ -72,7 +72,7 @@ class Nearby {
 			JSONArray infos = new JSONArray();
 			for (String id : call.params.getOrDefault(RequestParam.ID.toString(), new ArrayList<String>())) {
 				JSONObject user = server.users.get(Long.parseLong(id));
-				if (user != null) infos.put(server.photos.profile(user, call.userId));
+				if (user != null) infos.put(server.photos.profile(user, call.userId).put(JsonKey.TIME.toString(), lastMessageTime(user, call.userId)));
 			}
 			return infos;
 		});
@@ -102,6 +102,18 @@ class Nearby {
 		reply.put(JsonKey.BODYSHOW.toString(), StubServer.array(StubServer.page(posts, call)));
 		reply.put(JsonKey.HOMEUSER2.toString(), server.photos.profiles(StubServer.page(users, call), call.userId));
 		return reply;
+	}
+
+	/** The time of the latest message between the user and the caller, or null when there is none. */
+	private Object lastMessageTime(JSONObject user, long caller) {
+		long id = user.optLong(JsonKey.ID.toString());
+		String last = null;
+		for (JSONObject m : server.messages) {
+			long from = m.optLong(JsonKey.USERID.toString()), to = m.optLong(JsonKey.TOUSERID.toString());
+			String time = m.optString(JsonKey.TIME.toString());
+			if ((from == id && to == caller || from == caller && to == id) && (last == null || time.compareTo(last) > 0)) last = time;
+		}
+		return last == null ? JSONObject.NULL : last;
 	}
 
 	private static boolean passes(JSONObject user, Map<String, String> filter) {

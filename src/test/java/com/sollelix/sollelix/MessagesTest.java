@@ -76,6 +76,20 @@ public class MessagesTest extends ServerTest {
 	}
 
 	@Test
+	public void sendersFromTwoPollsAreBothListedNewestFirst() throws Exception {
+		long cara = server.addUser("Cara", "pw", 1, 25);
+		StoredMessages.send(server, cara, me, "First");
+		openMessagesAndPoll();
+		waitFor(() -> messages.messageAdapter != null && messages.messageAdapter.getCount() == 1);
+		// Anna writes later; her message comes in the next poll
+		StoredMessages.send(server, anna, me, "Later").put(JsonKey.TIME.toString(), "2024-05-01 10:05:00");
+		waitFor(() -> messages.messageAdapter.getCount() == 2);
+		assertEquals("Anna", MainScreenTest.texts(messages.messageAdapter.getView(0, null, messages.messageListView)).get(0));
+		assertEquals("Cara", MainScreenTest.texts(messages.messageAdapter.getView(1, null, messages.messageListView)).get(0));
+		assertEquals("2", main.unreadBadge.getText().toString());
+	}
+
+	@Test
 	public void aVisitShowsInWhoVisitedMeUntilCleared() throws Exception {
 		// Anna opens my profile
 		CookieStore.setCookie(server.logIn(anna), SolleLixApplication.getContext());
