@@ -21,7 +21,7 @@ class BodyShowAvatarLoadListener implements ImageLoadingListener {
 
 	@Override
 	public void onLoadingStarted(String url, View view) {
-		// Called when loading starts: the avatar is sized to the placeholder.
+		// Called when loading starts: the avatar shows the placeholder.
 		ViewUtils.adjustSize(activity.avatarView, activity.placeholderRes, 0);
 	}
 

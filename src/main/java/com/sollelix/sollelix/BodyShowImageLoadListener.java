@@ -21,7 +21,7 @@ class BodyShowImageLoadListener implements ImageLoadingListener {
 
 	@Override
 	public void onLoadingStarted(String url, View view) {
-		// Called when loading starts: the view is sized to the placeholder.
+		// Called when loading starts: the view shows the placeholder.
 		ViewUtils.adjustSize(activity.imageView, activity.placeholderRes, 0);
 	}
 

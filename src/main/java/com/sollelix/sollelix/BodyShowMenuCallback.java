@@ -4,7 +4,7 @@ import com.sollelix.sollelix.listener.ActionListener;
 import com.sollelix.sollelix.model.DataStore;
 
 /**
- * After a delete, reloads the list if it is open and closes the detail screen.
+ * After a delete, reloads the list and the own page if they are open and closes the detail screen.
  */
 class BodyShowMenuCallback implements ActionListener {
 	final BodyShowMoreClickListener parent;
@@ -18,6 +18,10 @@ class BodyShowMenuCallback implements ActionListener {
 	
 	  if(DataStore.getInstance().getBodyShowList()!=null){
 	  DataStore.getInstance().getBodyShowList().onRefresh();
+	  }
+	  // the own page, which lists the posts too
+	  if (DataStore.getInstance().getListRefresher() != null) {
+		  DataStore.getInstance().getListRefresher().onRefresh();
 	  }
 	
 	  parent.activity.finish();

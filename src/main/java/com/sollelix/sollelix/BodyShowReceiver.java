@@ -48,7 +48,9 @@ public class BodyShowReceiver extends BroadcastReceiver {
 	        	}
 	        }
 		} else if (intent.getAction().equals("com.datame.datame.BodyShowGiftRefresh")) {
-			activity.loadBodyShow(intent.getLongExtra("ID", 0));
+			long id = intent.getLongExtra("ID", 0);
+			// only the post this screen shows is reloaded
+			if (activity.currentPost != null && activity.currentPost.getBodyShowId() == id) activity.loadBodyShow(id);
 		}
 	}
 }

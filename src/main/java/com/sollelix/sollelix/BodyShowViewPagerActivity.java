@@ -159,6 +159,11 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 		loveCountText.setText(String.valueOf(count));
 	}
 
+	// The number beside Like is the post on screen's
+	void showLoveCount() {
+		if (viewPager.getCurrentItem() < posts.size()) updateLoveCount(posts.get(viewPager.getCurrentItem()).getLoveCount());
+	}
+
 	void likePost(Post post) {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.BODYSHOWID.toString(), post.getBodyShowId());

@@ -50,6 +50,7 @@ class PageAppendCallback
 					activity.viewPager.setAdapter(activity.pagerAdapter);
 					activity.viewPager.setCurrentItem(activity.startItem);
 					activity.pagerReady = true;
+					activity.showLoveCount();
 					activity.viewPager.setEnabled(true);
 				} else {
 					activity.appendPage(((Integer) activity.pageQueue.poll()).intValue());

@@ -50,6 +50,7 @@ class PagePrependCallback
 					activity.viewPager.setAdapter(activity.pagerAdapter);
 					activity.viewPager.setCurrentItem(activity.startItem);
 					activity.pagerReady = true;
+					activity.showLoveCount();
 					activity.viewPager.setEnabled(true);
 				} else {
 					// The queue is drained one request at a time, each callback starting the next.
@@ -93,6 +94,7 @@ class PagePrependCallback
 				activity.viewPager.setAdapter(activity.pagerAdapter);
 				activity.viewPager.setCurrentItem(activity.startItem);
 				activity.pagerReady = true;
+				activity.showLoveCount();
 				activity.viewPager.setEnabled(true);
 			} else {
 				// Nothing further at this end: paging the other way goes on

@@ -4,7 +4,7 @@ import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.net.ProfileCallback;
 
 /**
- * Puts a reloaded post into the pager at the page now shown.
+ * Puts a reloaded post into the pager where the post with its id stands.
  */
 class ViewPagerItemUpdateCallback extends ProfileCallback
 {
@@ -18,8 +18,10 @@ class ViewPagerItemUpdateCallback extends ProfileCallback
 	@Override
 	public void onSuccess(Post profile)
 	{
-		// Assumes the current page is still the one that was refreshed.
-		activity.posts.set(activity.viewPager.getCurrentItem(), profile);
+		for (int i = 0; i < activity.posts.size(); i++) {
+			if (activity.posts.get(i).getBodyShowId() == profile.getBodyShowId()) activity.posts.set(i, profile);
+		}
 		activity.pagerAdapter.refreshItem(activity.posts, Long.valueOf(profile.getBodyShowId()));
+		activity.showLoveCount();
 	}
 }

@@ -124,14 +124,15 @@ public class GiftTest extends ServerTest {
 	}
 
 	@Test
-	public void aGiftFromTheOnePostScreenGoesToThatPost() throws Exception {
+	public void aGiftFromTheOnePostScreenGoesToThatPostAndNoOtherOpenPost() throws Exception {
 		UserSpaceTest.addPost(server, friend, 2);
+		UserSpaceTest.addPost(server, friend, 3);
 		UserSpaceActivity space = UserSpaceTest.tapOnNearby(logInOnTheScreen(me, "secret").get(), "Bob");
-		space.findViewById(R.id.user_space_body_show_more).performClick();
-		BodyShowListActivity list = Robolectric.buildActivity(BodyShowListActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
-		waitFor(() -> list.adapter != null);
-		shadowOf(list.listView).performItemClick(0);
-		BodyShowActivity post = Robolectric.buildActivity(BodyShowActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		BodyShowActivity newer = openPost(space, 0);
+		waitFor(() -> newer.currentPost != null);
+		// from the newer post to its author's space, and on to his older post
+		newer.findViewById(R.id.icon).performClick();
+		BodyShowActivity post = openPost(Robolectric.buildActivity(UserSpaceActivity.class, shadowOf(newer).getNextStartedActivity()).setup().get(), 1);
 		post.findViewById(R.id.gift).performClick();
 		GiftDisplayActivity gifts = Robolectric.buildActivity(GiftDisplayActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
 		waitFor(() -> gifts.giftGridView.getCount() == 3 && gifts.coinCount == 60);
@@ -150,5 +151,16 @@ public class GiftTest extends ServerTest {
 		waitFor(() -> received.listView.getAdapter() != null);
 		assertEquals(1, received.listView.getAdapter().getCount());
 		assertEquals("Ann Rose x1", ((TextView) received.listView.getAdapter().getView(0, null, received.listView)).getText().toString());
+		assertEquals(3, newer.currentPost.getBodyShowId());
+		assertEquals(newer.getString(R.string.body_show_gift_count, 0), newer.giftCountText.getText().toString());
+	}
+
+	/** Opens a post of the space's list of all posts, newest first. */
+	private static BodyShowActivity openPost(UserSpaceActivity space, int row) throws Exception {
+		space.findViewById(R.id.user_space_body_show_more).performClick();
+		BodyShowListActivity list = Robolectric.buildActivity(BodyShowListActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
+		waitFor(() -> list.adapter != null && list.adapter.getCount() == 2);
+		shadowOf(list.listView).performItemClick(row);
+		return Robolectric.buildActivity(BodyShowActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
 	}
 }

@@ -70,11 +70,11 @@ public class PostPagesTest extends ServerTest {
 	}
 
 	@Test
-	public void eachTileOfASpaceOpensItsOwnPostAndALikeGoesToIt() throws Exception {
+	public void eachTileOfASpaceOpensItsOwnPostAndAPostLikedBeforeASwipeStaysInItsPlace() throws Exception {
 		long me = server.addUser("Me", "pw", 1, 30);
 		long alice = server.addUser("Alice", "pw", 0, 23);
 		JSONObject oldest = addPost(alice, 2, "Beach day!");
-		addPost(alice, 3, "Forest trail");
+		JSONObject middle = addPost(alice, 3, "Forest trail");
 		addPost(alice, 4, "City lights");
 		UserSpaceActivity space = UserSpaceTest.tapOnNearby(logInOnTheScreen(me, "pw").get(), "Alice");
 		waitFor(() -> space.userProfile.getBodyShowSummary().size() == 3);
@@ -84,8 +84,18 @@ public class PostPagesTest extends ServerTest {
 		assertEquals("Beach day!", shown(viewer));
 		// the page shows the picture of the tile tapped
 		assertEquals(grid.getAdapter().getItem(2), viewer.posts.get(viewer.viewPager.getCurrentItem()).getPhotoUrl());
-		viewer.findViewById(R.id.like).performClick();
-		waitFor(() -> oldest.optInt(JsonKey.LOVECOUNT.toString()) == 1);
+		// the server answers the like only once the newer post is on screen
+		synchronized (server) {
+			viewer.findViewById(R.id.like).performClick();
+			swipe(viewer.viewPager, false);
+		}
+		waitFor(() -> viewer.posts.size() == 3 && viewer.posts.get(2).getLoveCount() == 1);
+		assertEquals(1, oldest.optInt(JsonKey.LOVECOUNT.toString()));
+		assertEquals("Forest trail", shown(viewer));
+		assertEquals(3, viewer.posts.get(1).getBodyShowId());
+		viewer.commentEdit.setText("Nice!");
+		viewer.commentEdit.onEditorAction(4);
+		waitFor(() -> middle.optInt(JsonKey.COMMMENTSCOUNT.toString()) == 1);
 	}
 
 	@Test
@@ -119,7 +129,8 @@ public class PostPagesTest extends ServerTest {
 		swipe(viewer.viewPager, false);
 		assertEquals("Dan's post", shown(viewer));
 		viewer.findViewById(R.id.like).performClick();
-		waitFor(() -> posts[3].optInt(JsonKey.LOVECOUNT.toString()) == 1);
+		waitFor(() -> "1".equals(viewer.loveCountText.getText().toString()));
+		assertEquals(1, posts[3].optInt(JsonKey.LOVECOUNT.toString()));
 		assertEquals(0, posts[2].optInt(JsonKey.LOVECOUNT.toString()));
 	}
 }

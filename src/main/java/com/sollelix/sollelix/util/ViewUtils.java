@@ -1,8 +1,6 @@
 package com.sollelix.sollelix.util;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import us.fh.dating.R;
@@ -13,15 +11,12 @@ import us.fh.dating.R;
 public class ViewUtils {
 
 	/**
-	 * Shows the placeholder drawable resId and sizes the view to it, plus extra pixels each way.
+	 * Shows the placeholder drawable resId with extra pixels of padding each way; the view keeps
+	 * the size that its layout gives it.
 	 */
 	public static void adjustSize(ImageView view, int resId, int extra) {
-		Drawable placeholder = view.getResources().getDrawable(resId);
-		view.setImageDrawable(placeholder);
-		ViewGroup.LayoutParams params = view.getLayoutParams();
-		params.width = placeholder.getIntrinsicWidth() + extra;
-		params.height = placeholder.getIntrinsicHeight() + extra;
-		view.setLayoutParams(params);
+		view.setImageDrawable(view.getResources().getDrawable(resId));
+		view.setPadding(extra, extra, extra, extra);
 	}
 
 	/**
