@@ -47,11 +47,11 @@ public class InitActivity extends BaseActivity implements View.OnClickListener {
 		findViewById(R.id.man_button).setOnClickListener(new ResultHandler(this));
 		findViewById(R.id.woman_button).setOnClickListener(new ListResultHandlerD(this));
 		findViewById(R.id.login_text).setOnClickListener(new ListResultHandlerH(this));
-		// A stored login logs in again, unless the user logged out or came back here on purpose
+		// A remembered login logs in again, unless the user logged out or came back here on purpose
 		long userId = LoginPrefs.getUserId(this);
 		String password = LoginPrefs.getPassword(this);
 		if (getIntent().getIntExtra(EXTRA_MODE, 0) != 1 && !LoginPrefs.isLogout(this)
-				&& LoginPrefs.isAutoLogin(this) && userId != 0 && password.length() > 0) {
+				&& LoginPrefs.isAutoLogin(this) && LoginPrefs.isRemember(this) && userId != 0 && password.length() > 0) {
 			params.clear();
 			params.put(RequestParam.ID.toString(), userId);
 			params.put(RequestParam.PASSWORD.toString(), password);

@@ -27,6 +27,7 @@ class LoginSuccessCallback extends MatchResultCallback {
             // again.
             LoginPrefs.setUserId(userProfile.getUserId(), SolleLixApplication.getContext());
             LoginPrefs.setPassword(password, SolleLixApplication.getContext());
+            LoginPrefs.setRemember(true, SolleLixApplication.getContext());
             DataStore.getInstance().setUserProfile(userProfile);
             SolleLixApplication.getInstance().setUserId(userProfile.getUserId());
             // Clears the logout flag so the next launch does not treat the user as logged out.

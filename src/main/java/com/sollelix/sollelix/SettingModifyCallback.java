@@ -27,7 +27,10 @@ class SettingModifyCallback extends ResultCallback {
 			Toast.makeText(activity, 
 					activity.getResources().getString(R.string.setting_modify_suc), Toast.LENGTH_LONG)
 					.show();
-			LoginPrefs.setPassword(activity.newPassword, SolleLixApplication.getContext());
+			// kept for the remembered login only when it is this member's
+			if (LoginPrefs.getUserId(SolleLixApplication.getContext()) == SolleLixApplication.getInstance().getCurrentUserId()) {
+				LoginPrefs.setPassword(activity.newPassword, SolleLixApplication.getContext());
+			}
 			// A successful reply may carry no user; the cache is then left as it is and no refresh
 			// is broadcast.
 			if (currentUser != null) {

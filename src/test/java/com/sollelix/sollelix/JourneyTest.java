@@ -76,17 +76,36 @@ public class JourneyTest extends ServerTest {
 		assertFalse(AppRunService.messageEnabled);
 		assertEquals(MessageService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 
-		// another member logs in and gets their messages
+		// another member logs in, not remembered, and gets their messages
 		long bob = server.addUser("Bob", "pw", 1, 30);
 		StoredMessages.send(server, id, bob, "Hello Bob");
 		((EditText) login.findViewById(R.id.user_id_input)).setText(String.valueOf(bob));
 		((EditText) login.findViewById(R.id.password_input)).setText("pw");
+		login.findViewById(R.id.remember_check).performClick();
 		login.findViewById(R.id.login_button).performClick();
-		MessageFragment messages = (MessageFragment) next(login, MainActivity.class).pages[2];
+		MainActivity bobsMain = next(login, MainActivity.class);
+		MessageFragment messages = (MessageFragment) bobsMain.pages[2];
 		assertEquals(bob, SolleLixApplication.getInstance().getCurrentUserId());
 		assertTrue(AppRunService.messageEnabled);
 		ServiceController<MessageService> poller = Robolectric.buildService(MessageService.class).create();
 		waitFor(() -> messages.messageAdapter != null && messages.messageAdapter.getCount() == 1);
 		poller.destroy();
+
+		// a new start logs in nobody; Bob's new password leaves the remembered login as it was
+		shadowOf(bobsMain).clearNextStartedActivities();
+		Robolectric.setupActivity(InitActivity.class);
+		bobsMain.findViewById(R.id.tab4).performClick();
+		MineActivity bobsPage = next(bobsMain, MineActivity.class);
+		bobsPage.findViewById(R.id.mine_setting).performClick();
+		SettingActivity bobsSettings = next(bobsPage, SettingActivity.class);
+		bobsSettings.findViewById(R.id.modify_password).performClick();
+		dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.old_password)).setText("pw");
+		((EditText) dialog.findViewById(R.id.new_password)).setText("bobs-now");
+		ShadowToast.reset();
+		dialog.findViewById(R.id.ok).performClick();
+		waitFor(() -> settings.getString(R.string.setting_modify_suc).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(id, LoginPrefs.getUserId(main));
+		assertEquals("mine-now", LoginPrefs.getPassword(main));
 	}
 }

@@ -63,11 +63,11 @@ public class SettingTest extends ServerTest {
 	}
 
 	@Test
-	public void aWrongOldPasswordOrAnEmptyNewOneIsRefused() throws Exception {
+	public void aWrongOldPasswordOrANewOneOfSpacesIsRefused() throws Exception {
 		changePassword("guess", "n3w-pass");
 		assertEquals("Wrong old password", ShadowToast.getTextOfLatestToast());
 		ShadowToast.reset();
-		changePassword("secret", "");
+		changePassword("secret", "   ");
 		assertEquals("Empty new password", ShadowToast.getTextOfLatestToast());
 		assertTrue(logsIn("secret"));
 		assertFalse(logsIn("n3w-pass"));

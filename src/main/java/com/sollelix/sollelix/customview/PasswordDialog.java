@@ -26,7 +26,8 @@ public class PasswordDialog {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
-				callback.onStringPair(oldPassword.getText().toString(), newPassword.getText().toString());
+				// trimmed as the login screen trims what is typed
+				callback.onStringPair(oldPassword.getText().toString().trim(), newPassword.getText().toString().trim());
 			}
 		});
 		dialog.setContentView(view);
