@@ -36,6 +36,17 @@ public class JourneyTest extends ServerTest {
 		return Robolectric.buildActivity(expected, intent).setup().get();
 	}
 
+	/** Changes the password in the settings' dialog; waits until it is saved. */
+	private static void changePassword(SettingActivity settings, String oldPassword, String newPassword) throws InterruptedException {
+		settings.findViewById(R.id.modify_password).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.old_password)).setText(oldPassword);
+		((EditText) dialog.findViewById(R.id.new_password)).setText(newPassword);
+		ShadowToast.reset();
+		dialog.findViewById(R.id.ok).performClick();
+		waitFor(() -> settings.getString(R.string.setting_modify_suc).equals(ShadowToast.getTextOfLatestToast()));
+	}
+
 	@Test
 	public void registerChangePasswordLogOutAndLogInAgain() throws Exception {
 		InitActivity init = Robolectric.setupActivity(InitActivity.class);
@@ -59,12 +70,7 @@ public class JourneyTest extends ServerTest {
 
 		mine.findViewById(R.id.mine_setting).performClick();
 		SettingActivity settings = next(mine, SettingActivity.class);
-		settings.findViewById(R.id.modify_password).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		((EditText) dialog.findViewById(R.id.old_password)).setText(password);
-		((EditText) dialog.findViewById(R.id.new_password)).setText("mine-now");
-		dialog.findViewById(R.id.ok).performClick();
-		waitFor(() -> settings.getString(R.string.setting_modify_suc).equals(ShadowToast.getTextOfLatestToast()));
+		changePassword(settings, password, "mine-now");
 		// the app started again logs in by itself with the new password
 		next(Robolectric.setupActivity(InitActivity.class), MainActivity.class);
 		shadowOf(main).clearNextStartedActivities();
@@ -98,13 +104,7 @@ public class JourneyTest extends ServerTest {
 		MineActivity bobsPage = next(bobsMain, MineActivity.class);
 		bobsPage.findViewById(R.id.mine_setting).performClick();
 		SettingActivity bobsSettings = next(bobsPage, SettingActivity.class);
-		bobsSettings.findViewById(R.id.modify_password).performClick();
-		dialog = ShadowDialog.getLatestDialog();
-		((EditText) dialog.findViewById(R.id.old_password)).setText("pw");
-		((EditText) dialog.findViewById(R.id.new_password)).setText("bobs-now");
-		ShadowToast.reset();
-		dialog.findViewById(R.id.ok).performClick();
-		waitFor(() -> settings.getString(R.string.setting_modify_suc).equals(ShadowToast.getTextOfLatestToast()));
+		changePassword(bobsSettings, "pw", "bobs-now");
 		assertEquals(id, LoginPrefs.getUserId(main));
 		assertEquals("mine-now", LoginPrefs.getPassword(main));
 	}
