@@ -29,7 +29,6 @@ class Chat {
 	private final Set<Long> wentToReply = new HashSet<Long>();
 	/** reports: reporter, reported user, reason */
 	final List<long[]> reports = new ArrayList<long[]>();
-	/** who invited whom to record a voice greeting */
 
 	Chat(StubServer server) {
 		this.server = server;

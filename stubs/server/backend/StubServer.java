@@ -11,6 +11,7 @@ package backend;
 
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.RequestParam;
+import com.sollelix.sollelix.util.DateUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +27,6 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -222,7 +222,7 @@ public class StubServer {
 		message.put(JsonKey.CONTENT.toString(), content);
 		message.put(JsonKey.CONTENTTYPE.toString(), contentType);
 		message.put(JsonKey.BEHAVIORTYPE.toString(), behaviorType);
-		message.put(JsonKey.TIME.toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		message.put(JsonKey.TIME.toString(), DateUtils.formatDate(new Date()));
 		message.put(JsonKey.ISREAD.toString(), false);
 		return message;
 	}

@@ -8,10 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,6 +25,7 @@ import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
+import com.sollelix.sollelix.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -265,16 +264,7 @@ public class BodyShowActivity extends BaseActivity {
 
 	// The list sits in a scroll view, so it is given the height of all its rows
 	void setListHeight(ListView list) {
-		ListAdapter listAdapter = list.getAdapter();
-		int height = 0;
-		for (int i = 0; i < listAdapter.getCount(); i++) {
-			View item = listAdapter.getView(i, null, list);
-			item.measure(0, 0);
-			height += item.getMeasuredHeight();
-		}
-		ViewGroup.LayoutParams params = list.getLayoutParams();
-		params.height = height + list.getDividerHeight() * (listAdapter.getCount() - 1);
-		list.setLayoutParams(params);
+		ViewUtils.fitListHeight(list);
 	}
 
 	void like() {

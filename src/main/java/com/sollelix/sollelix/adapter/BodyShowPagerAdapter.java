@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.util.DateUtils;
+import com.sollelix.sollelix.util.ViewUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -81,17 +81,7 @@ public class BodyShowPagerAdapter extends PagerAdapter {
 
 	// The list sits in a scroll view, so it is given the height of all its rows
 	void initCommentList(ListView commentList) {
-		ListAdapter listAdapter = commentList.getAdapter();
-		if (listAdapter == null) return;
-		int height = 0;
-		for (int i = 0; i < listAdapter.getCount(); i++) {
-			View item = listAdapter.getView(i, null, commentList);
-			item.measure(0, 0);
-			height += item.getMeasuredHeight();
-		}
-		ViewGroup.LayoutParams params = commentList.getLayoutParams();
-		params.height = height + commentList.getDividerHeight() * (listAdapter.getCount() - 1);
-		commentList.setLayoutParams(params);
+		if (commentList.getAdapter() != null) ViewUtils.fitListHeight(commentList);
 	}
 
 	void loadComments(PageHolder holder, long bodyShowId) {

@@ -1,14 +1,34 @@
 package com.sollelix.sollelix.util;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import us.fh.dating.R;
 
 /**
- * What image views show while their picture is missing, loading or failed.
+ * What image views show while their picture is missing, loading or failed, and how tall a list
+ * in a scroll view is.
  */
 public class ViewUtils {
+
+	/**
+	 * Makes a list inside a scroll view as tall as all its rows and the dividers between them.
+	 */
+	public static void fitListHeight(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		int height = 0;
+		for (int i = 0; i < adapter.getCount(); i++) {
+			View item = adapter.getView(i, null, list);
+			item.measure(0, 0);
+			height += item.getMeasuredHeight();
+		}
+		ViewGroup.LayoutParams params = list.getLayoutParams();
+		params.height = height + list.getDividerHeight() * (adapter.getCount() - 1);
+		list.setLayoutParams(params);
+	}
 
 	/**
 	 * Shows the placeholder drawable resId with extra pixels of padding each way; the view keeps
