@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
@@ -20,11 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import us.fh.dating.R;
 
 public class AccountTest extends ServerTest {
-
-	private static Intent started(Activity activity) throws InterruptedException {
-		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-		return shadowOf(activity).getNextStartedActivity();
-	}
 
 	private InitActivity registerAsMan() throws InterruptedException {
 		InitActivity init = Robolectric.setupActivity(InitActivity.class);

@@ -32,11 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import us.fh.dating.R;
@@ -62,16 +58,6 @@ public class ChatActivityTest extends ServerTest {
 	/** The text of a chat row: id names the sent or the received text view. */
 	private static String rowText(ChatActivity chat, int row, int id) {
 		return ((TextView) chat.chatAdapter.getView(row, null, chat.messageList).findViewById(id)).getText().toString();
-	}
-
-	private static byte[] get(String url, String cookie) throws Exception {
-		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-		if (cookie != null) connection.setRequestProperty("Cookie", cookie);
-		try (InputStream in = connection.getInputStream()) {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			in.transferTo(out);
-			return out.toByteArray();
-		}
 	}
 
 	/** The conversation as the server holds it, read as user me. */

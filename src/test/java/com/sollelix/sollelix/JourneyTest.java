@@ -30,8 +30,7 @@ import us.fh.dating.R;
 public class JourneyTest extends ServerTest {
 
 	private static <T extends Activity> T next(Activity from, Class<T> expected) throws InterruptedException {
-		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-		Intent intent = shadowOf(from).getNextStartedActivity();
+		Intent intent = started(from);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(expected, intent).setup().get();
 	}

@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -89,12 +87,6 @@ public class PhotoUploadTest extends ServerTest {
 		return file.getPath();
 	}
 
-	private static byte[] get(String url) throws Exception {
-		try (InputStream in = new URL(url).openStream()) {
-			return in.readAllBytes();
-		}
-	}
-
 	/** Goes from the screen that opened the camera through the album and uploads the picked picture. */
 	private Activity[] pickAndUpload(Activity opener, int position) throws Exception {
 		CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
@@ -120,7 +112,7 @@ public class PhotoUploadTest extends ServerTest {
 		String url = server.user(me).getString("IconUrl");
 		assertEquals(url, mine.userProfile.getIconUrl());
 		assertEquals(url, DataStore.getInstance().getUserProfile().getIconUrl());
-		assertArrayEquals(Files.readAllBytes(new File(FileUtils.resolvePath(FileUtils.imgCropFileName)).toPath()), get(url));
+		assertArrayEquals(Files.readAllBytes(new File(FileUtils.resolvePath(FileUtils.imgCropFileName)).toPath()), get(url, null));
 		assertEquals(mine.getString(R.string.mine_upload_tag), ShadowToast.getTextOfLatestToast());
 		// the camera and the album close; the own page stays
 		assertTrue(pickers[0].isFinishing() && pickers[1].isFinishing());
@@ -152,7 +144,7 @@ public class PhotoUploadTest extends ServerTest {
 		waitFor(() -> count.getText().toString().equals("Private photos: 2"));
 		assertEquals(2, held.get(me).size());
 		assertArrayEquals(Files.readAllBytes(new File(FileUtils.resolvePath(FileUtils.imgCropFileName)).toPath()),
-				get(photos.photos.get(1).getPhotoUrl()));
+				get(photos.photos.get(1).getPhotoUrl(), null));
 
 		photos.findViewById(R.id.mine_private_edit).performClick();
 		grid.performItemClick(null, 1, 1);
@@ -178,7 +170,7 @@ public class PhotoUploadTest extends ServerTest {
 		waitFor(() -> !mine.userProfile.getRecording().isEmpty());
 
 		assertEquals(server.user(me).getString("Recording"), mine.userProfile.getRecording());
-		assertTrue(get(mine.userProfile.getRecording()).length > 0);
+		assertTrue(get(mine.userProfile.getRecording(), null).length > 0);
 		assertEquals(mine.getString(R.string.mine_upload_tag), ShadowToast.getTextOfLatestToast());
 		// with a recording the button offers to play it or record again
 		mine.findViewById(R.id.mine_voice).performClick();
@@ -227,8 +219,7 @@ public class PhotoUploadTest extends ServerTest {
 		// the add cell: the picture picked goes on to the post upload screen
 		grid.performItemClick(null, 0, 0);
 		pickAndUpload(mine, 0);
-		waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
-		Intent upload = shadowOf(mine).getNextStartedActivity();
+		Intent upload = started(mine);
 		assertEquals(UpLoadBodyShowActivity.class.getName(), upload.getComponent().getClassName());
 		assertEquals("Carol" + mine.getString(R.string.mine_body_tag), upload.getStringExtra("NAME"));
 

@@ -2,6 +2,8 @@ package com.sollelix.sollelix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -17,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -68,10 +73,24 @@ public abstract class ServerTest {
 	/** Logs the user in on the login screen; answers the main screen that it opens. */
 	protected static ActivityController<MainActivity> logInOnTheScreen(long id, String password) throws Exception {
 		LoginActivity login = submitLogin(String.valueOf(id), password);
-		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(login)).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		return main;
+	}
+
+	/** The screen that the activity starts next, once it has started one. */
+	protected static Intent started(Activity activity) throws InterruptedException {
+		waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	/** The bytes that the url answers, asked for with the session cookie when one is given. */
+	protected static byte[] get(String url, String cookie) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		if (cookie != null) connection.setRequestProperty("Cookie", cookie);
+		try (InputStream in = connection.getInputStream()) {
+			return in.readAllBytes();
+		}
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
