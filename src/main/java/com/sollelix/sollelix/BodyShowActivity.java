@@ -253,6 +253,7 @@ public class BodyShowActivity extends BaseActivity {
 	void loadPage(int page) {
 		if (page == 1) {
 			comments.clear();
+			if (commentAdapter != null) commentAdapter.notifyDataSetChanged();
 			pageIndex = 1;
 		}
 		Map<String, Object> params = new HashMap<String, Object>();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.view.View;
@@ -133,16 +134,31 @@ public class GiftTest extends ServerTest {
 		// from the newer post to its author's space, and on to his older post
 		newer.findViewById(R.id.icon).performClick();
 		BodyShowActivity post = openPost(Robolectric.buildActivity(UserSpaceActivity.class, shadowOf(newer).getNextStartedActivity()).setup().get(), 1);
+		// a comment on the post, shown again when the gift reloads it
+		post.commentInput.setText("Nice!");
+		post.commentInput.onEditorAction(4);
+		waitFor(() -> post.listView.getAdapter() != null && post.listView.getAdapter().getCount() == 1);
 		post.findViewById(R.id.gift).performClick();
 		GiftDisplayActivity gifts = Robolectric.buildActivity(GiftDisplayActivity.class, shadowOf(post).getNextStartedActivity()).setup().get();
 		waitFor(() -> gifts.giftGridView.getCount() == 3 && gifts.coinCount == 60);
 		click(gifts, 0);
-		waitFor(gifts::isFinishing);
+		// the stand-in answers only between steps of the looper, so the post shows its new count while
+		// its comments are still on their way: the list knows they were cleared, else its next layout throws
+		long deadline = System.currentTimeMillis() + 10000;
+		while (!post.getString(R.string.body_show_gift_count, 1).equals(post.giftCountText.getText().toString())
+				&& System.currentTimeMillis() < deadline) {
+			synchronized (server) {
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			Thread.sleep(10);
+		}
+		assertEquals(0, post.listView.getCount());
+		assertTrue(gifts.isFinishing());
 		assertEquals(50, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
 		Map<Long, JSONObject> posts = UserSpaceTest.held(server, "posts");
 		assertEquals(1, posts.get(2L).getInt(JsonKey.GIFTCOUNT.toString()));
-		// the screen shows the new count; the post has no recording to play
-		waitFor(() -> post.getString(R.string.body_show_gift_count, 1).equals(post.giftCountText.getText().toString()));
+		// the comment is shown again; the post has no recording to play
+		waitFor(() -> post.listView.getCount() == 1);
 		assertEquals(View.GONE, post.findViewById(R.id.play).getVisibility());
 
 		// the gifts the author's posts received show it
