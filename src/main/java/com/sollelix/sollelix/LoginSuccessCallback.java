@@ -27,6 +27,7 @@ class LoginSuccessCallback extends MatchResultCallback {
             // again.
             LoginPrefs.setUserId(userProfile.getUserId(), SolleLixApplication.getContext());
             LoginPrefs.setPassword(password, SolleLixApplication.getContext());
+            LoginPrefs.setAutoLogin(true, SolleLixApplication.getContext());
             LoginPrefs.setRemember(true, SolleLixApplication.getContext());
             DataStore.getInstance().setUserProfile(userProfile);
             SolleLixApplication.getInstance().setUserId(userProfile.getUserId());

@@ -72,6 +72,8 @@ public class AccountTest extends ServerTest {
 
 	@Test
 	public void storedLoginLogsInAgainUntilLogout() throws Exception {
+		// an earlier login on the phone, with "Log in automatically" unticked
+		started(submitLogin(String.valueOf(server.addUser("Anna", "pw", 0, 30)), "pw"));
 		registerAsMan();
 		long id = LoginPrefs.getUserId(SolleLixApplication.getContext());
 		DataStore.getInstance().setUserProfile(null);
