@@ -78,7 +78,6 @@ public class InputUserInfoActivity extends BaseActivity {
 		attitudeView = (TextView) findViewById(R.id.attitude);
 		tagsView = (GridView) findViewById(R.id.tags);
 		bindProfile(profile);
-		nameInput.addTextChangedListener(textWatcher);
 		birthdayView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -131,7 +130,10 @@ public class InputUserInfoActivity extends BaseActivity {
 	}
 	
 	public void bindProfile(UserProfile2 userProfile) {
+		// the watcher is attached only after the stored name is set, as it does around its own setText
+		nameInput.removeTextChangedListener(textWatcher);
 		nameInput.setText(userProfile.getName());
+		nameInput.addTextChangedListener(textWatcher);
 		birthday = userProfile.getBirthday();
 		if (birthday != null) {
 			Calendar calendar = Calendar.getInstance();

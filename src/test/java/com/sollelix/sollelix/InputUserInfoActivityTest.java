@@ -140,6 +140,18 @@ public class InputUserInfoActivityTest extends ServerTest {
 	}
 
 	@Test
+	public void aStoredNameLongerThanTheLimitIsShownAndSavedUnchanged() throws Exception {
+		String name = "Leonora Maximiliana Smith";
+		server.user(me).put("Name", name);
+		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		InputUserInfoActivity activity = Robolectric.setupActivity(InputUserInfoActivity.class);
+		assertEquals(name, text(activity, R.id.name));
+		activity.findViewById(R.id.save).performClick();
+		waitFor(activity::isFinishing);
+		assertEquals(name, server.user(me).getString("Name"));
+	}
+
+	@Test
 	public void tagsStopAtSixAndBackDropsThePicks() throws Exception {
 		DataStore.getInstance().setItems(new ArrayList(Arrays.asList("Sunny", "Music", "Movies", "Travel", "Sports")));
 		List<List> handedBack = new ArrayList<List>();
