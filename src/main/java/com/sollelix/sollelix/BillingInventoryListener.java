@@ -65,7 +65,7 @@ class BillingInventoryListener implements InventoryListener
                 // helper may refuse to launch the new one.
                 if (activity.iabHelper != null) activity.iabHelper.endAsyncOperation();
 
-                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");//设置日期格式
+                SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
                 FileUtils.appendLogFile("开始购买 " + activity.productId + " " + activity.orderId + " " + df.format(new Date()));
 
                 // 10002 is the request code that the activity result must match.
@@ -83,7 +83,7 @@ class BillingInventoryListener implements InventoryListener
             if (activity.iabHelper != null) activity.iabHelper.endAsyncOperation();
 
             // 开始购买
-            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");//设置日期格式
+            SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
             FileUtils.appendLogFile("开始购买 " + activity.productId + " " + activity.orderId + " " + df.format(new Date()));
 
             activity.iabHelper.launchPurchaseFlow(activity, activity.productId, activity.orderId, 10002, activity.iabQueryListener, "");

@@ -34,7 +34,7 @@ if (purchase==null||result==null)
 return;	
 }
 Log.d("", "Consumption finished. Purchase: " + purchase + ", result: " + result);
-FileUtils.appendLogFile("购买成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+FileUtils.appendLogFile("购买成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())+"\n");
 // Consumes of other skus are ignored.
 if (purchase.getSku().equals(activity.currentSku))			         
 {	      
@@ -48,7 +48,7 @@ return;
 }					         	
 // Reset so the next consume for this sku starts a fresh cycle.
 activity.purchaseLaunched=false;
-FileUtils.appendLogFile("确认成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+FileUtils.appendLogFile("确认成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())+"\n");
 if(result.isSuccess())
 {				    	 
 try 

@@ -27,7 +27,7 @@ class IabSetupHandler implements SetupListener
 public void onSetupFinished(IabResult result) 
 {
 Log.d("", "Setup finished.");    
-FileUtils.appendLogFile("初始化  "+result.getMessage()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+FileUtils.appendLogFile("初始化  "+result.getMessage()+" "+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())+"\n");
 if (!result.isSuccess())
  {
 	// Setup failure is reported to analytics and the user, and the ready flag stays unset.

@@ -24,7 +24,7 @@ class MessagePollCallback extends CityListCallback {
     @Override
     public void onSuccess(final List messages) {
         // "hh" is the 12-hour clock with no AM/PM marker, so log times are ambiguous.
-        final SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        final SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         FileUtils.appendLogFile("消息请求响应：" + messages.size() + " " + df.format(new Date()) + "\n");
 
         Map<Integer, List<Message2>> messageGroups = poller.service.parseMessages(messages);

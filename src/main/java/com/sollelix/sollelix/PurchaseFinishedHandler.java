@@ -34,7 +34,7 @@ if (result==null||purchase==null)
 return;	
 }
 Log.d("", "购买Purchase finished: " + result + ", purchase: " + purchase);
-FileUtils.appendLogFile("购买成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");
+FileUtils.appendLogFile("购买成功  "+purchase.getSku()+" "+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())+"\n");
 if (result.isFailure()) 
 {
 // Handle error 

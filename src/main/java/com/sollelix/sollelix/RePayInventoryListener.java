@@ -52,7 +52,7 @@ class RePayInventoryListener implements InventoryListener {
                             }
                             FileUtils
                                     .appendLogFile("开始购买 " + this.activity.productId + " " + this.activity.itemType + " "
-                                            + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+                                            + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                             // Request code 10003 must match the one the activity checks when the
                             // purchase returns.
                             this.activity.billingHelper.launchPurchaseFlow(this.activity, this.activity.productId,

@@ -30,7 +30,7 @@ class RePayPurchaseListener implements PurchaseListener {
         if (result != null && purchase != null) {
             Log.d("", "购买Purchase finished: " + result + ", purchase: " + purchase);
             FileUtils.appendLogFile(
-                    "购买成功  " + purchase.getSku() + " " + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+                    "购买成功  " + purchase.getSku() + " " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             if (result.isFailure()) {
                 // Sets result code 1 for the caller before closing.
                 this.activity.finishWithCode(1);
@@ -54,7 +54,7 @@ class RePayPurchaseListener implements PurchaseListener {
                         // instead of buying again.
                         this.activity.purchaseStarted = true;
                         FileUtils.appendLogFile("开始确认 "
-                                + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+                                + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                         if (this.activity.billingHelper != null) {
                             this.activity.billingHelper.endAsyncOperation();
                         }

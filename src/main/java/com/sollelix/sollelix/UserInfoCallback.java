@@ -26,7 +26,7 @@ public void onSuccess(TokenPayload payload)
 {
 // Stored on the activity because confirmation later sends this payload.
 activity.tokenPayload=payload;
-FileUtils.appendLogFile("获取信息： "+payload.getPayload()+" "+payload.getToken()+" "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n");	
+FileUtils.appendLogFile("获取信息： "+payload.getPayload()+" "+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())+"\n");	
 activity.startPurchase(tag,activity.tokenPayload);   	
 }
 

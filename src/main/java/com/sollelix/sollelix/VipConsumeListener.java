@@ -32,7 +32,7 @@ class VipConsumeListener implements ConsumeListener {
 				return;
 			Log.d("", "Consumption finished. Purchase: " + purchase
 					+ ", result: " + result);
-	    FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" "+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+	    FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" "+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 
 			result.isSuccess();
 
@@ -46,13 +46,13 @@ class VipConsumeListener implements ConsumeListener {
            activity.iabHelper.endAsyncOperation();
          }
 
-         FileUtils.appendLogFile("开始购买 " + activity.productId+" "+activity.orderId+" "+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+         FileUtils.appendLogFile("开始购买 " + activity.productId+" "+activity.orderId+" "+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
          activity.iabHelper.launchPurchaseFlow(activity, activity.productId, activity.orderId, 10002, activity.iabQueryListener, "");
        } else {
          // Second pass: the flag is cleared and the consume outcome decides whether to verify.
          activity.receiverRegistered = false;
          if (result.isSuccess()) {
-           FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 成功"+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+           FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 成功"+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
            // Clearing the stored SKU marks the payment as no longer pending before server
            // verification.
            PayPrefs.setPaySku("", SolleLixApplication.getContext());
@@ -67,7 +67,7 @@ class VipConsumeListener implements ConsumeListener {
            }
            // On failure the SKU and order id are kept in PayPrefs so the pending payment can be
            // resumed later.
-           FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 失败"+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()) + "\n"+result.getResponse()+" "+result.getMessage());
+           FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 失败"+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\n"+result.getResponse()+" "+result.getMessage());
            PayPrefs.setPaySku(activity.productId, SolleLixApplication.getContext());
            PayPrefs.setPayType(activity.orderId, SolleLixApplication.getContext());
            activity.updateVipHeader(1);

@@ -27,7 +27,7 @@ class VipPaySuccessCallback extends ErrorDetailCallback
     @Override
     public void onSuccess(String s, UserProfile2 profile)
     {
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");//设置日期格式
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
 
         FileUtils.appendLogFile("确认  " + df.format(new Date()));
 

@@ -33,7 +33,7 @@ class VipPurchaseListener implements PurchaseListener {
 			 return;
 		 
 		 Log.d("", "购买Purchase finished: "+result+", purchase: "+purchase);
-     FileUtils.appendLogFile("购买成功  " + purchase.getSku()+" " + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+     FileUtils.appendLogFile("购买成功  " + purchase.getSku()+" " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 
    	// A failed purchase saves the SKU and order id as pending, refreshes the header and shows a
    	// notice.
@@ -56,12 +56,12 @@ class VipPurchaseListener implements PurchaseListener {
 			if (purchase.getSku().equals(activity.productId)) {
 				activity.receiverRegistered = true;
 
-				FileUtils.appendLogFile("开始确认 " + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+				FileUtils.appendLogFile("开始确认 " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 
 				// The "subs" order type is verified directly; any other order type is consumed
 				// first, and verification happens later in the consume listener.
 				if (activity.orderId.equals("subs")) {
-				  FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 成功"+ new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+				  FileUtils.appendLogFile("开始确认 " + activity.productId+" "+activity.orderId+" 成功"+ new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
           PayPrefs.setPaySku("", SolleLixApplication.getContext());
           try {
             activity.verifyPurchase(activity.productId, activity.paymentPayload, purchase.getToken());
@@ -69,7 +69,7 @@ class VipPurchaseListener implements PurchaseListener {
             // Writing the log file can itself throw an IOException, so it has its own catch.
             try {
               FileUtils.appendLogFile("异常退出  " + CrashHandler.getStackTraceString(e) + " " + 
-                                         new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()) + "\n");
+                                         new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\n");
             } catch (final IOException e1) {
               e1.printStackTrace();
             }

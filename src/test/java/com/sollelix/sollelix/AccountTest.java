@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
+import com.sollelix.sollelix.operation.CookieStore;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import us.fh.dating.R;
@@ -41,6 +43,11 @@ public class AccountTest extends ServerTest {
 		assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
 		assertEquals(id, DataStore.getInstance().getUserProfile().getUserId());
 		assertEquals(id, SolleLixApplication.getInstance().getCurrentUserId());
+		// neither reply's password nor the session cookie is written to the log
+		String cookie = CookieStore.getCookie(SolleLixApplication.getContext());
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains(password) || item.msg.contains(cookie));
+		}
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -17,6 +18,7 @@ import com.sollelix.sollelix.billing.IabHelper;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.operation.FileUtils;
 import com.sollelix.sollelix.operation.PayPrefs;
 
 import org.json.JSONObject;
@@ -24,8 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 
 import us.fh.dating.R;
@@ -113,6 +119,7 @@ public class GiftTest extends ServerTest {
 
 	@Test
 	public void aCoinPurchaseTheStoreSellsIsGrantedOnce() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		IabHelper.offerForTest("coins_1000", "token-1");
 		CoinsPriceListActivity activity = Robolectric.setupActivity(CoinsPriceListActivity.class);
 		ListView list = activity.priceListView;
@@ -120,6 +127,14 @@ public class GiftTest extends ServerTest {
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
 		waitFor(() -> activity.coinsText.getText().toString().equals("1060 coins"));
 		assertEquals(1060, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
+		// the order's token, the payload's key, is written neither to the log nor to the log file
+		String token = activity.tokenPayload.getToken();
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			assertFalse(item.msg, item.msg.contains(token));
+		}
+		File logFile = new File(FileUtils.resolvePath("logfile.txt"));
+		assertTrue(logFile.exists());
+		assertFalse(new String(Files.readAllBytes(logFile.toPath())).contains(token));
 		assertTrue(SolleLixApplication.getInstance().getDynamicData().isEmpty()
 				|| SolleLixApplication.getInstance().getDynamicData().get(0).getId() != 4);
 	}

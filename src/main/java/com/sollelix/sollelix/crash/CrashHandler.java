@@ -60,7 +60,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             String stackTraceString = getStackTraceString(e);
             Log.e(tag, "异常退出：" + stackTraceString);
             // Logging failures are only printed, so shutdown below still runs.
-            FileUtils.appendLogFile("异常退出  " + stackTraceString + " " + new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()) + "\n");
+            FileUtils.appendLogFile("异常退出  " + stackTraceString + " " + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + "\n");
         } catch (IOException e1) {
             e1.printStackTrace();
         }

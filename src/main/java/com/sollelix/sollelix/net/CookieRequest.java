@@ -68,11 +68,10 @@ public class CookieRequest extends JsonRequest {
             }
 		    JSONObject response2 = new JSONObject(json); 
 		    // The cookie field persists on this instance, so reuse after a first match keeps the
-		    // old value.
+		    // old value; it is trimmed for the body only, so a second parse trims it the same way.
 		    if (cookie != null) {
 			    // drop the 11-character header name prefix and the trailing ';'
-			    cookie = cookie.substring(11, cookie.length() - 1);
-			    response2.put("Cookie", cookie);     
+			    response2.put("Cookie", cookie.substring(11, cookie.length() - 1));     
 		    }
 
 		    vresponse = Response.success(response2, HttpHeaderParser.parseCacheHeaders(response));  

@@ -22,9 +22,9 @@ class LogResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject json){
-        Log.e("","json:" + json.toString());
+        Log.e("","json:" + json.names());
 
-        String logStr = "获取信息： "+ json.toString() + " "+new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date())+"\n";
+        String logStr = "获取信息： "+ json.names() + " "+new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())+"\n";
         FileUtils.appendLogFile(logStr);
 
         TokenPayload tokenPayload = new TokenPayload(json);

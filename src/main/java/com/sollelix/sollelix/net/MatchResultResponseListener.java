@@ -36,7 +36,7 @@ class MatchResultResponseListener implements Response.Listener {
     public void handleResponse(JSONObject response) {
     	// The cookie is stored before anything else. A missing "Cookie" key stores "".
     	CookieStore.setCookie(response.optString("Cookie"), SolleLixApplication.getContext());
-    	Log.e("登陆", response.toString());
+    	Log.e("登陆", String.valueOf(response.names()));
         boolean isSignedProfile = false;
         boolean isBatchHiAlert = false;
         String randomString = "";
