@@ -25,8 +25,8 @@ class BodyShowListLoader extends UserListCallback
 	public void onSuccess(List list)
 	{
 
-		// A page at least as long as activity.page means another page may exist.
-		if (list.size() >= activity.page) {
+		// A full page of COUNT posts means another page may exist.
+		if (list.size() >= BodyShowListActivity.COUNT) {
 			activity.hasMore = true; // 可以加载更多
 		} else {
 			activity.hasMore = false; // 已经是最后一页不用再加载

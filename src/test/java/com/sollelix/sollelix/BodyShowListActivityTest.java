@@ -82,6 +82,25 @@ public class BodyShowListActivityTest extends ServerTest {
 	}
 
 	@Test
+	public void theEndOfTheListLoadsFullPagesPastTheTenthUntilAShortOne() throws Exception {
+		long ann = logInNewUser("Ann");
+		for (long id = 1; id <= 115; id++) UserSpaceTest.addPost(server, ann, id);
+		as(logInNewUser("Bob"));
+		UserSpaceActivity space = Robolectric.buildActivity(UserSpaceActivity.class, new Intent().putExtra("ID", ann)).setup().get();
+		waitFor(() -> space.userProfile != null);
+		space.findViewById(R.id.user_space_body_show_more).performClick();
+		BodyShowListActivity list = openList(shadowOf(space).getNextStartedActivity());
+		// each scroll to the last row loads the next page of ten
+		while (list.adapter.getCount() < 115) {
+			int shown = list.adapter.getCount();
+			list.listView.setSelection(shown - 1);
+			MainScreenTest.idle();
+			waitFor(() -> list.adapter.getCount() > shown);
+		}
+		assertEquals(false, list.hasMore);
+	}
+
+	@Test
 	public void deletingAPostOnItsScreenRefreshesTheList() throws Exception {
 		long ann = as(logInNewUser("Ann"));
 		publish(2);
