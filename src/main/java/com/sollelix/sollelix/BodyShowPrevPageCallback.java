@@ -28,8 +28,7 @@ class BodyShowPrevPageCallback extends UserListCallback {
 
 	@Override
 	public void onSuccess(List users) {
-		// users is dereferenced here before the null check below, so a null list throws.
-		Log.e("", "bodyshow page:" + position + ":" + users.size());
+		Log.e("", "bodyshow page:" + position + ":" + (users != null ? users.size() : 0));
 
 		if (users != null && !users.isEmpty()) {
 			// With openNewPage set, a new activity is started with WAY 2 and this one finished.

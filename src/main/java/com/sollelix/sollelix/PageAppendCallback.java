@@ -28,7 +28,7 @@ class PageAppendCallback
 	@Override
 	public void onSuccess(List list)
 	{
-		Log.e("", "bodyshow page:" + pageIndex + ":" + list.size());
+		Log.e("", "bodyshow page:" + pageIndex + ":" + (list != null ? list.size() : 0));
 		if (list != null && !list.isEmpty()) {
 			// Before the pager is ready, pages below startPage go to the front and the rest to the
 			// back, then the next queued page is loaded.

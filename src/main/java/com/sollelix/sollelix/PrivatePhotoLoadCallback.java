@@ -24,7 +24,7 @@ class PrivatePhotoLoadCallback extends ViewListCallback {
     public void onSuccess(List photos) {
         // A refresh drops the old list before appending, so the grid restarts from the first page.
         if (this.loadType == 0) {
-            Log.e("", photos.toString());
+            Log.e("", String.valueOf(photos));
             this.activity.photos.clear();
             this.activity.refreshView.finishRefresh();
         } else {
@@ -33,8 +33,9 @@ class PrivatePhotoLoadCallback extends ViewListCallback {
         PrivatePhotoActivity privatePhotoActivity = this.activity;
         // The page counter advances even when the response is empty.
         privatePhotoActivity.pageNumber++;
-        // A null or empty page leaves the adapter unchanged.
-        if (photos != null && photos.size() > 0) {
+        // A null or empty page leaves the adapter unchanged, except on a refresh, which shows the
+        // cleared list.
+        if (photos != null && (photos.size() > 0 || this.loadType == 0)) {
             for (int i = 0; i < photos.size(); i++) {
                 // Stores clones so later changes to the response list leave the activity's list
                 // alone.

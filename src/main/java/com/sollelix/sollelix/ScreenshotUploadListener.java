@@ -47,13 +47,13 @@ class ScreenshotUploadListener
 				int cropHeight = activity.cropSize + h >= bm.getHeight() ? bm.getHeight() - h : activity.cropSize;
 				Bitmap result = Bitmap.createBitmap(bm, 0, h, activity.cropSize, cropHeight);
 				FileUtils.saveBitmap(result, FileUtils.imgCropFileName);
-				if (result.isRecycled()) {
+				if (!result.isRecycled()) {
 					result.recycle();
 				}
 			} else {
 				FileUtils.saveBitmap(bm, FileUtils.imgCropFileName);
 			}
-			if (bm.isRecycled()) {
+			if (!bm.isRecycled()) {
 				bm.recycle();
 			}
 			Intent intent = new Intent();

@@ -21,7 +21,8 @@ class UpLoadBodyShowSecondUploadCallback implements StatusCodeListener {
 			owner.owner.activity.voiceUrl = message;
 			owner.owner.activity.submitBodyShow();
 		} else {
-			// On failure, nothing is submitted and the progress dialog stays open.
+			// On failure, nothing is submitted and the progress dialog closes.
+			owner.owner.activity.progressDialog.dismiss();
 			Toast.makeText(owner.owner.activity, message, Toast.LENGTH_LONG).show();
 		}
 	}

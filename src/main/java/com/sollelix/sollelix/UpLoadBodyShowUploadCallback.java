@@ -30,7 +30,7 @@ class UpLoadBodyShowUploadCallback implements StatusCodeListener {
 						new UpLoadBodyShowSecondUploadCallback(this));
 			}
 		} else {
-			// The progress dialog stays open on failure.
+			owner.activity.progressDialog.dismiss();
 			Toast.makeText(owner.activity, message, Toast.LENGTH_LONG).show();
 		}
 	}

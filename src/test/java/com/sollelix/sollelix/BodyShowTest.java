@@ -1,6 +1,7 @@
 package com.sollelix.sollelix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,5 +153,19 @@ public class BodyShowTest extends ServerTest {
 		waitFor(() -> "Already liked".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(1, posts(null).get(0).getLoveCount());
 		assertEquals(0, holder.commentList.getAdapter() == null ? 0 : holder.commentList.getAdapter().getCount());
+	}
+
+	@Test
+	public void aPictureUploadThatFailsClosesTheProgressAndKeepsTheScreen() throws Exception {
+		logIn("Ann");
+		Intent intent = new Intent(SolleLixApplication.getContext(), UpLoadBodyShowActivity.class).putExtra("NAME", "Ann's show");
+		UpLoadBodyShowActivity upload = Robolectric.buildActivity(UpLoadBodyShowActivity.class, intent).setup().get();
+		((EditText) upload.findViewById(R.id.content)).setText("At the beach");
+		FileUtils.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), FileUtils.imgCropFileName);
+		server.stop();
+		upload.findViewById(R.id.submit).performClick();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(upload.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
+		assertFalse(upload.isFinishing());
 	}
 }

@@ -129,8 +129,11 @@ public class LoveShowAdapter extends BaseAdapter {
 							new LoveShowBoyImageListener(this, viewHolder));
 				}
 			}
-			else
+			else {
+				// no photo: the tag of an earlier load goes, so the same url later loads again
+				viewHolder.boyIcon.setTag(null);
 				ViewUtils.showDefaultImage(viewHolder.boyIcon, 1, 0);
+			}
 
 		LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) viewHolder.girlIcon.getLayoutParams();
 		params2.height=imageSize;
@@ -157,8 +160,10 @@ public class LoveShowAdapter extends BaseAdapter {
 						new LoveShowGirlImageListener(this, viewHolder));
 			}
 		}
-		else
+		else {
+			viewHolder.girlIcon.setTag(null);
 			ViewUtils.showDefaultImage(viewHolder.girlIcon, 0, 0);
+		}
 
 
 		viewHolder.titleText.setText(items.get(position).getTitle());

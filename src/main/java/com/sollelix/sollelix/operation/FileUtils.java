@@ -41,8 +41,15 @@ public class FileUtils {
 			fos = new FileOutputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			return false;
 		}
-		return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		boolean saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+		try {
+			fos.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return saved;
 
 	}
 

@@ -63,7 +63,7 @@ public class ProfileOptions {
         incomeLevels.put("$50,001 to $75,000", "4");
         // The label text is kept exactly as shown, because lookups are by label and a changed key
         // changes which code is found.
-        incomeLevels.put("$75,001 to $10,000", "5");
+        incomeLevels.put("$75,001 to $100,000", "5");
         incomeLevels.put("$100,001 to $150,000", "6");
         incomeLevels.put("$150,001+", "7");
 
