@@ -674,8 +674,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	}
 	
 	/**
-	 * Example: 4 rows of 60px with a 1px divider give 4*60 + 3*1 = 243px. With no rows the divider
-	 * term is negative.
+	 * Example: 4 rows of 60px with a 1px divider give 4*60 + 3*1 = 243px. With no rows it is 0.
 	 */
 	public void adjustListHeight()
 	{
@@ -684,7 +683,7 @@ public class MessageFragment extends Fragment implements ViewListener
 		{
 			height += (int)(activity.getResources().getDimension(R.dimen.message_item_height));
 		}
-		height += messageListView.getDividerHeight() * (messageListView.getCount() - 1);
+		height += messageListView.getDividerHeight() * Math.max(messageListView.getCount() - 1, 0);
 		ViewGroup.LayoutParams params = messageListView.getLayoutParams();
 		params.height = height;
 		messageListView.setLayoutParams(params);
@@ -819,6 +818,9 @@ public class MessageFragment extends Fragment implements ViewListener
 	public void onDestroy()
 	{
 		super.onDestroy();
+		// a later screen must not call this fragment's gone views
+		if (DataStore.getInstance().getViewListener() == this)
+			DataStore.getInstance().setViewListener(null);
 		// Unregistering a receiver that was never registered throws; the exception is ignored.
 		try
 		{

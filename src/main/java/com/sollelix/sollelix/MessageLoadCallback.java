@@ -50,9 +50,8 @@ class MessageLoadCallback extends PhotoListCallback {
             } catch (JSONException e2) {
                 e2.printStackTrace();
             }
-            // The badge shows when the filtered list is non-empty, but its number is the count of
-            // new results only. With 0 new results and 3 stored, the badge shows "0".
-            if (un.size() > 0) {
+            // The badge shows the count of new results, and only when there are some.
+            if (results.size() > 0) {
                 owner.sectionOneBadge.setVisibility(View.VISIBLE);
                 RichHistoryStore.setRichMessageRead(false,
                         SolleLixApplication.getContext(),

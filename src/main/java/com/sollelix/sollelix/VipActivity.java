@@ -213,7 +213,7 @@ public class VipActivity extends BaseActivity {
 		}
 		
 		ViewGroup.LayoutParams para = listView.getLayoutParams();
-		para.height = height+ (count - 1) * listView.getDividerHeight();
+		para.height = height+ Math.max(count - 1, 0) * listView.getDividerHeight();
 		listView.setLayoutParams(para);
 	}
 	

@@ -38,9 +38,8 @@ class ComeAvatarLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        // The placeholder goes on the last bound incoming holder's avatar, which can differ from
-        // the view that failed.
-        ViewUtils.setPlaceholder(chatAdapter.comeHolder.avatar, 0, 1);
+        // The placeholder goes on the view that failed.
+        ViewUtils.setPlaceholder((ImageView) view, 0, 1);
         ImageView photo = (ImageView) view;
         SelectionState ss = (SelectionState) photo.getTag();
         ss.setSelected(false);
@@ -50,6 +49,6 @@ class ComeAvatarLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingStarted(String imageUri, View view) {
     	// This callback shows the avatar placeholder too.
-    	ViewUtils.setPlaceholder(chatAdapter.comeHolder.avatar, 0, 1);
+    	ViewUtils.setPlaceholder((ImageView) view, 0, 1);
     }
 }

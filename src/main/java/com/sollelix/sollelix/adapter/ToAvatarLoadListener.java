@@ -38,9 +38,8 @@ class ToAvatarLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        // The placeholder goes on the last bound outgoing holder's avatar, which can differ from
-        // the view that failed.
-        ViewUtils.setPlaceholder(chatAdapter.toHolder.avatar, 1, 1);
+        // The placeholder goes on the view that failed.
+        ViewUtils.setPlaceholder((ImageView) view, 1, 1);
         ImageView photo = (ImageView) view;
         SelectionState ss = (SelectionState) photo.getTag();
         ss.setSelected(false);
@@ -50,6 +49,6 @@ class ToAvatarLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingStarted(String imageUri, View view) {
     	// This callback shows the avatar placeholder too.
-    	ViewUtils.setPlaceholder(chatAdapter.toHolder.avatar, 1, 1);
+    	ViewUtils.setPlaceholder((ImageView) view, 1, 1);
     }
 }

@@ -37,9 +37,8 @@ class ToPhotoLoadListener implements ImageLoadingListener {
 
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        // The placeholder targets the last bound outgoing holder's image, not necessarily the view
-        // that failed.
-        ViewUtils.setPlaceholder(chatAdapter.toHolder.image, 1, 0);
+        // The placeholder goes on the view that failed.
+        ViewUtils.setPlaceholder((ImageView) view, 1, 0);
         ImageView photo = (ImageView) view;
         SelectionState ss = (SelectionState) photo.getTag();
         ss.setSelected(false);
@@ -49,6 +48,6 @@ class ToPhotoLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingStarted(String imageUri, View view) {
     	// This callback shows the image placeholder too.
-    	ViewUtils.setPlaceholder(chatAdapter.toHolder.image, 1, 0);
+    	ViewUtils.setPlaceholder((ImageView) view, 1, 0);
     }
 }

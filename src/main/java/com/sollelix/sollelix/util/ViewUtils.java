@@ -26,7 +26,7 @@ public class ViewUtils {
 			height += item.getMeasuredHeight();
 		}
 		ViewGroup.LayoutParams params = list.getLayoutParams();
-		params.height = height + list.getDividerHeight() * (adapter.getCount() - 1);
+		params.height = height + list.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
 		list.setLayoutParams(params);
 	}
 
