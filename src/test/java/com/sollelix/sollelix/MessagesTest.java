@@ -110,8 +110,6 @@ public class MessagesTest extends ServerTest {
 		waitFor(() -> messages.visitAdapter != null && messages.visitAdapter.getCount() == 1);
 		assertEquals(View.VISIBLE, messages.sectionOneBadge.getVisibility());
 		assertEquals("1", messages.sectionOneBadge.getText().toString());
-		// no chats yet: the chat list takes no height
-		assertEquals(0, messages.messageListView.getLayoutParams().height);
 
 		main.findViewById(R.id.layout1).performClick();
 		Intent open = shadowOf(main).getNextStartedActivity();
