@@ -56,12 +56,11 @@ savedMatrix=new Matrix();
 	  startPoint.set(event.getX(), event.getY());
   break;
  case MotionEvent.ACTION_POINTER_DOWN:
-	 mode=2;
-   // A spread of 10 pixels or less keeps the old midpoint and saved matrix, avoiding scales from a
-   // tiny base distance.
+   // A spread of 10 pixels or less starts no zoom, avoiding scales from a tiny base distance.
    oldDistance=spacing(event);
 	if (oldDistance>10.0f)
 	{
+	 mode=2;
 	midPoint=midPointOf(event);
 	savedMatrix.set(activity.imageView.getImageMatrix());
 	}

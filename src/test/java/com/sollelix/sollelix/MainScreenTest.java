@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sollelix.sollelix.customview.ChildPListView;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
@@ -76,6 +77,13 @@ public class MainScreenTest extends ServerTest {
 		main.findViewById(R.id.user_layout).performClick();
 		waitFor(() -> texts(page).contains("Anna"));
 		assertTrue(texts(page).contains("Beth"));
+		// after a drag that the pager cancels, the next sideways move is left to the pager
+		ChildPListView list = (ChildPListView) ((ViewGroup) page).getChildAt(0);
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 200, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 100, 200, 0));
+		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		assertFalse(list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 105, 0)));
 
 		main.findViewById(R.id.select_layout).performClick();
 		idle();
@@ -102,6 +110,12 @@ public class MainScreenTest extends ServerTest {
 		waitFor(() -> main.getString(R.string.like_successful).equals(ShadowToast.getTextOfLatestToast()));
 		idle();
 		assertEquals("Anna", ((TextView) like.imageSwitcher.getChildAt(1).findViewById(R.id.person_name)).getText().toString());
+		// a swipe straight down flies her card out level with the finger's lift
+		View flying = (View) like.imageSwitcher.getChildAt(1).getTag();
+		int left = flying.getLeft(), x = like.imageSwitcher.getWidth() / 2;
+		touch(like.imageSwitcher, x, x, 0, x / 2);
+		waitFor(() -> flying.getLeft() != left);
+		assertEquals(x + x / 2 - flying.getHeight() / 2, flying.getTop());
 
 		// the server no longer offers the liked user as a card
 		List[] cards = new List[1];
@@ -140,10 +154,18 @@ public class MainScreenTest extends ServerTest {
 		// a tap opens her space
 		touch(like.imageSwitcher, x, y, 0, 0);
 		assertEquals(beth, shadowOf(main).getNextStartedActivity().getLongExtra("ID", 0));
-		// a swipe right likes her
-		touch(like.imageSwitcher, x, y, x / 2, x / 4);
+		// a swipe left that starts below the card neither moves it nor keeps the next swipe from turning it
+		View card = (View) like.imageSwitcher.getChildAt(1).getTag();
+		int left = card.getLeft();
+		touch(like.imageSwitcher, x, like.imageSwitcher.getHeight() - 1, -x / 2, 0);
+		assertEquals(left, card.getLeft());
 		Map<Long, List<Long>> likes = UserSpaceTest.held(server, "likes");
+		// a swipe right likes her, and one straight to the right the next card
+		touch(like.imageSwitcher, x, y, x / 2, x / 4);
 		waitFor(() -> likes.containsKey(me) && likes.get(me).contains(beth));
+		waitFor(() -> "Anna".equals(((TextView) like.imageSwitcher.getChildAt(1).findViewById(R.id.person_name)).getText().toString()));
+		touch(like.imageSwitcher, x, y, x / 2, 0);
+		waitFor(() -> likes.get(me).contains(anna));
 	}
 
 	@Test

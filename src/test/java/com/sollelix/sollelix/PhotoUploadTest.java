@@ -97,6 +97,16 @@ public class PhotoUploadTest extends ServerTest {
 		assertEquals(2, grid.getAdapter().getCount());
 		grid.performItemClick(null, position, position);
 		shadowOf(Looper.getMainLooper()).idle();
+		// a pinch whose fingers start 5 px apart, then spread
+		MotionEvent.PointerProperties[] fingers = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		fingers[1].id = 1;
+		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		at[0].x = at[0].y = at[1].y = 100;
+		album.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+		at[1].x = 105;
+		album.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
+		at[1].x = 200;
+		album.imageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0));
 		album.findViewById(R.id.album_upload).performClick();
 		return new Activity[] { camera, album };
 	}

@@ -39,10 +39,10 @@ class CardPhotoLoadListener implements ImageLoadingListener
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
         ImageView image = (ImageView) view;
-        UserBrief brief = (UserBrief)image.getTag();
-        // The tag is the UserBrief set in fillCard. A finished load changes nothing unless this
-        // check passes.
-        if(brief!=null && brief.equals(imageUri)){
+        UserBrief brief = (UserBrief)holder.cardBackground.getTag();
+        // The card's tag is the UserBrief set in fillCard. A finished load changes nothing unless
+        // it is still that user's photo.
+        if(brief!=null && imageUri.equals(brief.getIconUrl())){
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) image.getLayoutParams();
             params.height = owner.cardSize - (owner.cardSize/20 + owner.cardSize/15);
             // Narrower than the card back: e.g. 1026 - (78 + 68) = 880 px when cardSize is 1026.

@@ -43,8 +43,8 @@ public class ChildPListView extends ParentListView {
                 // Mostly horizontal movement is declined so the parent can handle it.
                 return false;
             }
-        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
-            // Reset on ACTION_UP only; a cancelled gesture leaves the flag set.
+        } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+            // Reset when the gesture ends, lifted or cancelled.
             horizontalSwipe = false;
         }
         return super.onTouchEvent(ev);

@@ -261,6 +261,7 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
                 // Each gesture resets its state, so a value left from the last swipe cannot carry
                 // over.
                 slidingRight = false;
+                dragging = false;
                 multiTouch = 0;
                 dragDistance = 0;
                 pendingSlide = false;
@@ -300,13 +301,12 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
                 // 特别注意y
 
                 if (touchY > itemTop) {
-                    // Both axes must pass the slop, so purely horizontal or vertical drags do
-                    // nothing.
-                    if (Math.abs(deltaX) >= touchSlop
-                            && Math.abs(deltaY) >= touchSlop) {
+                    // The sideways move must pass the slop, so a purely vertical drag does nothing.
+                    if (Math.abs(deltaX) >= touchSlop) {
                         if (dragging)
                             currentLayout.onDragEvent(event, callback);
-                        if (!animating && position <= adapter.getCount()) {
+                        // only a card being dragged turns, so a release always ends the turn
+                        if (dragging && !animating && position <= adapter.getCount()) {
                             // Dragging left starts the right-turn animation and the other way
                             // round; the names follow the card's rotation.
                             if (touchX < downX) {

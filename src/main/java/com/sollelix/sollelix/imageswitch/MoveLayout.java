@@ -78,9 +78,8 @@ public class MoveLayout extends RelativeLayout {
                 upRawX = (int) event.getRawX();
                 upRawY = (int) event.getRawY();
 
-                // A purely vertical swipe divides by zero in double math and gives infinite slope,
-                // so the path becomes undefined.
-                slope = (double) (upRawY - downRawY) / (upRawX - downRawX);
+                // A purely vertical swipe has no slope; the card then flies out level.
+                slope = upRawX == downRawX ? 0 : (double) (upRawY - downRawY) / (upRawX - downRawX);
                 intercept = upRawY - slope * upRawX;
 
                 int height;
