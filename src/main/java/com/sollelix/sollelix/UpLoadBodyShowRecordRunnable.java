@@ -55,14 +55,14 @@ class UpLoadBodyShowRecordRunnable implements Runnable {
 					e.printStackTrace();
 				}
 			} else {
-				// A failed read stops the normal stop and release below, which also leaves
-				// recordEndTime unset.
+				// A failed read leaves recordEndTime unset below, so no length is shown.
 				activity.readSucceeded = false;
 			}
 		}
 
-		if (activity.audioRecord != null && activity.readSucceeded) {
-			activity.recordEndTime = new Date();
+		if (activity.audioRecord != null) {
+			if (activity.readSucceeded)
+				activity.recordEndTime = new Date();
 			activity.audioRecord.stop(); 
 			activity.audioRecord.release();
 			activity.audioRecord = null;

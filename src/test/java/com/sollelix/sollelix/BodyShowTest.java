@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.sollelix.sollelix.adapter.PageHolder;
@@ -27,6 +29,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -167,5 +170,24 @@ public class BodyShowTest extends ServerTest {
 		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(upload.getString(R.string.request_error), ShadowToast.getTextOfLatestToast());
 		assertFalse(upload.isFinishing());
+	}
+
+	@Test
+	public void aMicrophoneReadOfNothingStillReleasesTheRecorder() throws Exception {
+		logIn("Ann");
+		int[] reads = {0};
+		ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+			@Override
+			public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+				return reads[0]++ == 1 ? 0 : sizeInBytes;
+			}
+		});
+		Intent intent = new Intent(SolleLixApplication.getContext(), UpLoadBodyShowActivity.class).putExtra("NAME", "Ann's show");
+		UpLoadBodyShowActivity upload = Robolectric.buildActivity(UpLoadBodyShowActivity.class, intent).setup().get();
+		View record = upload.findViewById(R.id.record);
+		record.performLongClick();
+		waitFor(() -> reads[0] > 3);
+		record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		waitFor(() -> upload.audioRecord == null);
 	}
 }
