@@ -33,16 +33,20 @@ class BodyShowMusicPlayer implements Runnable {
 		Log.i("keanbin", "fileName = " + fileName);
 		File musics = new File(fileName);
 		if (!musics.exists()) {
-			Toast.makeText(activity, "沒有音樂文件！",
-					Toast.LENGTH_SHORT).show();
+			activity.runOnUiThread(() -> Toast.makeText(activity, "沒有音樂文件！",
+					Toast.LENGTH_SHORT).show());
 		} else {
 			activity.actionHelper.reset();
 			activity.mediaPlayer = MediaPlayer.create(activity,
 					Uri.parse(fileName));
+			// a file the player can't open plays nothing
+			if (activity.mediaPlayer == null)
+				return;
 			activity.mediaPlayer.setLooping(false);
 			activity.mediaPlayer.start();
-			// The loop keeps the thread alive after playback starts. It only runs when the file
-			// exists.
+			activity.mediaPlayer.setOnCompletionListener(mp -> Looper.myLooper().quit());
+			// The loop keeps the thread alive while the recording plays. It only runs when the
+			// file exists.
 			Looper.loop();
 		}
 	}

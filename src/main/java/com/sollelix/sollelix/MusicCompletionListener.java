@@ -1,6 +1,7 @@
 package com.sollelix.sollelix;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 
 /**
  * Closes the playback dialog once the recording finishes playing.
@@ -17,5 +18,7 @@ class MusicCompletionListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer player) {
         // The dialog is set before playback starts, so it is not null here.
         owner.owner.mediaDialog.dismiss();
+        // the playing thread's loop ends with the recording
+        Looper.myLooper().quit();
     }
 }

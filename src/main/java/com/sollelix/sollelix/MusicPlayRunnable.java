@@ -37,7 +37,7 @@ class MusicPlayRunnable implements Runnable {
 
         File file = new File(fileName);
         if(!file.exists()){
-            Toast.makeText(owner.activity , "\u6c92\u6709\u97f3\u6a02\u6587\u4ef6\uff01" , Toast.LENGTH_SHORT).show();
+            owner.activity.runOnUiThread(() -> Toast.makeText(owner.activity , "\u6c92\u6709\u97f3\u6a02\u6587\u4ef6\uff01" , Toast.LENGTH_SHORT).show());
             return ;
         }
         // Stops the other player first so the two never sound together.
@@ -51,7 +51,7 @@ class MusicPlayRunnable implements Runnable {
 
         owner.mediaPlayer.setOnCompletionListener(new MusicCompletionListener(this));
 
-        // Blocks here to deliver the completion callback, and it never returns on its own.
+        // Blocks here to deliver the completion callback, which ends the loop.
         Looper.loop();
     }
 }

@@ -1,6 +1,7 @@
 package com.sollelix.sollelix;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 
 // 播放結束後調用監聽器
 class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener
@@ -20,5 +21,7 @@ class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener
     public void onCompletion(MediaPlayer arg0)
     {
         runnable.activity.playDialog.dismiss();
+        // the playing thread's loop ends with the recording
+        Looper.myLooper().quit();
     }
 }

@@ -1,6 +1,7 @@
 package com.sollelix.sollelix;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 
 /**
  * Closes the playback dialog when the recording ends.
@@ -19,5 +20,8 @@ class VoiceCompletionListener
 	public void onCompletion(MediaPlayer mp)
 	{
 		owner.activity.playDialog.dismiss();
+		// the player and the playing thread's loop end with the recording
+		mp.release();
+		Looper.myLooper().quit();
 	}
 }

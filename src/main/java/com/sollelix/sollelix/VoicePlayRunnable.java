@@ -39,7 +39,7 @@ class VoicePlayRunnable
 		Log.i("devuser", "fileName = " + fileName);
 		File file = new File(fileName);
 		if (!file.exists()) {
-			Toast.makeText(activity, "沒有音樂文件！", Toast.LENGTH_SHORT).show();
+			activity.runOnUiThread(() -> Toast.makeText(activity, "沒有音樂文件！", Toast.LENGTH_SHORT).show());
 		} else {
 			// 先把话筒那个停止播放之后再播放音乐并显示播放音乐的进度框
 			activity.micPlayer.stop();
@@ -49,8 +49,8 @@ class VoicePlayRunnable
 			activity.mediaPlayer.setLooping(false);
 			activity.mediaPlayer.start();
 			activity.mediaPlayer.setOnCompletionListener(new VoiceCompletionListener(this));
-			// Looper.loop blocks this thread until the looper quits; on the missing-file path it
-			// is never started.
+			// Looper.loop blocks this thread until the recording ends and the looper quits; on the
+			// missing-file path it is never started.
 			Looper.loop();
 		}
 	}

@@ -42,7 +42,7 @@ class VoicePlayRunnable2 implements Runnable
 
         // A missing file returns without calling Looper.loop, so the thread ends.
         if(!file.exists()){
-            Toast.makeText(activity, "沒有音樂文件！", Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "沒有音樂文件！", Toast.LENGTH_SHORT).show());
         } else {
             //停止原有的播放
             activity.voiceHelper.stop();

@@ -28,6 +28,7 @@ import com.sollelix.sollelix.operation.FileUtils;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -187,6 +188,14 @@ public class BodyShowActivityTest extends ServerTest {
 		// the dialog closes when the recording ends
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		waitFor(() -> !viewer.playDialog.isShowing());
+		// and the threads that played both end with it
+		waitFor(() -> !running(BodyShowMusicPlayer.class.getName()) && !running(VoicePlayRunnable.class.getName()));
+	}
+
+	/** Whether a thread still runs the task of that class name. */
+	static boolean running(String task) {
+		return Thread.getAllStackTraces().values().stream()
+				.anyMatch(trace -> Arrays.stream(trace).anyMatch(frame -> frame.getClassName().equals(task)));
 	}
 
 	@Test

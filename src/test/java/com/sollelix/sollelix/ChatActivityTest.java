@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -19,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.UserProfile;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.operation.CookieStore;
@@ -30,11 +33,15 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
+import backend.StoredMessages;
 import us.fh.dating.R;
 
 public class ChatActivityTest extends ServerTest {
@@ -164,6 +171,27 @@ public class ChatActivityTest extends ServerTest {
 		assertTrue(get(stored.getString("Content"), null).length > 0);
 		View row = chat.chatAdapter.getView(0, null, chat.messageList);
 		assertEquals(View.VISIBLE, row.findViewById(R.id.content_to_record).getVisibility());
+		// a tap plays it, and the thread that plays it ends with it
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		row.findViewById(R.id.content_to_record).performClick();
+		String task = "com.sollelix.sollelix.adapter.AudioPlayTask";
+		waitFor(() -> BodyShowActivityTest.running(task));
+		waitFor(() -> {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			return !BodyShowActivityTest.running(task);
+		});
+	}
+
+	@Test
+	public void aVoiceMessageWhoseFileCannotBeHadSaysSoAndStopsWaiting() throws Exception {
+		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
+		StoredMessages.send(server, ann, bob, "http://" + server.host() + "/Object/gone.aac").put(JsonKey.CONTENTTYPE.toString(), 1);
+		ChatActivity chat = openChat(bob, ann);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		chat.chatAdapter.getView(0, null, chat.messageList).findViewById(R.id.content_come_record).performClick();
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> "沒有音樂文件！".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

@@ -16,12 +16,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
@@ -35,6 +37,8 @@ import android.support.v4.view.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -185,6 +189,14 @@ public class PhotoUploadTest extends ServerTest {
 		// with a recording the button offers to play it or record again
 		mine.findViewById(R.id.mine_voice).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() != dialog);
+		// it plays, and the thread that plays it ends with it
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+		options.performItemClick(null, 0, 0);
+		waitFor(() -> mine.mediaPlayer != null && mine.mediaPlayer.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		waitFor(() -> !BodyShowActivityTest.running(MusicPlayRunnable.class.getName()));
 	}
 
 	@Test

@@ -37,15 +37,22 @@ class AudioPlayTask implements Runnable {
         File file = new File(fileName);
         // A missing file after the download shows a short message instead of playing.
         if (!file.exists()) {
-            Toast.makeText(chatAdapter.activity, "\u6c92\u6709\u97f3\u6a02\u6587\u4ef6\uff01",
-                    Toast.LENGTH_SHORT).show();
+            chatAdapter.loadingDialog.dismiss();
+            chatAdapter.activity.runOnUiThread(() -> Toast.makeText(chatAdapter.activity, "\u6c92\u6709\u97f3\u6a02\u6587\u4ef6\uff01",
+                    Toast.LENGTH_SHORT).show());
         } else {
             chatAdapter.loadingDialog.dismiss();
+            // the voice played before is let go for this one
+            if (chatAdapter.player != null)
+                chatAdapter.player.release();
             chatAdapter.player = MediaPlayer.create(chatAdapter.activity, Uri.parse(fileName));
+            if (chatAdapter.player == null)
+                return;
             chatAdapter.player.setLooping(false);
             chatAdapter.player.start();
-            // Keeps this thread's looper running so the player's callbacks on it can still be
-            // handled.
+            chatAdapter.player.setOnCompletionListener(mp -> Looper.myLooper().quit());
+            // Keeps this thread's looper running until the voice ends, so the player's callbacks
+            // on it can be handled.
             Looper.loop();
         }
     }
