@@ -28,7 +28,6 @@ import com.sollelix.sollelix.operation.FileUtils;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -190,12 +189,6 @@ public class BodyShowActivityTest extends ServerTest {
 		waitFor(() -> !viewer.playDialog.isShowing());
 		// and the threads that played both end with it
 		waitFor(() -> !running(BodyShowMusicPlayer.class.getName()) && !running(VoicePlayRunnable.class.getName()));
-	}
-
-	/** Whether a thread still runs the task of that class name. */
-	static boolean running(String task) {
-		return Thread.getAllStackTraces().values().stream()
-				.anyMatch(trace -> Arrays.stream(trace).anyMatch(frame -> frame.getClassName().equals(task)));
 	}
 
 	@Test

@@ -74,10 +74,14 @@ public class BodyShowTest extends ServerTest {
 		return found;
 	}
 
+	private static UpLoadBodyShowActivity uploadScreen() {
+		Intent intent = new Intent(SolleLixApplication.getContext(), UpLoadBodyShowActivity.class).putExtra("NAME", "Ann's show");
+		return Robolectric.buildActivity(UpLoadBodyShowActivity.class, intent).setup().get();
+	}
+
 	/** Publishes a post through the upload screen, its picture uploaded to the server. */
 	private UpLoadBodyShowActivity publish(String text) throws Exception {
-		Intent intent = new Intent(SolleLixApplication.getContext(), UpLoadBodyShowActivity.class).putExtra("NAME", "Ann's show");
-		UpLoadBodyShowActivity upload = Robolectric.buildActivity(UpLoadBodyShowActivity.class, intent).setup().get();
+		UpLoadBodyShowActivity upload = uploadScreen();
 		((EditText) upload.findViewById(R.id.content)).setText(text);
 		// the picture the user picked and cropped
 		FileUtils.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), FileUtils.imgCropFileName);
@@ -161,8 +165,7 @@ public class BodyShowTest extends ServerTest {
 	@Test
 	public void aPictureUploadThatFailsClosesTheProgressAndKeepsTheScreen() throws Exception {
 		logIn("Ann");
-		Intent intent = new Intent(SolleLixApplication.getContext(), UpLoadBodyShowActivity.class).putExtra("NAME", "Ann's show");
-		UpLoadBodyShowActivity upload = Robolectric.buildActivity(UpLoadBodyShowActivity.class, intent).setup().get();
+		UpLoadBodyShowActivity upload = uploadScreen();
 		((EditText) upload.findViewById(R.id.content)).setText("At the beach");
 		FileUtils.saveBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), FileUtils.imgCropFileName);
 		server.stop();
@@ -182,8 +185,7 @@ public class BodyShowTest extends ServerTest {
 				return reads[0]++ == 1 ? 0 : sizeInBytes;
 			}
 		});
-		Intent intent = new Intent(SolleLixApplication.getContext(), UpLoadBodyShowActivity.class).putExtra("NAME", "Ann's show");
-		UpLoadBodyShowActivity upload = Robolectric.buildActivity(UpLoadBodyShowActivity.class, intent).setup().get();
+		UpLoadBodyShowActivity upload = uploadScreen();
 		View record = upload.findViewById(R.id.record);
 		record.performLongClick();
 		waitFor(() -> reads[0] > 3);

@@ -176,10 +176,10 @@ public class ChatActivityTest extends ServerTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
 		row.findViewById(R.id.content_to_record).performClick();
 		String task = "com.sollelix.sollelix.adapter.AudioPlayTask";
-		waitFor(() -> BodyShowActivityTest.running(task));
+		waitFor(() -> running(task));
 		waitFor(() -> {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			return !BodyShowActivityTest.running(task);
+			return !running(task);
 		});
 	}
 

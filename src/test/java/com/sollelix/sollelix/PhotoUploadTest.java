@@ -196,7 +196,7 @@ public class PhotoUploadTest extends ServerTest {
 		options.performItemClick(null, 0, 0);
 		waitFor(() -> mine.mediaPlayer != null && mine.mediaPlayer.isPlaying());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-		waitFor(() -> !BodyShowActivityTest.running(MusicPlayRunnable.class.getName()));
+		waitFor(() -> !running(MusicPlayRunnable.class.getName()));
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
@@ -94,6 +95,12 @@ public abstract class ServerTest {
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	/** Whether a thread still runs the task of that class name. */
+	protected static boolean running(String task) {
+		return Thread.getAllStackTraces().values().stream()
+				.anyMatch(trace -> Arrays.stream(trace).anyMatch(frame -> frame.getClassName().equals(task)));
+	}
+
 	protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		long deadline = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean()) {
