@@ -23,7 +23,7 @@ class MessagePollCallback extends CityListCallback {
     MessagePollCallback(MessagePollThread poller) { this.poller = poller; }
     @Override
     public void onSuccess(final List messages) {
-        // "hh" is the 12-hour clock with no AM/PM marker, so log times are ambiguous.
+        // "HH" is the 24-hour clock, so log times are unambiguous.
         final SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         FileUtils.appendLogFile("消息请求响应：" + messages.size() + " " + df.format(new Date()) + "\n");
 

@@ -22,7 +22,7 @@ class VipPaySuccessCallback extends ErrorDetailCallback
 
     /**
      * Logs a timestamp, closes the dialog, stores the new profile, then broadcasts REFRESH before
-     * finishing. The "hh" pattern is the 12-hour clock.
+     * finishing. The "HH" pattern is the 24-hour clock.
      */
     @Override
     public void onSuccess(String s, UserProfile2 profile)

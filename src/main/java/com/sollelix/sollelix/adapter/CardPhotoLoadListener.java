@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
- * Main card photo listener. It sizes the photo and fades it in only if the view's tag matches the
+ * Main card photo listener. It sizes the photo and fades it in only if the card's tag matches the
  * request.
  */
 class CardPhotoLoadListener implements ImageLoadingListener
