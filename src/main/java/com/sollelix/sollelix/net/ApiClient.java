@@ -121,7 +121,7 @@ public class ApiClient {
 	/** Deletes one of the user's posts. */
 	public void deleteBodyShow(Map params, Context context, StatusMessageCallback callback) {
 		getObject(endpoints.deleteBodyShowUrl(params), context,
-				new StatusMessageResponseParser2(this, callback), new StatusMessageErrorListener2(this, callback, context));
+				new DeleteBodyShowResponseParser(this, callback), new DeleteBodyShowErrorListener(this, callback, context));
 	}
 
 	// --- account ---
@@ -233,7 +233,7 @@ public class ApiClient {
 	/** Says hi to a user. */
 	public void sayHi(Map params, Context context, StatusMessageCallback callback) {
 		getObject(endpoints.sayHiUrl(params), context,
-				new StatusListenerC(this, callback), new StatusFailureListenerC(this, callback, context));
+				new SayHiListener(this, callback), new SayHiFailureListener(this, callback, context));
 	}
 
 	// --- posts and shows ---
@@ -321,13 +321,13 @@ public class ApiClient {
 	/** Blesses a love show, once per user. */
 	public void bless(Map params, Context context, StatusMessageCallback callback) {
 		getObject(endpoints.blessUrl(params), context,
-				new StatusListener2(this, callback), new StatusFailureListenerB(this, callback, context));
+				new BlessListener(this, callback), new BlessFailureListener(this, callback, context));
 	}
 
 	/** Says hi to the given number of other users at once. */
 	public void batchSayHi(Map params, Context context, StatusMessageCallback callback) {
 		getObject(endpoints.batchSayHiUrl(params), context,
-				new StatusListenerB(this, callback), new StatusFailureListenerD(this, callback, context));
+				new BatchSayHiListener(this, callback), new BatchSayHiFailureListener(this, callback, context));
 	}
 
 	// --- gifts, coins, VIP and settings ---

@@ -5,11 +5,11 @@ import com.sollelix.sollelix.model.JsonKey;
 
 import org.json.JSONObject;
 
-class StatusListener2 implements Response.Listener<JSONObject> {
+class BlessListener implements Response.Listener<JSONObject> {
     final ApiClient owner;
     private final StatusMessageCallback handler;
 
-    StatusListener2(ApiClient owner, StatusMessageCallback handler) {
+    BlessListener(ApiClient owner, StatusMessageCallback handler) {
         this.owner = owner;
         this.handler = handler;
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class StatusFailureListenerC implements Response.ErrorListener {
+class SayHiFailureListener implements Response.ErrorListener {
     final ApiClient owner;
     private final StatusMessageCallback handler;
     private final Context context;
 
-    StatusFailureListenerC(ApiClient owner, StatusMessageCallback handler, Context context) {
+    SayHiFailureListener(ApiClient owner, StatusMessageCallback handler, Context context) {
         this.owner = owner;
         this.handler = handler;
         this.context = context;

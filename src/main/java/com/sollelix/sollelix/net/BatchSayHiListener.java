@@ -5,11 +5,11 @@ import com.sollelix.sollelix.model.JsonKey;
 
 import org.json.JSONObject;
 
-class StatusListenerC implements Response.Listener<JSONObject> {
+class BatchSayHiListener implements Response.Listener<JSONObject> {
     final ApiClient owner;
     private final StatusMessageCallback handler;
 
-    StatusListenerC(ApiClient owner, StatusMessageCallback handler) {
+    BatchSayHiListener(ApiClient owner, StatusMessageCallback handler) {
         this.owner = owner;
         this.handler = handler;
     }

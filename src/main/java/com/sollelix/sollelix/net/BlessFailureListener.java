@@ -5,12 +5,12 @@ import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class StatusFailureListenerD implements Response.ErrorListener {
+class BlessFailureListener implements Response.ErrorListener {
     final ApiClient owner;
     private final StatusMessageCallback handler;
     private final Context context;
 
-    StatusFailureListenerD(ApiClient owner, StatusMessageCallback handler, Context context) {
+    BlessFailureListener(ApiClient owner, StatusMessageCallback handler, Context context) {
         this.owner = owner;
         this.handler = handler;
         this.context = context;

@@ -5,11 +5,11 @@ import com.sollelix.sollelix.model.JsonKey;
 
 import org.json.JSONObject;
 
-class StatusListenerB implements Response.Listener<JSONObject> {
+class SayHiListener implements Response.Listener<JSONObject> {
     final ApiClient owner;
     private final StatusMessageCallback handler;
 
-    StatusListenerB(ApiClient owner, StatusMessageCallback handler) {
+    SayHiListener(ApiClient owner, StatusMessageCallback handler) {
         this.owner = owner;
         this.handler = handler;
     }

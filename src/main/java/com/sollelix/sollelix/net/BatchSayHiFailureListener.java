@@ -5,12 +5,12 @@ import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class StatusFailureListenerB implements Response.ErrorListener {
+class BatchSayHiFailureListener implements Response.ErrorListener {
     final ApiClient owner;
     private final StatusMessageCallback handler;
     private final Context context;
 
-    StatusFailureListenerB(ApiClient owner, StatusMessageCallback handler, Context context) {
+    BatchSayHiFailureListener(ApiClient owner, StatusMessageCallback handler, Context context) {
         this.owner = owner;
         this.handler = handler;
         this.context = context;

@@ -9,11 +9,11 @@ import org.json.JSONObject;
  * Success is true only when status is missing or null; a present status, -1 or not, leaves it
  * false.
  */
-class StatusMessageResponseParser2 implements Response.Listener {
+class DeleteBodyShowResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final StatusMessageCallback listener;
 
-    StatusMessageResponseParser2(ApiClient apiClient, StatusMessageCallback listener) {
+    DeleteBodyShowResponseParser(ApiClient apiClient, StatusMessageCallback listener) {
         this.errorHandler = apiClient;
         this.listener = listener;
     }

@@ -6,15 +6,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * A second error listener for status/message callbacks; it forwards the error and stored context
- * unchanged.
+ * Forwards a failed post deletion and the stored context to the callback unchanged.
  */
-class StatusMessageErrorListener2 implements Response.ErrorListener {
+class DeleteBodyShowErrorListener implements Response.ErrorListener {
     final ApiClient errorHandler;
     private final StatusMessageCallback listener;
     private final Context context;
 
-    StatusMessageErrorListener2(ApiClient apiClient, StatusMessageCallback listener, Context context) {
+    DeleteBodyShowErrorListener(ApiClient apiClient, StatusMessageCallback listener, Context context) {
         this.errorHandler = apiClient;
         this.listener = listener;
         this.context = context;
