@@ -165,7 +165,7 @@ public class ApiClient {
 	/** The messages between the user and one other user. */
 	public void loadChatMessages(Map params, Context context, CityListCallback callback) {
 		getArray(endpoints.chatMessagesUrl(params), context,
-				new CityListResponseParser2(this, callback), new CityListErrorListener2(this, callback, context));
+				new ChatMessagesResponseParser(this, callback), new ChatMessagesErrorListener(this, callback, context));
 	}
 
 	/** Sends a message (text, or the url of an uploaded photo or voice) to a user. */
@@ -215,7 +215,7 @@ public class ApiClient {
 	/** The logged-in user's own profile. */
 	public void loadProfile(Context context, ReportCallback callback) {
 		getObject(endpoints.profilesUrl(), context,
-				new ResultObjectHandlerB(this, callback), new ReportErrorHandlerB(this, callback, context));
+				new OwnProfileResultHandler(this, callback), new OwnProfileErrorHandler(this, callback, context));
 	}
 
 	/** One page of a user's private photos. */
@@ -295,7 +295,7 @@ public class ApiClient {
 	/** Claims a complete bounty's reward. */
 	public void claimBounty(Map params, Context context, StatusMessageCallback callback) {
 		getObject(endpoints.bountyClaimUrl(params), context,
-				new StatusMessageResponseParser3(this, callback), new StatusMessageErrorHandlerB(this, callback, context));
+				new StatusMessageResponseParser3(this, callback), new ClaimBountyErrorHandler(this, callback, context));
 	}
 
 	/** One page of the users by charm, highest first. */
@@ -346,7 +346,7 @@ public class ApiClient {
 	/** Sends a gift to a post, paid in coins. */
 	public void giveGiftToBodyShow(Map params, Context context, StatusCallback callback) {
 		getObject(endpoints.giveToBodyShowUrl(params), context,
-				new StatusResponseListenerAlt(callback), new StatusErrorListenerAlt(callback, context));
+				new GiveToBodyShowResponseListener(callback), new GiveToBodyShowErrorListener(callback, context));
 	}
 
 	/** The gifts the logged-in user received. */
@@ -364,7 +364,7 @@ public class ApiClient {
 	/** The gifts a post received. */
 	public void loadBodyShowReceivedGifts(Map params, Context context, InterestListCallback callback) {
 		getArray(endpoints.bodyShowReceivedUrl(params), context,
-				new InterestListResponseListenerAlt(callback), new InterestListErrorListenerAlt(callback, context));
+				new BodyShowGiftsResponseListener(callback), new BodyShowGiftsErrorListener(callback, context));
 	}
 
 	/** The coin packs for sale. */
@@ -376,7 +376,7 @@ public class ApiClient {
 	/** Changes the password; the old one must match. */
 	public void modifyPassword(Map params, Context context, ResultCallback callback) {
 		getObject(endpoints.modifyPasswordUrl(params), context,
-				new StatusResultHandler(this, callback), new ResultErrorHandlerB(this, callback, context));
+				new StatusResultHandler(this, callback), new ModifyPasswordErrorHandler(this, callback, context));
 	}
 
 	/** Ends the session. */

@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class StatusMessageErrorHandlerB implements Response.ErrorListener {
+class ClaimBountyErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
 	private final StatusMessageCallback callback;
 	private final Context context;
 	
-	StatusMessageErrorHandlerB(ApiClient c, StatusMessageCallback callback, Context context) {
+	ClaimBountyErrorHandler(ApiClient c, StatusMessageCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;

@@ -11,10 +11,10 @@ import com.sollelix.sollelix.model.JsonUtils;
 /**
  * Transfers body shows from the JSON
  */
-class InterestListResponseListenerAlt implements Response.Listener {
+class BodyShowGiftsResponseListener implements Response.Listener {
     private final InterestListCallback callback;
 
-    InterestListResponseListenerAlt(InterestListCallback callback) {
+    BodyShowGiftsResponseListener(InterestListCallback callback) {
         this.callback = callback;
     }
 

@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class InterestListErrorListenerAlt implements Response.ErrorListener {
-    private final InterestListCallback callback;
+class GiveToBodyShowErrorListener implements Response.ErrorListener {
+    private final StatusCallback callback;
     private final Context context;
 
-    InterestListErrorListenerAlt(InterestListCallback callback, Context context) {
+    GiveToBodyShowErrorListener(StatusCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

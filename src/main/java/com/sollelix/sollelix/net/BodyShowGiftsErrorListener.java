@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class StatusErrorListenerAlt implements Response.ErrorListener {
-    private final StatusCallback callback;
+class BodyShowGiftsErrorListener implements Response.ErrorListener {
+    private final InterestListCallback callback;
     private final Context context;
 
-    StatusErrorListenerAlt(StatusCallback callback, Context context) {
+    BodyShowGiftsErrorListener(InterestListCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

@@ -11,11 +11,11 @@ import org.json.JSONException;
 /**
  * Same logic as CityListResponseParser: parseChatMessages, with an empty list on JSONException.
  */
-class CityListResponseParser2 implements Response.Listener {
+class ChatMessagesResponseParser implements Response.Listener {
     final ApiClient errorHandler;
     private final CityListCallback listener;
 
-    CityListResponseParser2(ApiClient apiClient, CityListCallback listener) {
+    ChatMessagesResponseParser(ApiClient apiClient, CityListCallback listener) {
         this.errorHandler = apiClient;
         this.listener = listener;
     }

@@ -10,12 +10,12 @@ import com.sollelix.sollelix.model.UserProfile2;
  * Builds a UserProfile2 from the response; if parsing throws, the callback still gets onSuccess
  * with a null profile.
  */
-class ResultObjectHandlerB implements Response.Listener<JSONObject> {
+class OwnProfileResultHandler implements Response.Listener<JSONObject> {
 
 	final ApiClient owner;
 	private final ReportCallback callback;
 
-	ResultObjectHandlerB(ApiClient c, ReportCallback callback) {
+	OwnProfileResultHandler(ApiClient c, ReportCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}

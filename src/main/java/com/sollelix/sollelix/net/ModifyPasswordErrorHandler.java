@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class ResultErrorHandlerB implements Response.ErrorListener {
+class ModifyPasswordErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
 	private final ResultCallback callback;
 	private final Context context;
 	
-	ResultErrorHandlerB(ApiClient c, ResultCallback callback, Context context) {
+	ModifyPasswordErrorHandler(ApiClient c, ResultCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;

@@ -9,10 +9,10 @@ import com.sollelix.sollelix.model.JsonKey;
  * Success is a missing status; a message is read only with a status,
  * the coin counts only without one
  */
-class StatusResponseListenerAlt implements Response.Listener {
+class GiveToBodyShowResponseListener implements Response.Listener {
     private final StatusCallback callback;
 
-    StatusResponseListenerAlt(StatusCallback callback) {
+    GiveToBodyShowResponseListener(StatusCallback callback) {
         this.callback = callback;
     }
 

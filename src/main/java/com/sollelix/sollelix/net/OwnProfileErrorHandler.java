@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class ReportErrorHandlerB implements Response.ErrorListener {
+class OwnProfileErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
 	private final ReportCallback callback;
 	private final Context context;
 	
-	ReportErrorHandlerB(ApiClient c, ReportCallback callback, Context context) {
+	OwnProfileErrorHandler(ApiClient c, ReportCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;
