@@ -9,12 +9,12 @@ import com.android.volley.Response;
  * Forwards chat message request failures and the stored context to the callback's handleError.
  */
 class ChatMessagesErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final CityListCallback listener;
     private final Context context;
 
     ChatMessagesErrorListener(ApiClient apiClient, CityListCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

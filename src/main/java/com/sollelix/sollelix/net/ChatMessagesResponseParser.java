@@ -12,11 +12,11 @@ import org.json.JSONException;
  * Same logic as CityListResponseParser: parseChatMessages, with an empty list on JSONException.
  */
 class ChatMessagesResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final CityListCallback listener;
 
     ChatMessagesResponseParser(ApiClient apiClient, CityListCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

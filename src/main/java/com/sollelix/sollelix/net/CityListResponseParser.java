@@ -12,11 +12,11 @@ import org.json.JSONException;
  * Parses the array with parseChatMessages and always calls onSuccess, even when parsing throws.
  */
 class CityListResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final CityListCallback listener;
 
     CityListResponseParser(ApiClient apiClient, CityListCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

@@ -9,12 +9,12 @@ import com.android.volley.Response;
  * Forwards a failed post deletion and the stored context to the callback unchanged.
  */
 class DeleteBodyShowErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final StatusMessageCallback listener;
     private final Context context;
 
     DeleteBodyShowErrorListener(ApiClient apiClient, StatusMessageCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * false.
  */
 class DeleteBodyShowResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final StatusMessageCallback listener;
 
     DeleteBodyShowResponseParser(ApiClient apiClient, StatusMessageCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

@@ -9,12 +9,12 @@ import com.android.volley.Response;
  * Forwards home data request failures and the stored context to the callback's handleError.
  */
 class HomeDataErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final HomeDataCallback listener;
     private final Context context;
 
     HomeDataErrorListener(ApiClient apiClient, HomeDataCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Parses two independent arrays; a missing key or parse failure leaves just that list empty.
  */
 class HomeDataResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final HomeDataCallback listener;
 
     HomeDataResponseParser(ApiClient apiClient, HomeDataCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

@@ -9,12 +9,12 @@ import com.android.volley.Response;
  * Forwards photo list request failures and the stored context to the callback's handleError.
  */
 class PhotoListErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final PhotoListCallback listener;
     private final Context context;
 
     PhotoListErrorListener(ApiClient apiClient, PhotoListCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

@@ -12,11 +12,11 @@ import org.json.JSONException;
  * Parses the array with parseUserProfiles and always calls onSuccess, even when parsing throws.
  */
 class PhotoListResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final PhotoListCallback listener;
 
     PhotoListResponseParser(ApiClient apiClient, PhotoListCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

@@ -9,12 +9,12 @@ import com.android.volley.Response;
  * Forwards profile detail request failures and the stored context to the callback's handleError.
  */
 class ProfileDetailErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final ProfileDetailCallback listener;
     private final Context context;
 
     ProfileDetailErrorListener(ApiClient apiClient, ProfileDetailCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

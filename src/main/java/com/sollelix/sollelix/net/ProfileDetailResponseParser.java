@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * any keys.
  */
 class ProfileDetailResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final ProfileDetailCallback listener;
 
     ProfileDetailResponseParser(ApiClient apiClient, ProfileDetailCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

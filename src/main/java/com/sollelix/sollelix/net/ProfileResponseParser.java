@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 // 单条 post 回复
 class ProfileResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final ProfileCallback listener;
 
     ProfileResponseParser(ApiClient apiClient, ProfileCallback profileCallback) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = profileCallback;
     }
 

@@ -9,12 +9,12 @@ import com.android.volley.Response;
  * Forwards result request failures and the stored context to the callback's handleError.
  */
 class ResultErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final ResultCallback listener;
     private final Context context;
 
     ResultErrorListener(ApiClient apiClient, ResultCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

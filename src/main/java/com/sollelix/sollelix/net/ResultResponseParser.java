@@ -10,11 +10,11 @@ import org.json.JSONObject;
 // 普通回复
 
 class ResultResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final ResultCallback listener;
 
     ResultResponseParser(ApiClient apiClient, ResultCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

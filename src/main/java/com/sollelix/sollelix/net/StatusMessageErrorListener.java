@@ -11,17 +11,17 @@ import com.android.volley.Response;
  * context.
  */
 class StatusMessageErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final StatusMessageCallback listener;
     private final Context context;
 
     StatusMessageErrorListener(StatusMessageCallback callback, Context context) {
-        // No ApiClient here, so errorHandler stays null.
+        // No ApiClient here, so apiClient stays null.
         this(null, callback, context);
     }
 
     StatusMessageErrorListener(ApiClient apiClient, StatusMessageCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

@@ -9,12 +9,12 @@ import com.android.volley.Response;
  * Forwards status/message request failures and the stored context to the callback's handleError.
  */
 class StatusMessageErrorListener4 implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final StatusMessageCallback listener;
     private final Context context;
 
     StatusMessageErrorListener4(ApiClient apiClient, StatusMessageCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 // 解析含有 status msg 结果的回应输入
 class StatusMessageResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final StatusMessageCallback listener;
 
     StatusMessageResponseParser(ApiClient apiClient, StatusMessageCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

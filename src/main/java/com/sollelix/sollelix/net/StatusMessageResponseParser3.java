@@ -10,11 +10,11 @@ import org.json.JSONObject;
  * false.
  */
 class StatusMessageResponseParser3 implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final StatusMessageCallback listener;
 
     StatusMessageResponseParser3(ApiClient apiClient, StatusMessageCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 

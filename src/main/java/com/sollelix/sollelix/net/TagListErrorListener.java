@@ -10,12 +10,12 @@ import com.android.volley.Response;
  * ApiClient.handleRequestError.
  */
 class TagListErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final TagListCallback listener;
     private final Context context;
 
     TagListErrorListener(ApiClient apiClient, TagListCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

@@ -10,17 +10,17 @@ import com.android.volley.Response;
  * Forwards user list request failures and the stored context to the callback's handleError.
  */
 class UserListErrorListener implements Response.ErrorListener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final UserListCallback listener;
     private final Context context;
 
     UserListErrorListener(UserListCallback callback, Context context) {
-        // No ApiClient here, so errorHandler stays null.
+        // No ApiClient here, so apiClient stays null.
         this(null, callback, context);
     }
 
     UserListErrorListener(ApiClient apiClient, UserListCallback listener, Context context) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;
     }

@@ -13,11 +13,11 @@ import org.json.JSONException;
  * a list.
  */
 class UserListResponseParser implements Response.Listener {
-    final ApiClient errorHandler;
+    final ApiClient apiClient;
     private final UserListCallback listener;
 
     UserListResponseParser(ApiClient apiClient, UserListCallback listener) {
-        this.errorHandler = apiClient;
+        this.apiClient = apiClient;
         this.listener = listener;
     }
 
