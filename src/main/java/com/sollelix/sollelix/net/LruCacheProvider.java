@@ -6,7 +6,7 @@ import android.support.v4.util.LruCache;
 import com.android.volley.toolbox.ImageLoader;
 
 /**
- * Backs the response cache with an LRU structure sized 20.
+ * Backs the image loader's bitmap cache with an LRU cache of 20 entries.
  */
 class LruCacheProvider implements ImageLoader.ImageCache {
     final RequestManager manager;

@@ -11,13 +11,13 @@ import com.sollelix.sollelix.SolleLixApplication;
 public class RequestManager {
     private static com.sollelix.sollelix.net.RequestManager instance = null;
     private RequestQueue requestQueue;
-    private ImageLoader responseCache;
+    private ImageLoader imageLoader;
     private RequestManager() {
         // 初始化全局唯一的 request queue
         this.requestQueue = Volley.newRequestQueue(SolleLixApplication.getContext());
         // The cache provider gets a back reference to this manager while it is still being
         // constructed.
-        this.responseCache = new ImageLoader(this.requestQueue, new LruCacheProvider(this));
+        this.imageLoader = new ImageLoader(this.requestQueue, new LruCacheProvider(this));
     }
 
     /**
