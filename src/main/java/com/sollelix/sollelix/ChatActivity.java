@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.adapter.ChatAdapter;
 import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.SelectionDialog;
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.HttpRequest;
 import com.sollelix.sollelix.model.RequestParam;
@@ -184,7 +184,7 @@ public class ChatActivity extends BaseActivity {
 			}
 		}
 		loadingDialog.show(this);
-		ChatVoiceSender.sendVoice(this, path, 5, partner.getUserId(), new ChatUploadTagCallback(this));
+		FileUploader.sendVoice(this, path, 5, partner.getUserId(), new ChatUploadTagCallback(this));
 	}
 
 	/**

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.sollelix.sollelix.operation.FileUtils;
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 
 /**
  * On release, stops recording and uploads the voice file if it exists and isn't empty.
@@ -32,7 +32,7 @@ class ChatTouchListener implements View.OnTouchListener {
 						&& FileUtils.getFileSize(activity.voiceFile) > 0) {
 					activity.loadingDialog.show(activity);
 					Log.e("", "upsound:2");
-					ChatVoiceSender.sendVoice(activity, activity.voiceFile, 6,
+					FileUploader.sendVoice(activity, activity.voiceFile, 6,
 							activity.partner.getUserId(),
 							new UploadResultHandler(this));
 				}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sollelix.sollelix.operation.FileUtils;
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 
 /**
  * Listens for the UploadHeadInfo broadcast and uploads the cropped image file as the head image.
@@ -22,9 +22,9 @@ class ListResultHandlerC extends BroadcastReceiver {
         // getAction() is called before equals, so an intent with no action throws.
         if (intent.getAction().equals("com.sollelix.sollelix.UploadHeadInfo")) {
             activity.progressDialog.show(activity);
-            // The 0 argument is passed straight to ChatVoiceSender.upload; the reply goes to
+            // The 0 argument is passed straight to FileUploader.upload; the reply goes to
             // UploadHeadCallback.
-            ChatVoiceSender.upload(activity, FileUtils.resolvePath(FileUtils.imgCropFileName), 0, new UploadHeadCallback(ListResultHandlerC.this));
+            FileUploader.upload(activity, FileUtils.resolvePath(FileUtils.imgCropFileName), 0, new UploadHeadCallback(ListResultHandlerC.this));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.operation.FileUtils;
 
@@ -32,13 +32,13 @@ class MineBroadcastReceiver extends BroadcastReceiver {
         }else if(action.equals("com.sollelix.sollelix.UploadHead")){
             owner.loadingDialog.show(owner.activity);
             // Type 0 uploads the cropped image as the head picture.
-            ChatVoiceSender.upload(owner.activity,
+            FileUploader.upload(owner.activity,
                     FileUtils.resolvePath(FileUtils.imgCropFileName),
                     0, new HeadUploadCallback(MineBroadcastReceiver.this));
         }else if(action.equals("com.sollelix.sollelix.UploadPrivate")){
             owner.loadingDialog.show(owner.activity);
             // Type 2 uploads the same cropped file as a private photo.
-            ChatVoiceSender.upload(owner.activity,
+            FileUploader.upload(owner.activity,
                     FileUtils.resolvePath(FileUtils.imgCropFileName),
                     2, new PrivateUploadCallback(MineBroadcastReceiver.this));
         }else if(action.equals("com.sollelix.sollelix.UploadBodyShow")){

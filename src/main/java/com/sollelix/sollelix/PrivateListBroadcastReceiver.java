@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 import com.sollelix.sollelix.operation.FileUtils;
 
 /**
@@ -24,7 +24,7 @@ class PrivateListBroadcastReceiver extends BroadcastReceiver {
         if(action.equals("com.sollelix.sollelix.UploadPrivateList")){
             // The loading dialog shown here is closed by the callback.
             owner.loadingDialog.show(owner);
-            ChatVoiceSender.upload(owner,
+            FileUploader.upload(owner,
                     FileUtils.resolvePath(FileUtils.imgCropFileName),
                     2, new PrivateListUploadCallback(PrivateListBroadcastReceiver.this));
         }

@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import android.view.View;
 
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 import com.sollelix.sollelix.operation.FileUtils;
 
 /**
@@ -19,7 +19,7 @@ class UpLoadBodyShowSubmitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.progressDialog.show(activity);
-		ChatVoiceSender.upload(activity, 
+		FileUploader.upload(activity, 
 										  FileUtils.resolvePath(FileUtils.imgCropFileName), 1, 
 										  new UpLoadBodyShowUploadCallback(this));
 	}

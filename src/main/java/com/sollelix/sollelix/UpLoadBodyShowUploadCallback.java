@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.listener.StatusCodeListener;
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 
 /**
  * After the image upload, uploads the voice if there is one, and otherwise submits.
@@ -26,7 +26,7 @@ class UpLoadBodyShowUploadCallback implements StatusCodeListener {
 				owner.activity.submitBodyShow();
 			} else {
 				// Type 4 uploads the voice file, which is submitted once that upload finishes.
-				ChatVoiceSender.upload(owner.activity, owner.activity.voicePath, 4,
+				FileUploader.upload(owner.activity, owner.activity.voicePath, 4,
 						new UpLoadBodyShowSecondUploadCallback(this));
 			}
 		} else {

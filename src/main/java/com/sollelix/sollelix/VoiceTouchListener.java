@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 import com.sollelix.sollelix.operation.FileUtils;
 
 /**
@@ -35,7 +35,7 @@ class VoiceTouchListener implements View.OnTouchListener {
             		&& FileUtils.getFileSize(
                             owner.audioFilePath) > 0){
                  // Type 3 selects a voice upload in this call.
-                 ChatVoiceSender.upload(owner.activity, owner.audioFilePath, 3,
+                 FileUploader.upload(owner.activity, owner.audioFilePath, 3,
                                     new VoiceUploadCallback(
                                             VoiceTouchListener.this));
             }

@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.listener.DetailListener;
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
@@ -168,7 +168,7 @@ public class BodyShowActivityTest extends ServerTest {
 			out.write(new byte[] {1, 2, 3, 4});
 		}
 		UserProfile2[] uploaded = new UserProfile2[1];
-		ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 0, (DetailListener) (ok, msg, profile) -> uploaded[0] = profile);
+		FileUploader.upload(SolleLixApplication.getContext(), path, 0, (DetailListener) (ok, msg, profile) -> uploaded[0] = profile);
 		waitFor(() -> uploaded[0] != null);
 		Post post = publish("Listen", uploaded[0].getIconUrl());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

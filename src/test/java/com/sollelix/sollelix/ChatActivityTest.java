@@ -249,7 +249,7 @@ public class ChatActivityTest extends ServerTest {
 			out.write(photo);
 		}
 		UserProfile2[] answer = new UserProfile2[1];
-		com.sollelix.sollelix.manager.ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 0,
+		com.sollelix.sollelix.manager.FileUploader.upload(SolleLixApplication.getContext(), path, 0,
 				(com.sollelix.sollelix.listener.DetailListener) (ok, msg, profile) -> answer[0] = profile);
 		waitFor(() -> answer[0] != null);
 		assertEquals(server.user(ann).getString("IconUrl"), answer[0].getIconUrl());
@@ -258,7 +258,7 @@ public class ChatActivityTest extends ServerTest {
 		// Without a session nothing is stored and the caller hears of the failure.
 		CookieStore.setCookie("session=none", SolleLixApplication.getContext());
 		String[] failure = new String[1];
-		com.sollelix.sollelix.manager.ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 0,
+		com.sollelix.sollelix.manager.FileUploader.upload(SolleLixApplication.getContext(), path, 0,
 				(com.sollelix.sollelix.listener.DetailListener) (ok, msg, profile) -> failure[0] = ok ? "ok" : msg);
 		waitFor(() -> failure[0] != null);
 		assertEquals(SolleLixApplication.getContext().getString(R.string.request_error), failure[0]);

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.listener.DetailListener;
-import com.sollelix.sollelix.manager.ChatVoiceSender;
+import com.sollelix.sollelix.manager.FileUploader;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.operation.FileUtils;
@@ -130,7 +130,7 @@ public class UserSpaceTest extends ServerTest {
 			out.write(new byte[] {1, 2, 3, 4});
 		}
 		UserProfile2[] uploaded = new UserProfile2[1];
-		ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 3, (DetailListener) (ok, msg, profile) -> uploaded[0] = profile);
+		FileUploader.upload(SolleLixApplication.getContext(), path, 3, (DetailListener) (ok, msg, profile) -> uploaded[0] = profile);
 		waitFor(() -> uploaded[0] != null);
 		logInNewUser("Bob");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

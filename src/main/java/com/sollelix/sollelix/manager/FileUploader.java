@@ -30,7 +30,7 @@ import us.fh.dating.R;
  * Uploads local files (head and private photos, body-show images, voice recordings) and sends
  * voice messages in a chat.
  */
-public class ChatVoiceSender {
+public class FileUploader {
 
 	static ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
 
