@@ -2,14 +2,14 @@ package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.adapter.CommentAdapter;
 import com.sollelix.sollelix.model.Comment;
-import com.sollelix.sollelix.net.ImageListCallback;
+import com.sollelix.sollelix.net.CommentListCallback;
 
 import java.util.List;
 
 /**
  * Appends one page of comments and advances the page counter.
  */
-class BodyShowListCallback extends ImageListCallback {
+class BodyShowListCallback extends CommentListCallback {
 	final BodyShowActivity activity;
 
 	BodyShowListCallback(BodyShowActivity activity) {

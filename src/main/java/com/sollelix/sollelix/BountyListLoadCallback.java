@@ -1,14 +1,14 @@
 package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.adapter.BountyListAdapter;
-import com.sollelix.sollelix.net.MessageListCallback;
+import com.sollelix.sollelix.net.BountyListCallback;
 
 import java.util.List;
 
 /**
  * Builds the adapter on first load and refreshes the existing adapter after.
  */
-class BountyListLoadCallback extends MessageListCallback {
+class BountyListLoadCallback extends BountyListCallback {
 	final BountyListActivity activity;
 
 	BountyListLoadCallback(BountyListActivity activity) {

@@ -1,7 +1,7 @@
 package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.adapter.ChatAdapter;
-import com.sollelix.sollelix.net.CityListCallback;
+import com.sollelix.sollelix.net.ChatMessagesCallback;
 import com.sollelix.sollelix.model.Message2;
 import com.sollelix.sollelix.sort.KeyComparator;
 import com.sollelix.sollelix.operation.HistoryStore;
@@ -14,7 +14,7 @@ import org.json.JSONException;
 /**
  * Merges fetched messages, sorts them and rebuilds the adapter each time.
  */
-class ChatHistoryCallback extends CityListCallback {
+class ChatHistoryCallback extends ChatMessagesCallback {
 	final ChatActivity activity;
 
 	ChatHistoryCallback(ChatActivity activity) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Message2;
 import com.sollelix.sollelix.model.UserProfile;
-import com.sollelix.sollelix.net.CityListCallback;
+import com.sollelix.sollelix.net.ChatMessagesCallback;
 import com.sollelix.sollelix.operation.FileUtils;
 
 import java.text.SimpleDateFormat;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Handles a poll response: it stores the groups and announces them, then sends the current chat
  * partner's messages separately.
  */
-class MessagePollCallback extends CityListCallback {
+class MessagePollCallback extends ChatMessagesCallback {
     final MessagePollThread poller;
     MessagePollCallback(MessagePollThread poller) { this.poller = poller; }
     @Override

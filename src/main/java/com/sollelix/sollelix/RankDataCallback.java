@@ -3,12 +3,12 @@ package com.sollelix.sollelix;
 import java.util.List;
 
 import com.sollelix.sollelix.model.UserProfile2;
-import com.sollelix.sollelix.net.BlockListCallback;
+import com.sollelix.sollelix.net.CharmRankCallback;
 
 /**
  * Fills the ranking screen from one page of results.
  */
-class RankDataCallback extends BlockListCallback {
+class RankDataCallback extends CharmRankCallback {
     final RankActivity activity;
 
     RankDataCallback(RankActivity activity) {

@@ -1,14 +1,14 @@
 package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.adapter.ReceiveGiftAdapter;
-import com.sollelix.sollelix.net.InterestListCallback;
+import com.sollelix.sollelix.net.ReceivedGiftsCallback;
 
 import java.util.List;
 
 /**
  * Fills the gift list once the server returns the received gifts.
  */
-class ReceiveGiftLoadCallback extends InterestListCallback {
+class ReceiveGiftLoadCallback extends ReceivedGiftsCallback {
 
 	final ReceiveGiftActivity activity;
 	

@@ -3,11 +3,11 @@ package com.sollelix.sollelix.adapter;
 import android.util.Log;
 
 import com.sollelix.sollelix.model.Comment;
-import com.sollelix.sollelix.net.ImageListCallback;
+import com.sollelix.sollelix.net.CommentListCallback;
 
 import java.util.List;
 
-class CommentLoadCallback extends ImageListCallback {
+class CommentLoadCallback extends CommentListCallback {
 	final BodyShowPagerAdapter adapter;
 	private final PageHolder holder;
 

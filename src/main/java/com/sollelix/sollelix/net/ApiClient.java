@@ -113,9 +113,9 @@ public class ApiClient {
 	}
 
 	/** The messages received after the given message id. */
-	public void fetchMessages(Map params, Context context, CityListCallback callback) {
+	public void fetchMessages(Map params, Context context, ChatMessagesCallback callback) {
 		getArray(endpoints.myReceivedUrl(params), context,
-				new CityListResponseParser(this, callback), new CityListErrorListener(this, callback, context));
+				new ReceivedMessagesResponseParser(this, callback), new ReceivedMessagesErrorListener(this, callback, context));
 	}
 
 	/** Deletes one of the user's posts. */
@@ -163,7 +163,7 @@ public class ApiClient {
 	// --- chat ---
 
 	/** The messages between the user and one other user. */
-	public void loadChatMessages(Map params, Context context, CityListCallback callback) {
+	public void loadChatMessages(Map params, Context context, ChatMessagesCallback callback) {
 		getArray(endpoints.chatMessagesUrl(params), context,
 				new ChatMessagesResponseParser(this, callback), new ChatMessagesErrorListener(this, callback, context));
 	}
@@ -263,9 +263,9 @@ public class ApiClient {
 	}
 
 	/** One page of a post's comments, oldest first. */
-	public void loadComments(Map params, Context context, ImageListCallback callback) {
+	public void loadComments(Map params, Context context, CommentListCallback callback) {
 		getArray(endpoints.getCommentUrl(params), context,
-				new ImageListResponseListener(callback), new ImageListErrorListener(callback, context));
+				new CommentListResponseListener(callback), new CommentListErrorListener(callback, context));
 	}
 
 	/** Comments on a post. */
@@ -287,9 +287,9 @@ public class ApiClient {
 	}
 
 	/** The user's bounties with their progress. */
-	public void loadBounties(Map params, Context context, MessageListCallback callback) {
+	public void loadBounties(Map params, Context context, BountyListCallback callback) {
 		getArray(endpoints.bountyMyListUrl(params), context,
-				new MessageListResponseHandler(this, callback), new MessageListErrorHandler(this, callback, context));
+				new BountyListResponseHandler(this, callback), new BountyListErrorHandler(this, callback, context));
 	}
 
 	/** Claims a complete bounty's reward. */
@@ -299,9 +299,9 @@ public class ApiClient {
 	}
 
 	/** One page of the users by charm, highest first. */
-	public void loadCharmRank(Map params, Context context, BlockListCallback callback) {
+	public void loadCharmRank(Map params, Context context, CharmRankCallback callback) {
 		getArray(endpoints.charmRankListUrl(params), context,
-				new BlockListResponseHandler(this, callback), new BlockListErrorHandler(this, callback, context));
+				new CharmRankResponseHandler(this, callback), new CharmRankErrorHandler(this, callback, context));
 	}
 
 	// --- shows ---
@@ -350,19 +350,19 @@ public class ApiClient {
 	}
 
 	/** The gifts the logged-in user received. */
-	public void loadMyReceivedGifts(Map params, Context context, InterestListCallback callback) {
+	public void loadMyReceivedGifts(Map params, Context context, ReceivedGiftsCallback callback) {
 		getArray(endpoints.giftMyReceivedUrl(params), context,
-				new InterestListResponseHandler(this, callback), new InterestListErrorHandler(this, callback, context));
+				new MyGiftsResponseHandler(this, callback), new MyGiftsErrorHandler(this, callback, context));
 	}
 
 	/** The gifts a user received. */
-	public void loadUserReceivedGifts(Map params, Context context, InterestListCallback callback) {
+	public void loadUserReceivedGifts(Map params, Context context, ReceivedGiftsCallback callback) {
 		getArray(endpoints.userReceivedUrl(params), context,
-				new InterestListResponseListener(callback), new InterestListErrorListener(callback, context));
+				new UserGiftsResponseListener(callback), new UserGiftsErrorListener(callback, context));
 	}
 
 	/** The gifts a post received. */
-	public void loadBodyShowReceivedGifts(Map params, Context context, InterestListCallback callback) {
+	public void loadBodyShowReceivedGifts(Map params, Context context, ReceivedGiftsCallback callback) {
 		getArray(endpoints.bodyShowReceivedUrl(params), context,
 				new BodyShowGiftsResponseListener(callback), new BodyShowGiftsErrorListener(callback, context));
 	}

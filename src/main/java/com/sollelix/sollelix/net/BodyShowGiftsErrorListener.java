@@ -9,10 +9,10 @@ import com.android.volley.Response;
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
 class BodyShowGiftsErrorListener implements Response.ErrorListener {
-    private final InterestListCallback callback;
+    private final ReceivedGiftsCallback callback;
     private final Context context;
 
-    BodyShowGiftsErrorListener(InterestListCallback callback, Context context) {
+    BodyShowGiftsErrorListener(ReceivedGiftsCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

@@ -9,12 +9,12 @@ import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
- * Transfers body shows from the JSON
+ * Transfers gift records from the JSON
  */
 class BodyShowGiftsResponseListener implements Response.Listener {
-    private final InterestListCallback callback;
+    private final ReceivedGiftsCallback callback;
 
-    BodyShowGiftsResponseListener(InterestListCallback callback) {
+    BodyShowGiftsResponseListener(ReceivedGiftsCallback callback) {
         this.callback = callback;
     }
 
@@ -27,13 +27,13 @@ class BodyShowGiftsResponseListener implements Response.Listener {
     }
 
     public void handleResponse(JSONArray response) {
-        ArrayList interests = new ArrayList();
+        ArrayList gifts = new ArrayList();
         // A parse failure is only printed. The callback is still called once, with an empty list.
         try{
-        	interests = JsonUtils.parseBodyShows(response);
+        	gifts = JsonUtils.parseBodyShows(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }
-        callback.onSuccess(interests);
+        callback.onSuccess(gifts);
     }
 }

@@ -10,10 +10,10 @@ import com.android.volley.Response;
  */
 class ChatMessagesErrorListener implements Response.ErrorListener {
     final ApiClient apiClient;
-    private final CityListCallback listener;
+    private final ChatMessagesCallback listener;
     private final Context context;
 
-    ChatMessagesErrorListener(ApiClient apiClient, CityListCallback listener, Context context) {
+    ChatMessagesErrorListener(ApiClient apiClient, ChatMessagesCallback listener, Context context) {
         this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;

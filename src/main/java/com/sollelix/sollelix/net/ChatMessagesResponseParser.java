@@ -9,13 +9,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Same logic as CityListResponseParser: parseChatMessages, with an empty list on JSONException.
+ * Same logic as ReceivedMessagesResponseParser: parseChatMessages, with an empty list on JSONException.
  */
 class ChatMessagesResponseParser implements Response.Listener {
     final ApiClient apiClient;
-    private final CityListCallback listener;
+    private final ChatMessagesCallback listener;
 
-    ChatMessagesResponseParser(ApiClient apiClient, CityListCallback listener) {
+    ChatMessagesResponseParser(ApiClient apiClient, ChatMessagesCallback listener) {
         this.apiClient = apiClient;
         this.listener = listener;
     }

@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class BlockListErrorHandler implements Response.ErrorListener {
+class CharmRankErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
-	private final BlockListCallback callback;
+	private final CharmRankCallback callback;
 	private final Context context;
 	
-	BlockListErrorHandler(ApiClient c, BlockListCallback callback, Context context) {
+	CharmRankErrorHandler(ApiClient c, CharmRankCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;

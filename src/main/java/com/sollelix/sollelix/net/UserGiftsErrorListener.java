@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class InterestListErrorListener implements Response.ErrorListener {
-    private final InterestListCallback callback;
+class UserGiftsErrorListener implements Response.ErrorListener {
+    private final ReceivedGiftsCallback callback;
     private final Context context;
 
-    InterestListErrorListener(InterestListCallback callback, Context context) {
+    UserGiftsErrorListener(ReceivedGiftsCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class BlockListErrorListener implements Response.ErrorListener {
-    private final BlockListCallback callback;
+class CharmRankErrorListener implements Response.ErrorListener {
+    private final CharmRankCallback callback;
     private final Context context;
 
-    BlockListErrorListener(BlockListCallback callback, Context context) {
+    CharmRankErrorListener(CharmRankCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

@@ -9,12 +9,12 @@ import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
- * Transfers chat notices from the JSON
+ * Transfers comments from the JSON
  */
-class BlockListResponseListener implements Response.Listener {
-    private final BlockListCallback callback;
+class CommentListResponseListener implements Response.Listener {
+    private final CommentListCallback callback;
 
-    BlockListResponseListener(BlockListCallback callback) {
+    CommentListResponseListener(CommentListCallback callback) {
         this.callback = callback;
     }
 
@@ -27,13 +27,13 @@ class BlockListResponseListener implements Response.Listener {
     }
 
     public void handleResponse(JSONArray response) {
-        ArrayList chatNotices = new ArrayList();
+        ArrayList comments = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	chatNotices = JsonUtils.parseChatNotices(response);
+        	comments = JsonUtils.parseProfileTags(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }
-        callback.onSuccess(chatNotices);
+        callback.onSuccess(comments);
     }
 }

@@ -9,12 +9,12 @@ import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
- * Transfers body shows from the JSON
+ * Transfers ranked users from the JSON
  */
-class InterestListResponseListener implements Response.Listener {
-    private final InterestListCallback callback;
+class CharmRankResponseListener implements Response.Listener {
+    private final CharmRankCallback callback;
 
-    InterestListResponseListener(InterestListCallback callback) {
+    CharmRankResponseListener(CharmRankCallback callback) {
         this.callback = callback;
     }
 
@@ -27,13 +27,13 @@ class InterestListResponseListener implements Response.Listener {
     }
 
     public void handleResponse(JSONArray response) {
-        ArrayList interests = new ArrayList();
+        ArrayList users = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	interests = JsonUtils.parseBodyShows(response);
+        	users = JsonUtils.parseChatNotices(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }
-        callback.onSuccess(interests);
+        callback.onSuccess(users);
     }
 }

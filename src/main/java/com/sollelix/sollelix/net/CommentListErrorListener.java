@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class ImageListErrorListener implements Response.ErrorListener {
-    private final ImageListCallback callback;
+class CommentListErrorListener implements Response.ErrorListener {
+    private final CommentListCallback callback;
     private final Context context;
 
-    ImageListErrorListener(ImageListCallback callback, Context context) {
+    CommentListErrorListener(CommentListCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

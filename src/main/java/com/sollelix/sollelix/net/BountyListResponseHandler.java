@@ -9,15 +9,15 @@ import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
- * Turns a JSON array response into a list and hands it to the callback; a parse failure still
- * reports success with an empty list.
+ * Parses the array into a list for the callback; a JSONException still yields onSuccess with an
+ * empty list.
  */
-class InterestListResponseHandler implements Response.Listener<JSONArray> {
+class BountyListResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
-	private final InterestListCallback callback;
+	private final BountyListCallback callback;
 
-	InterestListResponseHandler(ApiClient c, InterestListCallback callback) {
+	BountyListResponseHandler(ApiClient c, BountyListCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}
@@ -25,7 +25,7 @@ class InterestListResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
-			records = JsonUtils.parseBodyShows(jsonArray);
+			records = JsonUtils.parseProfileAlbums(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

@@ -9,12 +9,12 @@ import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
- * Transfers profile tags from the JSON
+ * Transfers gift records from the JSON
  */
-class ImageListResponseListener implements Response.Listener {
-    private final ImageListCallback callback;
+class UserGiftsResponseListener implements Response.Listener {
+    private final ReceivedGiftsCallback callback;
 
-    ImageListResponseListener(ImageListCallback callback) {
+    UserGiftsResponseListener(ReceivedGiftsCallback callback) {
         this.callback = callback;
     }
 
@@ -27,13 +27,13 @@ class ImageListResponseListener implements Response.Listener {
     }
 
     public void handleResponse(JSONArray response) {
-        ArrayList profileTags = new ArrayList();
+        ArrayList gifts = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	profileTags = JsonUtils.parseProfileTags(response);
+        	gifts = JsonUtils.parseBodyShows(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }
-        callback.onSuccess(profileTags);
+        callback.onSuccess(gifts);
     }
 }

@@ -6,14 +6,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Forwards city list request failures and the stored context to the callback's handleError.
+ * Forwards received message request failures and the stored context to the callback's handleError.
  */
-class CityListErrorListener implements Response.ErrorListener {
+class ReceivedMessagesErrorListener implements Response.ErrorListener {
     final ApiClient apiClient;
-    private final CityListCallback listener;
+    private final ChatMessagesCallback listener;
     private final Context context;
 
-    CityListErrorListener(ApiClient apiClient, CityListCallback listener, Context context) {
+    ReceivedMessagesErrorListener(ApiClient apiClient, ChatMessagesCallback listener, Context context) {
         this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;

@@ -9,15 +9,15 @@ import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
- * Parses the array into a list for the callback; a JSONException still yields onSuccess with an
- * empty list.
+ * Turns a JSON array response into a list and hands it to the callback; a parse failure still
+ * reports success with an empty list.
  */
-class MessageListResponseHandler implements Response.Listener<JSONArray> {
+class MyGiftsResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
-	private final MessageListCallback callback;
+	private final ReceivedGiftsCallback callback;
 
-	MessageListResponseHandler(ApiClient c, MessageListCallback callback) {
+	MyGiftsResponseHandler(ApiClient c, ReceivedGiftsCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}
@@ -25,7 +25,7 @@ class MessageListResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
-			records = JsonUtils.parseProfileAlbums(jsonArray);
+			records = JsonUtils.parseBodyShows(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
 import java.util.List;
 
 /**
- * By default, errors go to ApiClient.handleRequestError; override handleError to change that.
+ * Parsers that feed this callback pass an empty list when parsing fails.
  */
-public abstract class ImageListCallback {
+public abstract class ChatMessagesCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }

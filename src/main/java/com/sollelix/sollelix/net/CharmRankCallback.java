@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
 import java.util.List;
 
 /**
- * Parsers that feed this callback pass an empty list when parsing fails.
+ * By default, errors go to ApiClient.handleRequestError; override handleError to change that.
  */
-public abstract class CityListCallback {
+public abstract class CharmRankCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }

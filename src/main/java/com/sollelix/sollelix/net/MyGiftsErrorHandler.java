@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class InterestListErrorHandler implements Response.ErrorListener {
+class MyGiftsErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
-	private final InterestListCallback callback;
+	private final ReceivedGiftsCallback callback;
 	private final Context context;
 	
-	InterestListErrorHandler(ApiClient c, InterestListCallback callback, Context context) {
+	MyGiftsErrorHandler(ApiClient c, ReceivedGiftsCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;

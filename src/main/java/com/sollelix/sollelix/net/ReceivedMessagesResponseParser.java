@@ -11,11 +11,11 @@ import org.json.JSONException;
 /**
  * Parses the array with parseChatMessages and always calls onSuccess, even when parsing throws.
  */
-class CityListResponseParser implements Response.Listener {
+class ReceivedMessagesResponseParser implements Response.Listener {
     final ApiClient apiClient;
-    private final CityListCallback listener;
+    private final ChatMessagesCallback listener;
 
-    CityListResponseParser(ApiClient apiClient, CityListCallback listener) {
+    ReceivedMessagesResponseParser(ApiClient apiClient, ChatMessagesCallback listener) {
         this.apiClient = apiClient;
         this.listener = listener;
     }

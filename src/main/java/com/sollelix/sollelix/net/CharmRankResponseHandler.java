@@ -12,12 +12,12 @@ import com.sollelix.sollelix.model.JsonUtils;
  * Parses the array into a list for the callback; a JSONException leaves the empty list, so
  * onSuccess always fires.
  */
-class BlockListResponseHandler implements Response.Listener<JSONArray> {
+class CharmRankResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
-	private final BlockListCallback callback;
+	private final CharmRankCallback callback;
 
-	BlockListResponseHandler(ApiClient c, BlockListCallback callback) {
+	CharmRankResponseHandler(ApiClient c, CharmRankCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}

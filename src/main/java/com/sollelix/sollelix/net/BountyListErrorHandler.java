@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class MessageListErrorHandler implements Response.ErrorListener {
+class BountyListErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
-	private final MessageListCallback callback;
+	private final BountyListCallback callback;
 	private final Context context;
 	
-	MessageListErrorHandler(ApiClient c, MessageListCallback callback, Context context) {
+	BountyListErrorHandler(ApiClient c, BountyListCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;
