@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.sollelix.sollelix.net.ResultFlagCallback;
+import com.sollelix.sollelix.net.PasswordLoginCallback;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.operation.LoginPrefs;
@@ -12,7 +12,7 @@ import com.sollelix.sollelix.operation.LoginPrefs;
  * Handles the result of an automatic login. Unlike LoginSuccessCallback it does not store
  * credentials again, and on failure it sends the user to LoginActivity.
  */
-class AutoLoginCallback extends ResultFlagCallback {
+class AutoLoginCallback extends PasswordLoginCallback {
     final InitActivity activity;
 
     AutoLoginCallback(InitActivity activity) {

@@ -1,13 +1,13 @@
 package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.model.LoveShow;
-import com.sollelix.sollelix.net.ReportListCallback;
+import com.sollelix.sollelix.net.LoveShowsCallback;
 
 import java.util.List;
 
 import us.fh.dating.R;
 
-class BlessInfoCallback extends ReportListCallback {
+class BlessInfoCallback extends LoveShowsCallback {
     final LoveShowActivity activity;
     private final int mode;
 

@@ -2,13 +2,13 @@ package com.sollelix.sollelix;
 
 import android.util.Log;
 
-import com.sollelix.sollelix.net.LoginCallback;
+import com.sollelix.sollelix.net.ReplyAlertCallback;
 import com.sollelix.sollelix.customview.AlertDialogHelper;
 
 /**
  * Saves the created id and builds the confirm dialog; nothing happens on failure.
  */
-class ChatCreateCallback extends LoginCallback {
+class ChatCreateCallback extends ReplyAlertCallback {
 	final ChatActivity activity;
 
 	ChatCreateCallback(ChatActivity activity) {

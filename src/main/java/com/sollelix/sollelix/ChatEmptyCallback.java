@@ -1,11 +1,11 @@
 package com.sollelix.sollelix;
 
-import com.sollelix.sollelix.net.RefreshCallback;
+import com.sollelix.sollelix.net.ReplyGoClickCallback;
 
 /**
  * Refresh callback that does nothing.
  */
-class ChatEmptyCallback extends RefreshCallback {
+class ChatEmptyCallback extends ReplyGoClickCallback {
 	final ChatActivity activity;
 
 	ChatEmptyCallback(ChatActivity activity) {

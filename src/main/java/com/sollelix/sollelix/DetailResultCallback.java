@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import android.content.Intent;
 
-import com.sollelix.sollelix.net.MatchDetailCallback;
+import com.sollelix.sollelix.net.DeviceLoginCallback;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.ReviewAlert;
 import com.sollelix.sollelix.model.UserProfile2;
@@ -12,7 +12,7 @@ import com.sollelix.sollelix.operation.LoginPrefs;
  * Finishes startup with a profile that has already been fetched. There is no failure branch, so
  * userProfile must be non-null; the alt parameter is unused.
  */
-class DetailResultCallback extends MatchDetailCallback {
+class DetailResultCallback extends DeviceLoginCallback {
     final InitActivity activity;
 
     DetailResultCallback(InitActivity activity) {

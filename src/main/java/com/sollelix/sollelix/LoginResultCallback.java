@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.UserProfile2;
-import com.sollelix.sollelix.net.ResultFlagCallback;
+import com.sollelix.sollelix.net.PasswordLoginCallback;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
-class LoginResultCallback extends ResultFlagCallback {
+class LoginResultCallback extends PasswordLoginCallback {
     final LoginActivity activity;
     private final long userId;
     private final String password;

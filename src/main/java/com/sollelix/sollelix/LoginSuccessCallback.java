@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.sollelix.sollelix.net.MatchResultCallback;
+import com.sollelix.sollelix.net.RegisterCallback;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.operation.LoginPrefs;
@@ -12,7 +12,7 @@ import com.sollelix.sollelix.operation.LoginPrefs;
  * Handles the result of a login; a non-null profile alone counts as success, whatever isSuccess
  * says.
  */
-class LoginSuccessCallback extends MatchResultCallback {
+class LoginSuccessCallback extends RegisterCallback {
     final InitActivity activity;
 
     LoginSuccessCallback(InitActivity activity) {

@@ -2,11 +2,11 @@ package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.adapter.BlessListAdapter;
 import com.sollelix.sollelix.model.ContentNotice;
-import com.sollelix.sollelix.net.TagListCallback;
+import com.sollelix.sollelix.net.BlessListCallback;
 
 import java.util.List;
 
-class LoveShowListCallback extends TagListCallback {
+class LoveShowListCallback extends BlessListCallback {
     final LoveShowActivity activity;
 
     LoveShowListCallback(LoveShowActivity tloveShowActivity) {

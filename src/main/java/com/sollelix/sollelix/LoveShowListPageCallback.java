@@ -2,11 +2,11 @@ package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.adapter.LoveShowAdapter;
 import com.sollelix.sollelix.model.LoveShow;
-import com.sollelix.sollelix.net.ReportListCallback;
+import com.sollelix.sollelix.net.LoveShowsCallback;
 
 import java.util.List;
 
-class LoveShowListPageCallback extends ReportListCallback {
+class LoveShowListPageCallback extends LoveShowsCallback {
     final LoveShowListActivity activity;
     private final int mode;
 

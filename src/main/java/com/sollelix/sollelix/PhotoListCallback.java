@@ -3,14 +3,14 @@ package com.sollelix.sollelix;
 import android.util.Log;
 
 import com.sollelix.sollelix.adapter.PrivatePhotoAdapter;
-import com.sollelix.sollelix.net.ViewListCallback;
+import com.sollelix.sollelix.net.PrivatePhotosCallback;
 
 import java.util.List;
 
 /**
  * Fills the album with the fetched photos.
  */
-class PhotoListCallback extends ViewListCallback {
+class PhotoListCallback extends PrivatePhotosCallback {
 
 	final MinePrivatePhotoActivity owner;
 

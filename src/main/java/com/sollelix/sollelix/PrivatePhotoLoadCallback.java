@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
 import com.sollelix.sollelix.model.Photo;
-import com.sollelix.sollelix.net.ViewListCallback;
+import com.sollelix.sollelix.net.PrivatePhotosCallback;
 
 import java.util.List;
 
 /**
  * Handles one page of private photos; loadType 0 is refresh, anything else is load more.
  */
-class PrivatePhotoLoadCallback extends ViewListCallback {
+class PrivatePhotoLoadCallback extends PrivatePhotosCallback {
     final PrivatePhotoActivity activity;
     private final int loadType;
 

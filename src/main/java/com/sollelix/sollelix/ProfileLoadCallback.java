@@ -2,12 +2,12 @@ package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.UserProfile2;
-import com.sollelix.sollelix.net.ReportCallback;
+import com.sollelix.sollelix.net.UserProfileCallback;
 
 /**
  * Stores the loaded profile in both DataStore and the activity before showing it.
  */
-class ProfileLoadCallback extends ReportCallback {
+class ProfileLoadCallback extends UserProfileCallback {
     final MineActivity owner;
     ProfileLoadCallback(MineActivity owner) { this.owner = owner; }
     @Override

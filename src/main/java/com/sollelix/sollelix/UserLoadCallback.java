@@ -1,10 +1,10 @@
 package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.model.UserProfile2;
-import com.sollelix.sollelix.net.ReportCallback;
+import com.sollelix.sollelix.net.UserProfileCallback;
 
 //網絡請求返回callback
-class UserLoadCallback extends ReportCallback
+class UserLoadCallback extends UserProfileCallback
 {
     final UserSpaceActivity activity;
 

@@ -13,7 +13,7 @@ import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
-import com.sollelix.sollelix.net.ReportCallback;
+import com.sollelix.sollelix.net.UserProfileCallback;
 import com.sollelix.sollelix.operation.ChatUserInfoStore;
 import com.sollelix.sollelix.operation.CookieStore;
 
@@ -96,7 +96,7 @@ public class MessagesTest extends ServerTest {
 		Map params = new HashMap();
 		params.put(RequestParam.ID.toString(), me);
 		UserProfile2[] seen = new UserProfile2[1];
-		new ApiClient(ApiEndpointsImpl.getInstance()).viewProfile(params, SolleLixApplication.getContext(), new ReportCallback() {
+		new ApiClient(ApiEndpointsImpl.getInstance()).viewProfile(params, SolleLixApplication.getContext(), new UserProfileCallback() {
 			@Override
 			public void onSuccess(UserProfile2 profile) {
 				seen[0] = profile;

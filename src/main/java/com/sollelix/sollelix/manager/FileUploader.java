@@ -13,7 +13,7 @@ import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
-import com.sollelix.sollelix.net.ProfileDetailCallback;
+import com.sollelix.sollelix.net.UploadTokenCallback;
 import com.sollelix.sollelix.net.ResultCallback;
 
 import java.io.FileInputStream;
@@ -101,7 +101,7 @@ public class FileUploader {
 	static void put(final Context context, final String path, int type, Map<String, Object> params,
 			final UploadDone done) {
 		params.put(RequestParam.OBJECTTYPE.toString(), type);
-		apiClient.getUploadToken(params, context, new ProfileDetailCallback() {
+		apiClient.getUploadToken(params, context, new UploadTokenCallback() {
 			@Override
 			public void onSuccess(HttpRequest request) {
 				if (request.getUrl() == null) {

@@ -7,10 +7,10 @@ import com.android.volley.VolleyError;
 
 class AlertFailureListener implements Response.ErrorListener {
     final ApiClient owner;
-    private final LoginCallback handler;
+    private final ReplyAlertCallback handler;
     private final Context context;
 
-    AlertFailureListener(ApiClient owner, LoginCallback handler, Context context) {
+    AlertFailureListener(ApiClient owner, ReplyAlertCallback handler, Context context) {
         this.owner = owner;
         this.handler = handler;
         this.context = context;

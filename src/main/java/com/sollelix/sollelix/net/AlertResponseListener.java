@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 class AlertResponseListener implements Response.Listener<JSONObject> {
     final ApiClient owner;
-    private final LoginCallback handler;
+    private final ReplyAlertCallback handler;
 
-    AlertResponseListener(ApiClient owner, LoginCallback handler) {
+    AlertResponseListener(ApiClient owner, ReplyAlertCallback handler) {
         this.owner = owner;
         this.handler = handler;
     }

@@ -127,21 +127,21 @@ public class ApiClient {
 	// --- account ---
 
 	/** Creates an account; the reply holds its member, password and session cookie. */
-	public void register(Map params, Context context, MatchResultCallback callback) {
+	public void register(Map params, Context context, RegisterCallback callback) {
 		queue(new CookieRequest(Request.Method.GET, endpoints.registerUrl(params),
-				new MatchResultResponseListener(callback), new MatchResultErrorListener(callback, context)), context);
+				new RegisterResponseListener(callback), new RegisterErrorListener(callback, context)), context);
 	}
 
 	/** Logs in with user id and password. */
-	public void login(Map params, Context context, ResultFlagCallback callback) {
+	public void login(Map params, Context context, PasswordLoginCallback callback) {
 		queue(new CookieRequest(Request.Method.GET, endpoints.login2Url(params),
-				new ResultFlagResponseListener(callback), new ResultFlagErrorListener(callback, context)), context);
+				new PasswordLoginResponseListener(callback), new PasswordLoginErrorListener(callback, context)), context);
 	}
 
 	/** Logs in with the account of this device, made on its first use. */
-	public void loginDevice(Map params, Context context, MatchDetailCallback callback) {
+	public void loginDevice(Map params, Context context, DeviceLoginCallback callback) {
 		queue(new CookieRequest(Request.Method.GET, endpoints.loginDeviceUrl(params),
-				new LoginResponseListener(this, callback), new MatchDetailErrorListener(callback, context)), context);
+				new DeviceLoginResponseListener(this, callback), new DeviceLoginErrorListener(callback, context)), context);
 	}
 
 	// --- profile entry ---
@@ -155,9 +155,9 @@ public class ApiClient {
 	// --- main screen and messages ---
 
 	/** A user's profile; the server records the visit for the visited user's visitor list. */
-	public void viewProfile(Map params, Context context, ReportCallback callback) {
+	public void viewProfile(Map params, Context context, UserProfileCallback callback) {
 		getObject(endpoints.viewProfileUrl(params), context,
-				new ResultObjectHandler(this, callback), new ReportErrorHandler(this, callback, context));
+				new ViewProfileResultHandler(this, callback), new ViewProfileErrorHandler(this, callback, context));
 	}
 
 	// --- chat ---
@@ -175,15 +175,15 @@ public class ApiClient {
 	}
 
 	/** Whether to ask the user before replying, and the texts to ask with. */
-	public void loadReplyAlert(Map params, Context context, LoginCallback callback) {
+	public void loadReplyAlert(Map params, Context context, ReplyAlertCallback callback) {
 		getObject(endpoints.replyMsgAlertInfoUrl(params), context,
 				new AlertResponseListener(this, callback), new AlertFailureListener(this, callback, context));
 	}
 
 	/** Tells the server that the user took the reply alert's button. */
-	public void replyGoClick(Map params, Context context, RefreshCallback callback) {
+	public void replyGoClick(Map params, Context context, ReplyGoClickCallback callback) {
 		getObject(endpoints.replyMsgGoClickUrl(params), context,
-				new ClearResponseListener(this, callback), new RefreshErrorListener(callback, context));
+				new ReplyGoClickResponseListener(this, callback), new ReplyGoClickErrorListener(callback, context));
 	}
 
 	/** Reports a user for a reason. */
@@ -199,9 +199,9 @@ public class ApiClient {
 	}
 
 	/** Where and how to upload one file. */
-	public void getUploadToken(Map params, Context context, ProfileDetailCallback callback) {
+	public void getUploadToken(Map params, Context context, UploadTokenCallback callback) {
 		getObject(endpoints.objectUploadTokenUrl(params), context,
-				new ProfileDetailResponseParser(this, callback), new ProfileDetailErrorListener(this, callback, context));
+				new UploadTokenResponseParser(this, callback), new UploadTokenErrorListener(this, callback, context));
 	}
 
 	/** Puts an uploaded file on the user's profile; answers the profile. */
@@ -213,15 +213,15 @@ public class ApiClient {
 	// --- user space and own profile ---
 
 	/** The logged-in user's own profile. */
-	public void loadProfile(Context context, ReportCallback callback) {
+	public void loadProfile(Context context, UserProfileCallback callback) {
 		getObject(endpoints.profilesUrl(), context,
 				new OwnProfileResultHandler(this, callback), new OwnProfileErrorHandler(this, callback, context));
 	}
 
 	/** One page of a user's private photos. */
-	public void loadPrivatePhotos(Map params, Context context, ViewListCallback callback) {
+	public void loadPrivatePhotos(Map params, Context context, PrivatePhotosCallback callback) {
 		getArray(endpoints.privatePhotosListUrl(params), context,
-				new ViewListResponseHandler(this, callback), new ViewListErrorHandler(this, callback, context));
+				new PrivatePhotosResponseHandler(this, callback), new PrivatePhotosErrorHandler(this, callback, context));
 	}
 
 	/** Deletes one of the user's private photos. */
@@ -307,15 +307,15 @@ public class ApiClient {
 	// --- shows ---
 
 	/** One page of the love shows, newest first. */
-	public void loadLoveShows(Map params, Context context, ReportListCallback callback) {
+	public void loadLoveShows(Map params, Context context, LoveShowsCallback callback) {
 		getArray(endpoints.listUrl(params), context,
-				new ReportListResponseHandler(this, callback), new ReportListErrorHandler(this, callback, context));
+				new LoveShowsResponseHandler(this, callback), new LoveShowsErrorHandler(this, callback, context));
 	}
 
 	/** One page of a love show's blessings, newest first. */
-	public void loadBlessList(Map params, Context context, TagListCallback callback) {
+	public void loadBlessList(Map params, Context context, BlessListCallback callback) {
 		getArray(endpoints.getBlessUrl(params), context,
-				new TagListResponseHandler(this, callback), new TagListErrorListener(this, callback, context));
+				new BlessListResponseHandler(this, callback), new BlessListErrorListener(this, callback, context));
 	}
 
 	/** Blesses a love show, once per user. */

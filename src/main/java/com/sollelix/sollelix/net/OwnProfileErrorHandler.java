@@ -10,10 +10,10 @@ import com.android.volley.Response;
  */
 class OwnProfileErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
-	private final ReportCallback callback;
+	private final UserProfileCallback callback;
 	private final Context context;
 	
-	OwnProfileErrorHandler(ApiClient c, ReportCallback callback, Context context) {
+	OwnProfileErrorHandler(ApiClient c, UserProfileCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;

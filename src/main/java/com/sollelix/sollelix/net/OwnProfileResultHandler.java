@@ -13,9 +13,9 @@ import com.sollelix.sollelix.model.UserProfile2;
 class OwnProfileResultHandler implements Response.Listener<JSONObject> {
 
 	final ApiClient owner;
-	private final ReportCallback callback;
+	private final UserProfileCallback callback;
 
-	OwnProfileResultHandler(ApiClient c, ReportCallback callback) {
+	OwnProfileResultHandler(ApiClient c, UserProfileCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}

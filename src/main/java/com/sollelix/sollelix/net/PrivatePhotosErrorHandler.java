@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class ReportErrorHandler implements Response.ErrorListener {
+class PrivatePhotosErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
-	private final ReportCallback callback;
+	private final PrivatePhotosCallback callback;
 	private final Context context;
 	
-	ReportErrorHandler(ApiClient c, ReportCallback callback, Context context) {
+	PrivatePhotosErrorHandler(ApiClient c, PrivatePhotosCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * By default, errors go to ApiClient.handleRequestError; override handleError to change that.
  */
-public abstract class ViewListCallback {
+public abstract class PrivatePhotosCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }

@@ -3,15 +3,16 @@ package com.sollelix.sollelix.net;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+import com.sollelix.sollelix.model.UserProfile2;
 
 /**
- * Success is reported with five string values; by default, errors go to
+ * Like ResultCallback with an extra boolean; by default, errors go to
  * ApiClient.handleRequestError.
  */
-public abstract class LoginCallback {
+public abstract class PasswordLoginCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(boolean success, String str, String str2, String str3, String str4, String str5);
+    public abstract void onSuccess(boolean success, String str, UserProfile2 userProfile2, boolean flag);
 }

@@ -3,16 +3,15 @@ package com.sollelix.sollelix.net;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sollelix.sollelix.model.UserProfile2;
 
 /**
- * Like ResultCallback with an extra boolean; by default, errors go to
+ * Success is reported with five string values; by default, errors go to
  * ApiClient.handleRequestError.
  */
-public abstract class ResultFlagCallback {
+public abstract class ReplyAlertCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(boolean success, String str, UserProfile2 userProfile2, boolean flag);
+    public abstract void onSuccess(boolean success, String str, String str2, String str3, String str4, String str5);
 }

@@ -6,15 +6,15 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Hands request failures for a tag list to the callback's handleError, which by default defers to
+ * Hands request failures for a bless list to the callback's handleError, which by default defers to
  * ApiClient.handleRequestError.
  */
-class TagListErrorListener implements Response.ErrorListener {
+class BlessListErrorListener implements Response.ErrorListener {
     final ApiClient apiClient;
-    private final TagListCallback listener;
+    private final BlessListCallback listener;
     private final Context context;
 
-    TagListErrorListener(ApiClient apiClient, TagListCallback listener, Context context) {
+    BlessListErrorListener(ApiClient apiClient, BlessListCallback listener, Context context) {
         this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;

@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class ReportListErrorHandler implements Response.ErrorListener {
+class LoveShowsErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
-	private final ReportListCallback callback;
+	private final LoveShowsCallback callback;
 	private final Context context;
 	
-	ReportListErrorHandler(ApiClient c, ReportListCallback callback, Context context) {
+	LoveShowsErrorHandler(ApiClient c, LoveShowsCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;

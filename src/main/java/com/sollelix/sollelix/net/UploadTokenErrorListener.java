@@ -6,14 +6,14 @@ import com.android.volley.VolleyError;
 import com.android.volley.Response;
 
 /**
- * Forwards profile detail request failures and the stored context to the callback's handleError.
+ * Forwards upload token request failures and the stored context to the callback's handleError.
  */
-class ProfileDetailErrorListener implements Response.ErrorListener {
+class UploadTokenErrorListener implements Response.ErrorListener {
     final ApiClient apiClient;
-    private final ProfileDetailCallback listener;
+    private final UploadTokenCallback listener;
     private final Context context;
 
-    ProfileDetailErrorListener(ApiClient apiClient, ProfileDetailCallback listener, Context context) {
+    UploadTokenErrorListener(ApiClient apiClient, UploadTokenCallback listener, Context context) {
         this.apiClient = apiClient;
         this.listener = listener;
         this.context = context;

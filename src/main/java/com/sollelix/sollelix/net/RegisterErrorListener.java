@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class MatchResultErrorListener implements Response.ErrorListener {
-    private final MatchResultCallback callback;
+class RegisterErrorListener implements Response.ErrorListener {
+    private final RegisterCallback callback;
     private final Context context;
 
-    MatchResultErrorListener(MatchResultCallback callback, Context context) {
+    RegisterErrorListener(RegisterCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

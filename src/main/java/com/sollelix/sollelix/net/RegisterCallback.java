@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 import com.sollelix.sollelix.model.UserProfile2;
 
 /**
- * Like ResultFlagCallback with an extra string; by default, errors go to
+ * Like PasswordLoginCallback with an extra string; by default, errors go to
  * ApiClient.handleRequestError.
  */
-public abstract class MatchResultCallback {
+public abstract class RegisterCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }

@@ -8,12 +8,12 @@ import com.android.volley.Response;
 /**
  * Passes a request error and the stored Context straight to the callback, unchanged.
  */
-class ViewListErrorHandler implements Response.ErrorListener {
+class ViewProfileErrorHandler implements Response.ErrorListener {
 	final ApiClient owner;
-	private final ViewListCallback callback;
+	private final UserProfileCallback callback;
 	private final Context context;
 	
-	ViewListErrorHandler(ApiClient c, ViewListCallback callback, Context context) {
+	ViewProfileErrorHandler(ApiClient c, UserProfileCallback callback, Context context) {
 		owner = c;
 		this.callback = callback;
 		this.context = context;

@@ -9,11 +9,11 @@ import org.json.JSONObject;
  * Wraps the whole response object in an HttpRequest and hands it to the callback without checking
  * any keys.
  */
-class ProfileDetailResponseParser implements Response.Listener {
+class UploadTokenResponseParser implements Response.Listener {
     final ApiClient apiClient;
-    private final ProfileDetailCallback listener;
+    private final UploadTokenCallback listener;
 
-    ProfileDetailResponseParser(ApiClient apiClient, ProfileDetailCallback listener) {
+    UploadTokenResponseParser(ApiClient apiClient, UploadTokenCallback listener) {
         this.apiClient = apiClient;
         this.listener = listener;
     }

@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the handler, together with the context given at construction.
  */
-class RefreshErrorListener implements Response.ErrorListener {
-    private final RefreshCallback handler;
+class ReplyGoClickErrorListener implements Response.ErrorListener {
+    private final ReplyGoClickCallback handler;
     private final Context context;
 
-    RefreshErrorListener(RefreshCallback handler, Context context) {
+    ReplyGoClickErrorListener(ReplyGoClickCallback handler, Context context) {
         this.handler = handler;
         this.context = context;
     }

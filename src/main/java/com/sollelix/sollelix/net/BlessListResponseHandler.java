@@ -12,23 +12,23 @@ import com.sollelix.sollelix.model.JsonUtils;
  * Parses the array into a list for the callback; a JSONException leaves the empty list, so
  * onSuccess always fires.
  */
-class ReportListResponseHandler implements Response.Listener<JSONArray> {
+class BlessListResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
-	private final ReportListCallback callback;
+	private final BlessListCallback callback;
 
-	ReportListResponseHandler(ApiClient c, ReportListCallback callback) {
+	BlessListResponseHandler(ApiClient c, BlessListCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}
 	@Override
 	public void onResponse(JSONArray jsonArray) {
-		ArrayList records = new ArrayList();
+		ArrayList dashboard = new ArrayList();
 		try {
-			records = JsonUtils.parseLoveShows(jsonArray);
+			dashboard = JsonUtils.parseContentNotices(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}
-		callback.onSuccess(records);
+		callback.onSuccess(dashboard);
 	}
 }

@@ -3,16 +3,13 @@ package com.sollelix.sollelix.net;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
+import com.sollelix.sollelix.model.HttpRequest;
 
-import java.util.List;
-
-/**
- * By default, errors go to ApiClient.handleRequestError; override handleError to change that.
- */
-public abstract class TagListCallback {
+// 基于一次 HTTP Request 获得的 Data 的回调接口
+public abstract class UploadTokenCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(List list);
+    public abstract void onSuccess(HttpRequest request);
 }

@@ -12,23 +12,23 @@ import com.sollelix.sollelix.model.JsonUtils;
  * Parses the array into a list for the callback; a JSONException leaves the empty list, so
  * onSuccess always fires.
  */
-class TagListResponseHandler implements Response.Listener<JSONArray> {
+class LoveShowsResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
-	private final TagListCallback callback;
+	private final LoveShowsCallback callback;
 
-	TagListResponseHandler(ApiClient c, TagListCallback callback) {
+	LoveShowsResponseHandler(ApiClient c, LoveShowsCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}
 	@Override
 	public void onResponse(JSONArray jsonArray) {
-		ArrayList dashboard = new ArrayList();
+		ArrayList records = new ArrayList();
 		try {
-			dashboard = JsonUtils.parseContentNotices(jsonArray);
+			records = JsonUtils.parseLoveShows(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}
-		callback.onSuccess(dashboard);
+		callback.onSuccess(records);
 	}
 }

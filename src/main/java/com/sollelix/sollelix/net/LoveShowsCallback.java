@@ -3,15 +3,16 @@ package com.sollelix.sollelix.net;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sollelix.sollelix.model.UserProfile2;
+
+import java.util.List;
 
 /**
- * Success delivers a single UserProfile2; errors go to the shared handler by default.
+ * By default, errors go to ApiClient.handleRequestError; override handleError to change that.
  */
-public abstract class ReportCallback {
+public abstract class LoveShowsCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(UserProfile2 userProfile2);
+    public abstract void onSuccess(List list);
 }

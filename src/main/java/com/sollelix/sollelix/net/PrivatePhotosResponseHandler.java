@@ -12,12 +12,12 @@ import com.sollelix.sollelix.model.JsonUtils;
  * Parses the array into a list for the callback; a JSONException leaves the empty list, so
  * onSuccess always fires.
  */
-class ViewListResponseHandler implements Response.Listener<JSONArray> {
+class PrivatePhotosResponseHandler implements Response.Listener<JSONArray> {
 
 	final ApiClient owner;
-	private final ViewListCallback callback;
+	private final PrivatePhotosCallback callback;
 
-	ViewListResponseHandler(ApiClient c, ViewListCallback callback) {
+	PrivatePhotosResponseHandler(ApiClient c, PrivatePhotosCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}

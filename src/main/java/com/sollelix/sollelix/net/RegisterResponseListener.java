@@ -18,10 +18,10 @@ import org.json.JSONObject;
 /**
  * To store cookie, and transfer member, area data from the JSON
  */
-class MatchResultResponseListener implements Response.Listener {
-    private final MatchResultCallback callback;
+class RegisterResponseListener implements Response.Listener {
+    private final RegisterCallback callback;
 
-    MatchResultResponseListener(MatchResultCallback callback) {
+    RegisterResponseListener(RegisterCallback callback) {
         this.callback = callback;
     }
 

@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class ResultFlagErrorListener implements Response.ErrorListener {
-    private final ResultFlagCallback callback;
+class PasswordLoginErrorListener implements Response.ErrorListener {
+    private final PasswordLoginCallback callback;
     private final Context context;
 
-    ResultFlagErrorListener(ResultFlagCallback callback, Context context) {
+    PasswordLoginErrorListener(PasswordLoginCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }

@@ -4,11 +4,11 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-class ClearResponseListener implements Response.Listener<JSONObject> {
+class ReplyGoClickResponseListener implements Response.Listener<JSONObject> {
     final ApiClient owner;
-    private final RefreshCallback handler;
+    private final ReplyGoClickCallback handler;
 
-    ClearResponseListener(ApiClient owner, RefreshCallback handler) {
+    ReplyGoClickResponseListener(ApiClient owner, ReplyGoClickCallback handler) {
         this.owner = owner;
         this.handler = handler;
     }

@@ -10,7 +10,7 @@ import com.sollelix.sollelix.model.UserProfile2;
  * Success passes a profile, a ReviewAlert and a flag; errors go to ApiClient.handleRequestError by
  * default.
  */
-public abstract class MatchDetailCallback {
+public abstract class DeviceLoginCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }

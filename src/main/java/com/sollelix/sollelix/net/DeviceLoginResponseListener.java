@@ -15,11 +15,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LoginResponseListener implements Response.Listener<JSONObject> {
+class DeviceLoginResponseListener implements Response.Listener<JSONObject> {
     final ApiClient owner;
-    private final MatchDetailCallback handler;
+    private final DeviceLoginCallback handler;
 
-    LoginResponseListener(ApiClient owner, MatchDetailCallback handler) {
+    DeviceLoginResponseListener(ApiClient owner, DeviceLoginCallback handler) {
         this.owner = owner;
         this.handler = handler;
     }

@@ -18,10 +18,10 @@ import org.json.JSONObject;
 /**
  * To store cookie, and transfer member, area data from the JSON
  */
-class ResultFlagResponseListener implements Response.Listener {
-    private final ResultFlagCallback callback;
+class PasswordLoginResponseListener implements Response.Listener {
+    private final PasswordLoginCallback callback;
 
-    ResultFlagResponseListener(ResultFlagCallback callback) {
+    PasswordLoginResponseListener(PasswordLoginCallback callback) {
         this.callback = callback;
     }
 

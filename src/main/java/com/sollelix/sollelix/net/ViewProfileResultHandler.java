@@ -10,12 +10,12 @@ import com.sollelix.sollelix.model.UserProfile2;
  * Builds a UserProfile2 from the response; if parsing throws, the callback still gets onSuccess
  * with a null profile.
  */
-class ResultObjectHandler implements Response.Listener<JSONObject> {
+class ViewProfileResultHandler implements Response.Listener<JSONObject> {
 
 	final ApiClient owner;
-	private final ReportCallback callback;
+	private final UserProfileCallback callback;
 
-	ResultObjectHandler(ApiClient c, ReportCallback callback) {
+	ViewProfileResultHandler(ApiClient c, UserProfileCallback callback) {
 		owner = c;
 		this.callback = callback;
 	}

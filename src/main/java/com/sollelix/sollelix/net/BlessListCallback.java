@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * By default, errors go to ApiClient.handleRequestError; override handleError to change that.
  */
-public abstract class ReportListCallback {
+public abstract class BlessListCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }

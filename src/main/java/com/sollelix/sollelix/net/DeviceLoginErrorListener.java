@@ -8,11 +8,11 @@ import com.android.volley.Response;
 /**
  * Forwards every error unchanged to the callback, together with the context given at construction.
  */
-class MatchDetailErrorListener implements Response.ErrorListener {
-    private final MatchDetailCallback callback;
+class DeviceLoginErrorListener implements Response.ErrorListener {
+    private final DeviceLoginCallback callback;
     private final Context context;
 
-    MatchDetailErrorListener(MatchDetailCallback callback, Context context) {
+    DeviceLoginErrorListener(DeviceLoginCallback callback, Context context) {
         this.callback = callback;
         this.context = context;
     }
