@@ -9,7 +9,7 @@ import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonUtils;
 
 /**
- * Transfers profile details from the JSON
+ * Transfers posts from the JSON
  */
 class UserListResponseListener implements Response.Listener {
     private final UserListCallback callback;
@@ -27,13 +27,13 @@ class UserListResponseListener implements Response.Listener {
     }
 
     public void handleResponse(JSONArray response) {
-        ArrayList profileDetails = new ArrayList();
+        ArrayList posts = new ArrayList();
         // A parse failure is only printed. The callback is still called once, with an empty list.
         try{
-        	profileDetails = JsonUtils.parseProfileDetails(response);
+        	posts = JsonUtils.parseProfileDetails(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }
-        callback.onSuccess(profileDetails);
+        callback.onSuccess(posts);
     }
 }

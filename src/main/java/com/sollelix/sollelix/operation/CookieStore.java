@@ -11,8 +11,8 @@ public class CookieStore {
 	 */
 	public static String getCookie(Context ctx) {
 		SharedPreferences prefs = ctx.getSharedPreferences("sollelix", Context.MODE_PRIVATE);
-		String string = prefs.getString("cookie", "");
-		return string;
+		String cookie = prefs.getString("cookie", "");
+		return cookie;
 	}
 
 	/**

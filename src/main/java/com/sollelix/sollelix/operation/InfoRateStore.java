@@ -9,8 +9,8 @@ public class InfoRateStore {
     public static int getInfoRate(Context ctx) {
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix",
                 Context.MODE_PRIVATE);
-        int string = prefs.getInt("inforate_" + SolleLixApplication.getCurrentUser().getUserId(), 0);
-        return string;
+        int rate = prefs.getInt("inforate_" + SolleLixApplication.getCurrentUser().getUserId(), 0);
+        return rate;
     }
 
     public static void setInfoRate(int rate, Context ctx) {
