@@ -49,7 +49,7 @@ public class ChatActivity extends BaseActivity {
 	 */
 	UserProfile partner;
 	/**
-	 * Messages of this chat, kept in KeyComparator order.
+	 * Messages of this chat, kept in MessageTimeComparator order.
 	 */
 	List messages = new ArrayList();
 	ChatAdapter chatAdapter;

@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import com.sollelix.sollelix.adapter.ChatAdapter;
 import com.sollelix.sollelix.net.CityListCallback;
 import com.sollelix.sollelix.model.Message2;
-import com.sollelix.sollelix.sort.KeyComparator;
+import com.sollelix.sollelix.sort.MessageTimeComparator;
 import com.sollelix.sollelix.operation.HistoryStore;
 
 import java.util.Collections;
@@ -34,7 +34,7 @@ class ChatHistoryCallback extends CityListCallback {
 			}
 		}
 		activity.messages.addAll(messages);
-		KeyComparator c = new KeyComparator();
+		MessageTimeComparator c = new MessageTimeComparator();
 		Collections.sort(activity.messages, c);
 		// A new adapter on every call, unlike the send callbacks.
 		activity.chatAdapter = new ChatAdapter(activity, activity.messages,

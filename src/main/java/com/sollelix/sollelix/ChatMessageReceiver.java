@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.sollelix.sollelix.adapter.ChatAdapter;
-import com.sollelix.sollelix.sort.KeyComparator;
+import com.sollelix.sollelix.sort.MessageTimeComparator;
 
 import java.util.Collections;
 
@@ -28,7 +28,7 @@ if (intent.getAction().equals("com.sollelix.sollelix.MessageService.Sub"))
 // New messages are appended first and the whole list is re-sorted, so arrival order does not
 // decide display order.
 activity.messages.addAll(SolleLixApplication.getInstance().getChatMessages());
-KeyComparator keyComparator=new KeyComparator();
+MessageTimeComparator keyComparator=new MessageTimeComparator();
 Collections.sort(activity.messages,keyComparator);
 						
 // The adapter is created lazily on the first broadcast; later broadcasts only refresh it.

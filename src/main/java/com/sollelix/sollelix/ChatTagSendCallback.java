@@ -6,7 +6,7 @@ import com.sollelix.sollelix.adapter.ChatAdapter;
 import com.sollelix.sollelix.net.StatusMessageCallback;
 import com.sollelix.sollelix.model.HttpRequest;
 import com.sollelix.sollelix.model.Message2;
-import com.sollelix.sollelix.sort.KeyComparator;
+import com.sollelix.sollelix.sort.MessageTimeComparator;
 import com.sollelix.sollelix.operation.HistoryStore;
 
 import java.util.Collections;
@@ -47,8 +47,8 @@ class ChatTagSendCallback extends StatusMessageCallback {
 				e.printStackTrace();
 			}
 			activity.messages.add(message);
-			KeyComparator c = new KeyComparator();
-			// Sort after the add so the new message falls in KeyComparator order.
+			MessageTimeComparator c = new MessageTimeComparator();
+			// Sort after the add so the new message falls in MessageTimeComparator order.
 			Collections.sort(activity.messages, c);
 			if (activity.chatAdapter == null) {
 				activity.chatAdapter = new ChatAdapter(activity,

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.sollelix.sollelix.adapter.ChatAdapter;
 import com.sollelix.sollelix.net.StatusMessageCallback;
 import com.sollelix.sollelix.model.Message2;
-import com.sollelix.sollelix.sort.KeyComparator;
+import com.sollelix.sollelix.sort.MessageTimeComparator;
 import com.sollelix.sollelix.operation.HistoryStore;
 
 import java.util.Collections;
@@ -47,8 +47,8 @@ class ChatTextSendCallback extends StatusMessageCallback {
 				e.printStackTrace();
 			}
 			activity.messages.add(message);
-			KeyComparator c = new KeyComparator();
-			// Re-sorting keeps order by KeyComparator after appending.
+			MessageTimeComparator c = new MessageTimeComparator();
+			// Re-sorting keeps order by MessageTimeComparator after appending.
 			Collections.sort(activity.messages, c);
 			if (activity.chatAdapter == null) {
 				activity.chatAdapter = new ChatAdapter(activity,

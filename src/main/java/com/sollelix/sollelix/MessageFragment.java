@@ -31,9 +31,9 @@ import com.sollelix.sollelix.operation.HistoryStore;
 import com.sollelix.sollelix.operation.PayPrefs;
 import com.sollelix.sollelix.operation.RichHistoryStore;
 import com.sollelix.sollelix.util.PrefUtils;
-import com.sollelix.sollelix.sort.ReverseKeyComparator;
-import com.sollelix.sollelix.sort.ReverseNameComparator;
-import com.sollelix.sollelix.sort.ScoreComparator;
+import com.sollelix.sollelix.sort.ReverseMessageTimeComparator;
+import com.sollelix.sollelix.sort.ReverseProfileTimeComparator;
+import com.sollelix.sollelix.sort.ReverseMessageIdComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -117,7 +117,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	
 	/**
 	 * Order of the result: unread from user 1 in stored order, then unread by member type 3, 2, 1,
-	 * 0, then read entries. Every group except the first is sorted with ReverseNameComparator.
+	 * 0, then read entries. Every group except the first is sorted with ReverseProfileTimeComparator.
 	 * Unread profiles with any other member type are dropped.
 	 */
 	public List sortMessages(List profiles) 
@@ -168,7 +168,7 @@ public class MessageFragment extends Fragment implements ViewListener
     		}
     	}
     	
-    	ReverseNameComparator comparator = new ReverseNameComparator();
+    	ReverseProfileTimeComparator comparator = new ReverseProfileTimeComparator();
     	
     	if (docrooms.size() > 0)
     	{
@@ -512,7 +512,7 @@ public class MessageFragment extends Fragment implements ViewListener
 			{
 				// After the reverse sort, the first item is the one whose content is shown; the
 				// name is built as "messageId:content".
-				Collections.sort(richGreeting, new ReverseKeyComparator());
+				Collections.sort(richGreeting, new ReverseMessageTimeComparator());
 				
 				Selection selection = new Selection();
 				selection.setId(3);
@@ -719,7 +719,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	 */
 	public void saveSortedMessages() throws JSONException
 	{
-		ReverseKeyComparator comparator = new ReverseKeyComparator();
+		ReverseMessageTimeComparator comparator = new ReverseMessageTimeComparator();
 
 		if (((List<Message2>) messageGroups.get(0)).size() > 0)
 		{
@@ -753,9 +753,9 @@ public class MessageFragment extends Fragment implements ViewListener
 		
 		if (allMessages.size() > 0)
 		{
-			Collections.sort(allMessages, new ScoreComparator());
+			Collections.sort(allMessages, new ReverseMessageIdComparator());
 			long last = RichHistoryStore.getLastId(SolleLixApplication.getContext());
-			// The id is taken from the first item after the ScoreComparator sort.
+			// The id is taken from the first item after the ReverseMessageIdComparator sort.
 			if (last < ((Message2) allMessages.get(0)).getMessageId())
 			{
 				RichHistoryStore.setLastId(((Message2) allMessages.get(0)).getMessageId(), 

@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Orders Message2 items by getMessageId() descending; explicit comparisons avoid the overflow a
  * subtraction could hit.
  */
-public class ScoreComparator implements Comparator {
+public class ReverseMessageIdComparator implements Comparator {
 
     @Override
     public int compare(Object object1, Object object2) {

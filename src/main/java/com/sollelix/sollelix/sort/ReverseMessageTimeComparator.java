@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Sorts Message2 items newest first by getTime(); casts throw ClassCastException for other types.
  */
-public class ReverseKeyComparator implements Comparator {
+public class ReverseMessageTimeComparator implements Comparator {
 
     @Override
     public int compare(Object object1, Object object2) {

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Sorts Message2 items oldest first by getTime(); casts throw ClassCastException for other types.
  */
-public class KeyComparator implements Comparator {
+public class MessageTimeComparator implements Comparator {
 
     @Override
     public int compare(Object object1, Object object2) {

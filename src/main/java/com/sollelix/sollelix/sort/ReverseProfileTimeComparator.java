@@ -5,9 +5,9 @@ import com.sollelix.sollelix.model.UserProfile;
 import java.util.Comparator;
 
 /**
- * Despite the name, this orders UserProfile items by getTime() descending, not by name.
+ * Orders UserProfile items by getTime() descending, newest first.
  */
-public class ReverseNameComparator implements Comparator {
+public class ReverseProfileTimeComparator implements Comparator {
     @Override
     public int compare(Object object1, Object object2) {
         UserProfile u1 = (UserProfile) object1;
