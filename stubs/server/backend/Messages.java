@@ -14,10 +14,10 @@ import java.util.Comparator;
 import java.util.List;
 
 class Messages {
-	/** behaviour types of model/Message2: 0 chat, 1 visit */
+	/** behaviour types of model/ChatMessage: 0 chat, 1 visit */
 	private static final int VISIT = 1;
 
-	/** every profile visit, as model/Message2 reads them */
+	/** every profile visit, as model/ChatMessage reads them */
 	private final List<JSONObject> visits = new ArrayList<JSONObject>();
 
 	Messages(StubServer server) {

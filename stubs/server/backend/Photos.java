@@ -102,7 +102,7 @@ class Photos {
 		return array;
 	}
 
-	/** Stores a message from the caller to the user the request names, as model/Message2 reads it. */
+	/** Stores a message from the caller to the user the request names, as model/ChatMessage reads it. */
 	private Object message(StubServer.Call call, int type, String content) throws Exception {
 		call.me();
 		long other = call.number(RequestParam.USERID, -1);

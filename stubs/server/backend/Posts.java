@@ -128,7 +128,7 @@ class Posts {
 		return list;
 	}
 
-	/** Stores a text message from one user to another, as model/Message2 reads it. */
+	/** Stores a text message from one user to another, as model/ChatMessage reads it. */
 	private void greet(long from, long to, String content) throws Exception {
 		server.messages.add(server.message(from, to, 0, content, 0));
 	}

@@ -128,7 +128,7 @@ public class StubServer {
 	final Map<Long, JSONObject> posts = new ConcurrentHashMap<Long, JSONObject>();
 	/** profiles as another member may see them */
 	final Photos photos;
-	/** every message sent, as model/Message2 reads them */
+	/** every message sent, as model/ChatMessage reads them */
 	final List<JSONObject> messages = new ArrayList<JSONObject>();
 	/** user id to their private photos, as model/Photo reads them; uploads of type 2 add here */
 	final Map<Long, List<JSONObject>> privatePhotos = new ConcurrentHashMap<Long, List<JSONObject>>();
@@ -213,7 +213,7 @@ public class StubServer {
 		return "session=" + session;
 	}
 
-	/** A message from one user to another, shaped as model/Message2 reads it. */
+	/** A message from one user to another, shaped as model/ChatMessage reads it. */
 	JSONObject message(long from, long to, int contentType, String content, int behaviorType) throws JSONException {
 		JSONObject message = new JSONObject();
 		message.put(JsonKey.MESSAGEID.toString(), newId());

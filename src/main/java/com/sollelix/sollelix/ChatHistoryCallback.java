@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.adapter.ChatAdapter;
 import com.sollelix.sollelix.net.CityListCallback;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.sort.MessageTimeComparator;
 import com.sollelix.sollelix.operation.HistoryStore;
 
@@ -27,8 +27,8 @@ class ChatHistoryCallback extends CityListCallback {
 			try {
 				// The result of getHistory is discarded.
 				HistoryStore.getHistory(SolleLixApplication.getContext(),
-						((Message2) messages.get(i)).getUserId(),
-						((Message2) messages.get(i)).getToUserId());
+						((ChatMessage) messages.get(i)).getUserId(),
+						((ChatMessage) messages.get(i)).getToUserId());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.sollelix.sollelix.adapter.ChatAdapter;
 import com.sollelix.sollelix.net.StatusMessageCallback;
 import com.sollelix.sollelix.model.HttpRequest;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.sort.MessageTimeComparator;
 import com.sollelix.sollelix.operation.HistoryStore;
 
@@ -32,7 +32,7 @@ class ChatTagSendCallback extends StatusMessageCallback {
 	public void onSuccess(boolean success, String statusCode) {
 		if (success) {
 			activity.inputEdit.setText("");
-			Message2 message = new Message2();
+			ChatMessage message = new ChatMessage();
 			// Content is the uploaded request's URL, not text.
 			message.setContent(this.tag.getUrl());
 			message.setContentType(type);

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.adapter.ChatAdapter;
 import com.sollelix.sollelix.net.StatusMessageCallback;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.sort.MessageTimeComparator;
 import com.sollelix.sollelix.operation.HistoryStore;
 
@@ -32,7 +32,7 @@ class ChatTextSendCallback extends StatusMessageCallback {
 		if (success) {
 			// Input is cleared only on success, so failed text stays editable.
 			activity.inputEdit.setText("");
-			Message2 message = new Message2();
+			ChatMessage message = new ChatMessage();
 			message.setContent(this.text);
 			message.setContentType(type);
 			message.setTime(new Date());

@@ -18,7 +18,7 @@ import com.sollelix.sollelix.adapter.VisitListAdapter;
 import com.sollelix.sollelix.listener.ViewListener;
 import com.sollelix.sollelix.customview.HorizontalListView;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.Selection;
 import com.sollelix.sollelix.model.UserProfile;
@@ -60,7 +60,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	private TextView userLeftView;
 	private View rootView;
     private Map pendingMap = new HashMap();
-    Map<Integer, List<Message2>> messageGroups = new HashMap<Integer, List<Message2>>();
+    Map<Integer, List<ChatMessage>> messageGroups = new HashMap<Integer, List<ChatMessage>>();
     
     private int pageSize = 30;
     
@@ -102,7 +102,7 @@ public class MessageFragment extends Fragment implements ViewListener
     {
     	if (messageGroups.size() > 0)
     	{
-    		List<Message2> group1 = (List<Message2>) messageGroups.get(0);
+    		List<ChatMessage> group1 = (List<ChatMessage>) messageGroups.get(0);
     		for (int i = 0; i < group1.size(); i++)
     		{
     			if (group1.get(i).getUserId() == user_p.getUserId())
@@ -299,7 +299,7 @@ public class MessageFragment extends Fragment implements ViewListener
 						sectionTwoBadge.setVisibility(View.INVISIBLE);
 						if (unreadGifts.size() > 0)
 						{
-							sectionTwoInfo.setText(((Message2) unreadGifts.get(0)).getContent() + "");
+							sectionTwoInfo.setText(((ChatMessage) unreadGifts.get(0)).getContent() + "");
 						}
 					}
 					catch (JSONException e)
@@ -516,8 +516,8 @@ public class MessageFragment extends Fragment implements ViewListener
 				
 				Selection selection = new Selection();
 				selection.setId(3);
-				selection.setName(((Message2) richGreeting.get(0)).getMessageId() + ":"
-						+ ((Message2) richGreeting.get(0)).getContent());
+				selection.setName(((ChatMessage) richGreeting.get(0)).getMessageId() + ":"
+						+ ((ChatMessage) richGreeting.get(0)).getContent());
 				int i;
 				for (i = 0; i < selections.size(); i++)
 				{
@@ -657,7 +657,7 @@ public class MessageFragment extends Fragment implements ViewListener
 		String logString = "";
 		List<Map> postList = new ArrayList<Map>();
 		// Throws if the group for this type is absent. An empty group sends no request.
-		List<Message2> group0Messages = (List<Message2>) messageGroups.get(type);
+		List<ChatMessage> group0Messages = (List<ChatMessage>) messageGroups.get(type);
 		if (group0Messages.size() > 0)
 		{
 			for (int i = 0; i < group0Messages.size(); i++)
@@ -721,44 +721,44 @@ public class MessageFragment extends Fragment implements ViewListener
 	{
 		ReverseMessageTimeComparator comparator = new ReverseMessageTimeComparator();
 
-		if (((List<Message2>) messageGroups.get(0)).size() > 0)
+		if (((List<ChatMessage>) messageGroups.get(0)).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(0)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(0)), SolleLixApplication.getContext(), 0);
+			Collections.sort(((List<ChatMessage>) messageGroups.get(0)), comparator);
+			RichHistoryStore.saveRichHistory(((List<ChatMessage>) messageGroups.get(0)), SolleLixApplication.getContext(), 0);
 		}
 		
-		if (((List<Message2>) messageGroups.get(1)).size() > 0)
+		if (((List<ChatMessage>) messageGroups.get(1)).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(1)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(1)), SolleLixApplication.getContext(), 1);
+			Collections.sort(((List<ChatMessage>) messageGroups.get(1)), comparator);
+			RichHistoryStore.saveRichHistory(((List<ChatMessage>) messageGroups.get(1)), SolleLixApplication.getContext(), 1);
 		}
 		
-		if (((List<Message2>) messageGroups.get(2)).size() > 0)
+		if (((List<ChatMessage>) messageGroups.get(2)).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(2)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(2)), SolleLixApplication.getContext(), 2);
+			Collections.sort(((List<ChatMessage>) messageGroups.get(2)), comparator);
+			RichHistoryStore.saveRichHistory(((List<ChatMessage>) messageGroups.get(2)), SolleLixApplication.getContext(), 2);
 		}
 		
-		if (((List<Message2>) messageGroups.get(3)).size() > 0)
+		if (((List<ChatMessage>) messageGroups.get(3)).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(3)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(3)), SolleLixApplication.getContext(), 3);
+			Collections.sort(((List<ChatMessage>) messageGroups.get(3)), comparator);
+			RichHistoryStore.saveRichHistory(((List<ChatMessage>) messageGroups.get(3)), SolleLixApplication.getContext(), 3);
 		}
 		
 		List allMessages = new ArrayList();
-		allMessages.addAll(((List<Message2>) messageGroups.get(0)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(1)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(2)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(3)));
+		allMessages.addAll(((List<ChatMessage>) messageGroups.get(0)));
+		allMessages.addAll(((List<ChatMessage>) messageGroups.get(1)));
+		allMessages.addAll(((List<ChatMessage>) messageGroups.get(2)));
+		allMessages.addAll(((List<ChatMessage>) messageGroups.get(3)));
 		
 		if (allMessages.size() > 0)
 		{
 			Collections.sort(allMessages, new ReverseMessageIdComparator());
 			long last = RichHistoryStore.getLastId(SolleLixApplication.getContext());
 			// The id is taken from the first item after the ReverseMessageIdComparator sort.
-			if (last < ((Message2) allMessages.get(0)).getMessageId())
+			if (last < ((ChatMessage) allMessages.get(0)).getMessageId())
 			{
-				RichHistoryStore.setLastId(((Message2) allMessages.get(0)).getMessageId(), 
+				RichHistoryStore.setLastId(((ChatMessage) allMessages.get(0)).getMessageId(), 
 						SolleLixApplication.getContext());
 			}
 		}

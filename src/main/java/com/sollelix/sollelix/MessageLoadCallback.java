@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sollelix.sollelix.adapter.MessageListAdapter;
 import com.sollelix.sollelix.adapter.VisitListAdapter;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.UserProfile;
 import com.sollelix.sollelix.net.PhotoListCallback;
 import com.sollelix.sollelix.operation.ChatUserInfoStore;
@@ -148,7 +148,7 @@ class MessageLoadCallback extends PhotoListCallback {
             }
             try {
                 for (int i = 0; i < allUsers2.size(); i++) {
-                    List<Message2> listMessages = HistoryStore
+                    List<ChatMessage> listMessages = HistoryStore
                             .getHistory(
                                     SolleLixApplication.getContext(),
                                     SolleLixApplication.getInstance()
@@ -161,7 +161,7 @@ class MessageLoadCallback extends PhotoListCallback {
                 }
                 // History is written after the flag check, so messages arriving in this load do
                 // not clear the flag until the next load.
-                List<Message2> listMessages = owner.messageGroups.get(0);
+                List<ChatMessage> listMessages = owner.messageGroups.get(0);
                 for (int i = 0; i < listMessages.size(); i++) {
                     HistoryStore.addHistory(listMessages.get(i),
                             SolleLixApplication.getContext(), listMessages.get(i)

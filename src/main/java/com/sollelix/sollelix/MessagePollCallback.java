@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import android.content.Intent;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.UserProfile;
 import com.sollelix.sollelix.net.CityListCallback;
 import com.sollelix.sollelix.operation.FileUtils;
@@ -27,7 +27,7 @@ class MessagePollCallback extends CityListCallback {
         final SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         FileUtils.appendLogFile("消息请求响应：" + messages.size() + " " + df.format(new Date()) + "\n");
 
-        Map<Integer, List<Message2>> messageGroups = poller.service.parseMessages(messages);
+        Map<Integer, List<ChatMessage>> messageGroups = poller.service.parseMessages(messages);
 
         // The session must hold the groups before the broadcast, because the receiver reads them
         // from there.
@@ -41,9 +41,9 @@ class MessagePollCallback extends CityListCallback {
         UserProfile currentUser = DataStore.getInstance().getCurrentUser();
         if(currentUser!= null) {
             // Group 0 is the chat messages.
-            List<Message2> messageList = messageGroups.get(0);
+            List<ChatMessage> messageList = messageGroups.get(0);
             if(messageList.size() > 0) {
-                List<Message2> chatList = new ArrayList<Message2>();
+                List<ChatMessage> chatList = new ArrayList<ChatMessage>();
                 for(int i = 0; i < messageList.size(); ++i) {
                     // Keeps only messages sent by the user currently open in chat.
                     if(messageList.get(i).getUserId() == currentUser.getUserId())

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 
@@ -69,14 +69,14 @@ public class MessageService extends Service {
      * Splits polled messages by behaviour type into groups 0 (chat), 1 (visitors), 2 (gifts)
      * and 3 (comments). All four groups are always present; other types are left out.
      */
-    public Map<Integer, List<Message2>> parseMessages(List messages) {
-        Map<Integer, List<Message2>> groups = new HashMap<Integer, List<Message2>>();
+    public Map<Integer, List<ChatMessage>> parseMessages(List messages) {
+        Map<Integer, List<ChatMessage>> groups = new HashMap<Integer, List<ChatMessage>>();
         for (int type = 0; type < 4; type++) {
-            groups.put(type, new ArrayList<Message2>());
+            groups.put(type, new ArrayList<ChatMessage>());
         }
         for (int i = 0; i < messages.size(); i++) {
-            Message2 message = (Message2) messages.get(i);
-            List<Message2> group = groups.get(message.getBehaviorType());
+            ChatMessage message = (ChatMessage) messages.get(i);
+            List<ChatMessage> group = groups.get(message.getBehaviorType());
             if (group != null) {
                 group.add(message);
             }

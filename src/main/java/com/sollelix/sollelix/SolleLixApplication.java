@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.sollelix.sollelix.crash.CrashHandler;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.Option;
 import com.sollelix.sollelix.model.Selection;
 import com.sollelix.sollelix.model.UserProfile2;
@@ -39,9 +39,9 @@ public class SolleLixApplication extends Application {
 	private ArrayList<Selection> dynamicData = new ArrayList<Selection>();
 	private List<Option> areaList = new ArrayList<Option>();
 	// latest polled messages by group; group 0 is the chat messages
-	private Map<Integer, List<Message2>> messageGroups;
+	private Map<Integer, List<ChatMessage>> messageGroups;
 	// new messages from the user open in chat
-	private List<Message2> chatMessages;
+	private List<ChatMessage> chatMessages;
 	// screens that close together, in the order they were opened
 	private List<Activity> activities = new ArrayList<Activity>();
 
@@ -104,19 +104,19 @@ public class SolleLixApplication extends Application {
 		this.areaList = areaList;
 	}
 
-	public Map<Integer, List<Message2>> getMessageGroups() {
+	public Map<Integer, List<ChatMessage>> getMessageGroups() {
 		return messageGroups;
 	}
 
-	public void setMessageGroups(Map<Integer, List<Message2>> messageGroups) {
+	public void setMessageGroups(Map<Integer, List<ChatMessage>> messageGroups) {
 		this.messageGroups = messageGroups;
 	}
 
-	public List<Message2> getChatMessages() {
+	public List<ChatMessage> getChatMessages() {
 		return chatMessages;
 	}
 
-	public void setChatMessages(List<Message2> chatMessages) {
+	public void setChatMessages(List<ChatMessage> chatMessages) {
 		this.chatMessages = chatMessages;
 	}
 

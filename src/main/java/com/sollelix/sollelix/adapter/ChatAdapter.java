@@ -15,7 +15,7 @@ import com.sollelix.sollelix.customview.DrawImageView;
 import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.XCRoundImageView;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.model.UserProfile;
 import com.sollelix.sollelix.model.UserProfile2;
@@ -133,7 +133,7 @@ public class ChatAdapter extends BaseAdapter {
 	@Override
     public int getItemViewType(int pos){
 
-		if(((Message2)messages.get(pos)).getUserId() == otherUser.getUserId()){
+		if(((ChatMessage)messages.get(pos)).getUserId() == otherUser.getUserId()){
 			return viewTypeCome;
 		}else{
 			return viewTypeTo;
@@ -201,7 +201,7 @@ public class ChatAdapter extends BaseAdapter {
 				break;
 		}
 		
-		Message2 message = (Message2)messages.get(position);
+		ChatMessage message = (ChatMessage)messages.get(position);
 
 		switch(type){
 			case viewTypeCome:

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sollelix.sollelix.PhotoDisplayActivity;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 
 /**
  * Tap on an image in one of the other user's messages: shows that image full screen.
  */
 class ComePhotoClickListener implements View.OnClickListener {
     final ChatAdapter chatAdapter;
-    private final Message2 message;
+    private final ChatMessage message;
 
-    ComePhotoClickListener(ChatAdapter chat, Message2 message) {
+    ComePhotoClickListener(ChatAdapter chat, ChatMessage message) {
         chatAdapter = chat;
         this.message = message;
     }

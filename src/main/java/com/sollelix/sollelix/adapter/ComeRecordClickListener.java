@@ -2,7 +2,7 @@ package com.sollelix.sollelix.adapter;
 
 import android.view.View;
 
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 
 /**
  * Tap on one of the other user's voice messages: stop current audio, show loading, then play this
@@ -10,9 +10,9 @@ import com.sollelix.sollelix.model.Message2;
  */
 class ComeRecordClickListener implements View.OnClickListener {
     final ChatAdapter chatAdapter;
-    private final Message2 message;
+    private final ChatMessage message;
 
-    ComeRecordClickListener(ChatAdapter chat, Message2 message) {
+    ComeRecordClickListener(ChatAdapter chat, ChatMessage message) {
         chatAdapter = chat;
         this.message = message;
     }

@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sollelix.sollelix.PhotoDisplayActivity;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 
 /**
  * Tap on an image in one of the user's own messages: shows that image full screen.
  */
 class ToPhotoClickListener implements View.OnClickListener {
     final ChatAdapter chatAdapter;
-    private final Message2 message;
+    private final ChatMessage message;
 
-    ToPhotoClickListener(ChatAdapter chat, Message2 message) {
+    ToPhotoClickListener(ChatAdapter chat, ChatMessage message) {
         chatAdapter = chat;
         this.message = message;
     }

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.adapter;
 
 import android.view.View;
 
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 
 /**
  * Tap on one of the user's own voice messages: stop current audio, show loading, then play this
@@ -10,9 +10,9 @@ import com.sollelix.sollelix.model.Message2;
  */
 class ToRecordClickListener implements View.OnClickListener {
     final ChatAdapter chatAdapter;
-    private final Message2 message;
+    private final ChatMessage message;
 
-    ToRecordClickListener(ChatAdapter chat, Message2 message) {
+    ToRecordClickListener(ChatAdapter chat, ChatMessage message) {
         chatAdapter = chat;
         this.message = message;
     }

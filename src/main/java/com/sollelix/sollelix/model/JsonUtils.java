@@ -19,12 +19,12 @@ public class JsonUtils {
 	 * Any element that is not a JSON object makes getJSONObject throw, and no partial list is
 	 * returned.
 	 */
-	public static ArrayList<Message2> parseChatMessages(JSONArray json) throws JSONException {
-		ArrayList<Message2> items = null;
+	public static ArrayList<ChatMessage> parseChatMessages(JSONArray json) throws JSONException {
+		ArrayList<ChatMessage> items = null;
 		if(json != null) {
-			items = new ArrayList<Message2>();
+			items = new ArrayList<ChatMessage>();
 			for (int i = 0; i < json.length(); i++) {
-				items.add(new Message2(json.getJSONObject(i)));
+				items.add(new ChatMessage(json.getJSONObject(i)));
 			}
 		}
 		return items;
@@ -34,12 +34,12 @@ public class JsonUtils {
 	 * Returns null for a null or empty list, never an empty array; null entries are skipped, so
 	 * the array can be shorter than the list.
 	 */
-	public static JSONArray toJsonArray(List<Message2> items) throws JSONException {
+	public static JSONArray toJsonArray(List<ChatMessage> items) throws JSONException {
 		JSONArray array = null;
 		if(items != null && items.size() > 0) {
 			array = new JSONArray();
 			for (int i = 0; i < items.size(); i++) {
-				Message2 message = items.get(i);
+				ChatMessage message = items.get(i);
 				if(message != null) {
 					JSONObject json = new JSONObject();
 					json.put(JsonKey.CONTENT.toString(), message.getContent());

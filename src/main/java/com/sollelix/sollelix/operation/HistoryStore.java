@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.sollelix.sollelix.SolleLixApplication;
 import com.sollelix.sollelix.model.JsonUtils;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public class HistoryStore {
         }
         JSONArray jsonArray = new JSONArray(string);
         for (int i = 0; i < jsonArray.length(); i++) {
-            Message2 message = new Message2(jsonArray.optJSONObject(i));
+            ChatMessage message = new ChatMessage(jsonArray.optJSONObject(i));
             list.add(message);
         }
         return list;
@@ -36,14 +36,14 @@ public class HistoryStore {
         List list = getHistory(ctx, userId1, userId2);
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                ((Message2) list.get(i)).setRead(true);
+                ((ChatMessage) list.get(i)).setRead(true);
             }
             JSONArray jsonArray = JsonUtils.toJsonArray(list);
             prefs.edit().putString("history_" + userId1 + "_" + userId2, jsonArray.toString()).commit();
         }
     }
 
-    public static void addHistory(Message2 message, Context ctx, long userId1, long userId2) throws JSONException {
+    public static void addHistory(ChatMessage message, Context ctx, long userId1, long userId2) throws JSONException {
 
         SharedPreferences prefs = ctx.getSharedPreferences("sollelix", Context.MODE_PRIVATE);
 
@@ -51,7 +51,7 @@ public class HistoryStore {
         Iterator iterator = list.iterator();
         if (userId1 != SolleLixApplication.getCurrentUser().getUserId()) {
             while (iterator.hasNext()) {
-                if (((Message2) iterator.next()).getMessageId() == message.getMessageId()) {
+                if (((ChatMessage) iterator.next()).getMessageId() == message.getMessageId()) {
                     iterator.remove();
                 }
             }

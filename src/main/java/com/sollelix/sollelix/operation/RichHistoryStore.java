@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.sollelix.sollelix.SolleLixApplication;
 import com.sollelix.sollelix.model.JsonUtils;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.UserProfile;
 
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ public class RichHistoryStore {
 		}
 		JSONArray jsonArray = new JSONArray(string);
 		for (int i = 0; i < jsonArray.length(); i++) {
-			Message2 message = new Message2(jsonArray.optJSONObject(i));
+			ChatMessage message = new ChatMessage(jsonArray.optJSONObject(i));
 			list.add(message);
 		}
 
 		for (Iterator iterator = list.iterator(); iterator.hasNext();) {
-			Message2 message2 = (Message2) iterator.next();
+			ChatMessage message2 = (ChatMessage) iterator.next();
 			if (message2 == null) {
 				iterator.remove();
 			}
@@ -67,9 +67,9 @@ public class RichHistoryStore {
 				Context.MODE_PRIVATE);
 		List list = getRichHistory(ctx, sort);
 		for (int i = 0; i < list.size(); i++) {
-			if (((Message2) list.get(i)).getMessageId() == richMessageId) {
+			if (((ChatMessage) list.get(i)).getMessageId() == richMessageId) {
                 Log.e("", "yes");
-				((Message2) list.get(i)).setRead(true);
+				((ChatMessage) list.get(i)).setRead(true);
 				break;
 			}
 		}
@@ -97,12 +97,12 @@ public class RichHistoryStore {
 			for (int i = 0; i < richHistory.size(); i++) {
 				Iterator iterator = list.iterator();
 				while (iterator.hasNext()) {
-					if (((Message2) iterator.next()).getMessageId() == ((Message2) richHistory
+					if (((ChatMessage) iterator.next()).getMessageId() == ((ChatMessage) richHistory
 							.get(i)).getMessageId()) {
 						iterator.remove();
 					}
 				}
-				list.add(((Message2) richHistory.get(i)));
+				list.add(((ChatMessage) richHistory.get(i)));
 			}
 		}
 		JSONArray jsonArray = JsonUtils.toJsonArray(list);
@@ -148,7 +148,7 @@ public class RichHistoryStore {
 				List history = HistoryStore.getHistory(ctx,
 						userProfile.getUserId(), SolleLixApplication.getCurrentUser().getUserId());
 				for (int i = 0; i < history.size(); i++) {
-					if (!((Message2) history.get(i)).isRead()) {
+					if (!((ChatMessage) history.get(i)).isRead()) {
 						count++;
 					}
 				}
@@ -162,7 +162,7 @@ public class RichHistoryStore {
 			throws JSONException {
 		List richHistory = getRichHistory(ctx, sort);
 		for (Iterator iterator = richHistory.iterator(); iterator.hasNext();) {
-			if (((Message2) iterator.next()).isRead()) {
+			if (((ChatMessage) iterator.next()).isRead()) {
 				iterator.remove();
 			}
 		}

@@ -1,18 +1,18 @@
 package com.sollelix.sollelix.sort;
 
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 
 import java.util.Comparator;
 
 /**
- * Sorts Message2 items newest first by getTime(); casts throw ClassCastException for other types.
+ * Sorts ChatMessage items newest first by getTime(); casts throw ClassCastException for other types.
  */
 public class ReverseMessageTimeComparator implements Comparator {
 
     @Override
     public int compare(Object object1, Object object2) {
-        Message2 m1 = (Message2) object1;
-        Message2 m2 = (Message2) object2;
+        ChatMessage m1 = (ChatMessage) object1;
+        ChatMessage m2 = (ChatMessage) object2;
 
         return m2.getTime().compareTo(m1.getTime());
     }

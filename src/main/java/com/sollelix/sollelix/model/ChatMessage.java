@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * Chat message parsed from JSON. read starts false and is overwritten only when ISREAD is present
  * and not null.
  */
-public class Message2 extends JsonModel {
+public class ChatMessage extends JsonModel {
 	private String content;
 	private long messageId;
 	private Date time;
@@ -22,7 +22,7 @@ public class Message2 extends JsonModel {
 	private int behaviorType;
 	private int contentType;
 	private boolean read = false;
-	public Message2(JSONObject jo) {
+	public ChatMessage(JSONObject jo) {
 		super(jo);
 		if(jo != null) {
 			if(!jo.isNull(JsonKey.CONTENT.toString())) {
@@ -57,7 +57,7 @@ public class Message2 extends JsonModel {
 	/**
 	 * Empty message for filling through the setters; numeric ids stay 0 until set.
 	 */
-	public Message2() {
+	public ChatMessage() {
 		super(null);
 	}
 
