@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.net.ResultFlagCallback;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
 /**
@@ -20,7 +20,7 @@ class AutoLoginCallback extends ResultFlagCallback {
     }
 
     @Override
-    public void onSuccess(boolean isSuccess, String status, UserProfile2 userProfile, boolean showBatch) {
+    public void onSuccess(boolean isSuccess, String status, UserDetail userProfile, boolean showBatch) {
 
         // Success is decided by a non-null profile; isSuccess is not checked.
         if (userProfile != null) {

@@ -22,7 +22,7 @@ import com.sollelix.sollelix.model.Comment;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.util.ViewUtils;
@@ -66,7 +66,7 @@ public class BodyShowActivity extends BaseActivity {
 
 	// The post
 	Post currentPost;
-	UserProfile2 userInfo;
+	UserDetail userInfo;
 	ImageView avatarView;
 	ImageView imageView;
 	int placeholderRes;
@@ -196,7 +196,7 @@ public class BodyShowActivity extends BaseActivity {
 	}
 
 	void showPost(Post post) {
-		userInfo = new UserProfile2();
+		userInfo = new UserDetail();
 		userInfo.setUserId(post.getUserId());
 		userInfo.setName(post.getUserName());
 		userInfo.setIconUrl(post.getHeadIcon());

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.ShowFirstPrefs;
 
 /**
@@ -19,7 +19,7 @@ class ChatDetailClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		UserProfile2 myProfile = DataStore.getInstance().getUserProfile();
+		UserDetail myProfile = DataStore.getInstance().getUserProfile();
 		if (myProfile != null) {
 			if (myProfile.getProfileRating() >= 80
 					&& myProfile.getVipLevel() <= 0) {

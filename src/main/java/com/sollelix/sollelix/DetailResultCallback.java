@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.sollelix.sollelix.net.MatchDetailCallback;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.ReviewAlert;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
 /**
@@ -20,7 +20,7 @@ class DetailResultCallback extends MatchDetailCallback {
     }
 
     @Override
-    public void onSuccess(UserProfile2 userProfile, ReviewAlert alt, boolean showBatch) {
+    public void onSuccess(UserDetail userProfile, ReviewAlert alt, boolean showBatch) {
         DataStore.getInstance().setUserProfile(userProfile);
         // The user id is read from userProfile, so a null profile throws here.
         SolleLixApplication.getInstance().setUserId(userProfile.getUserId());

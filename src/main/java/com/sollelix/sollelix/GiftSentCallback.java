@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ErrorDetailCallback;
 import com.sollelix.sollelix.operation.PayPrefs;
 
@@ -22,7 +22,7 @@ GiftSentCallback(CoinsPriceListActivity coinsActivity)
 activity=coinsActivity;
 }
 @Override
-public void onSuccess(String message, UserProfile2 user)
+public void onSuccess(String message, UserDetail user)
 {
 if (activity.progressDialog!=null)
 {

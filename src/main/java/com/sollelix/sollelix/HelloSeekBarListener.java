@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import android.widget.SeekBar;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.util.PrefUtils;
 
 import us.fh.dating.R;
@@ -38,7 +38,7 @@ activity.infoText.setText(activity.getResources().getString(R.string.everyday_he
 }
 		else
  {
-UserProfile2 profile=DataStore.getInstance().getUserProfile();
+UserDetail profile=DataStore.getInstance().getUserProfile();
 if (activity.helloCount> 1)
 {
 // Gender 0 gets the boy text; other genders or a missing profile get the girl text, whatever the

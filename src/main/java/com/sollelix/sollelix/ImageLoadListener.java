@@ -8,7 +8,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.sollelix.sollelix.model.SelectionState;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import us.fh.dating.R;
 
@@ -18,8 +18,8 @@ import us.fh.dating.R;
  */
 class ImageLoadListener implements ImageLoadingListener {
     final MineActivity owner;
-    private final UserProfile2 user;
-    ImageLoadListener(MineActivity owner, UserProfile2 user) {
+    private final UserDetail user;
+    ImageLoadListener(MineActivity owner, UserDetail user) {
         this.owner = owner;
         this.user = user;
     }

@@ -14,7 +14,7 @@ import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
 import com.sollelix.sollelix.model.SelectionState;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.util.DateUtils;
@@ -32,7 +32,7 @@ import us.fh.dating.R;
  */
 public class InputUserDetailActivity extends BaseActivity {
 	
-	UserProfile2 userProfile;
+	UserDetail userProfile;
 	RefreshListener refreshListener; // optional, called after a successful save
 	LoadingDialog progressDialog = new LoadingDialog();
 	

@@ -14,7 +14,7 @@ import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.util.DateUtils;
@@ -40,7 +40,7 @@ public class InputUserInfoActivity extends BaseActivity {
 	private static final String[] STAR_SIGNS = {"摩羯座", "水瓶座", "雙魚座", "白羊座", "金牛座", "雙子座",
 		"巨蟹座", "獅子座", "處女座", "天秤座", "天蠍座", "射手座"};
 	
-	UserProfile2 profile;
+	UserDetail profile;
 	
 	EditText nameInput;
 	TextWatcher textWatcher = new LengthLimitWatcher(this);
@@ -129,7 +129,7 @@ public class InputUserInfoActivity extends BaseActivity {
 		return Math.round(length);
 	}
 	
-	public void bindProfile(UserProfile2 userProfile) {
+	public void bindProfile(UserDetail userProfile) {
 		// the watcher is attached only after the stored name is set, as it does around its own setText
 		nameInput.removeTextChangedListener(textWatcher);
 		nameInput.setText(userProfile.getName());

@@ -13,7 +13,7 @@ import com.sollelix.sollelix.listener.ListListener;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.util.DateUtils;
@@ -33,7 +33,7 @@ public class InputUserInfoEnActivity extends BaseActivity {
 	private static final String[] STAR_SIGNS = {"Capricorn", "Aquarius", "Pisces", "Aries", "Taurus", "Gemini",
 		"Cancer", "Leo", "Virgo", "Libra", "Scorpio", "Sagittarius"};
 	
-	UserProfile2 profile;
+	UserDetail profile;
 	
 	EditText bioEditText;
 	TextWatcher bioWatcher = new EnBioLengthWatcher(this);
@@ -134,7 +134,7 @@ public class InputUserInfoEnActivity extends BaseActivity {
 		return Math.round(length);
 	}
 	
-	public void bindProfile(UserProfile2 userProfile) {
+	public void bindProfile(UserDetail userProfile) {
 		bioEditText.setText(userProfile.getDescription());
 		birthday = userProfile.getBirthday();
 		if (birthday != null) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ResultFlagCallback;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
@@ -20,7 +20,7 @@ class LoginResultCallback extends ResultFlagCallback {
     }
 
     @Override
-    public void onSuccess(boolean flag, String message, UserProfile2 output, boolean showBatch) {
+    public void onSuccess(boolean flag, String message, UserDetail output, boolean showBatch) {
         if (output != null) {
             LoginPrefs.setRemember(this.activity.rememberPassword, SolleLixApplication.getContext());
             if (this.activity.rememberPassword) {

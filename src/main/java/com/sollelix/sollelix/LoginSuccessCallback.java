@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.net.MatchResultCallback;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
 /**
@@ -20,7 +20,7 @@ class LoginSuccessCallback extends MatchResultCallback {
     }
 
     @Override
-    public void onSuccess(boolean isSuccess, String status, UserProfile2 userProfile, boolean showBatch, String password) {
+    public void onSuccess(boolean isSuccess, String status, UserDetail userProfile, boolean showBatch, String password) {
 
         if (userProfile != null) {
             // Stores the user id and password before switching screens so a later start can log in

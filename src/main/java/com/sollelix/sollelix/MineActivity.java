@@ -23,7 +23,7 @@ import com.sollelix.sollelix.listener.RefreshListener;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.model.ShowMedia;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.operation.FileUtils;
@@ -49,7 +49,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 
 	Activity activity = this;
 
-	UserProfile2 userProfile;
+	UserDetail userProfile;
 
 	ScrollView scrollView;
 	View titleBar;
@@ -164,7 +164,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		refreshProfile();
 	}
 
-	void updateProfileView(UserProfile2 profile) {
+	void updateProfileView(UserDetail profile) {
 		if (profile == null) {
 			return;
 		}

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.listener.DetailListener;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import us.fh.dating.R;
 
@@ -15,7 +15,7 @@ class PhotoUploadCallback implements DetailListener {
     final MineActivity owner;
     PhotoUploadCallback(MineActivity owner) { this.owner = owner; }
     @Override
-    public void onDetail(boolean success, String errMsg, UserProfile2 u) {
+    public void onDetail(boolean success, String errMsg, UserDetail u) {
         owner.loadingDialog.dismiss();
         if(success) {
             Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.mine_upload_tag), Toast.LENGTH_LONG).show();

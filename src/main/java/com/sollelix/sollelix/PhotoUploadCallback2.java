@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.listener.DetailListener;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import us.fh.dating.R;
 
@@ -20,7 +20,7 @@ class PhotoUploadCallback2 implements DetailListener {
 	}
 
 	@Override
-	public void onDetail(boolean result, String message, UserProfile2 profile) {
+	public void onDetail(boolean result, String message, UserDetail profile) {
 		owner.loadingDialog.dismiss();
 		if (result){
 			Toast.makeText(owner ,

@@ -1,7 +1,7 @@
 package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ReportCallback;
 
 /**
@@ -11,7 +11,7 @@ class ProfileLoadCallback extends ReportCallback {
     final MineActivity owner;
     ProfileLoadCallback(MineActivity owner) { this.owner = owner; }
     @Override
-    public void onSuccess(UserProfile2 userProfile) {
+    public void onSuccess(UserDetail userProfile) {
         DataStore.getInstance().setUserProfile(userProfile);
         owner.userProfile = userProfile;
         owner.updateProfileView(owner.userProfile);

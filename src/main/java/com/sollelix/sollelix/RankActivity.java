@@ -12,7 +12,7 @@ import com.sollelix.sollelix.adapter.RankListAdapter;
 import com.sollelix.sollelix.listener.ScrollTracker;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.SelectionState;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.util.ViewUtils;
@@ -35,10 +35,10 @@ public class RankActivity extends BaseActivity {
 	ImageView secondRankImage;
 	ImageView rankImage;
 
-	UserProfile2 firstRank;
-	UserProfile2 secondRank;
-	UserProfile2 thirdRank;
-	List<UserProfile2> rankList = new ArrayList<UserProfile2>(); // from fourth place on
+	UserDetail firstRank;
+	UserDetail secondRank;
+	UserDetail thirdRank;
+	List<UserDetail> rankList = new ArrayList<UserDetail>(); // from fourth place on
 	RankListAdapter rankAdapter;
 
 	int currentTab = 0;
@@ -117,7 +117,7 @@ public class RankActivity extends BaseActivity {
 	}
 
 	/** One podium place: the user's picture, name and charm; an empty place shows neither. */
-	private void showRank(UserProfile2 user, ImageView image, int textId, int place, ImageLoadingListener listener) {
+	private void showRank(UserDetail user, ImageView image, int textId, int place, ImageLoadingListener listener) {
 		if (user == null) {
 			((TextView) findViewById(textId)).setText("");
 			imageLoader.cancelDisplayTask(image);

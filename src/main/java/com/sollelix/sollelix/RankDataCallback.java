@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import java.util.List;
 
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.BlockListCallback;
 
 /**
@@ -25,7 +25,7 @@ class RankDataCallback extends BlockListCallback {
         // Later pages append to the list below the top three.
         if (this.activity.pageNum != 1) {
             for (i = 0; i < postList.size(); i++) {
-                this.activity.rankList.add((UserProfile2) ((UserProfile2) postList.get(i)).clone());
+                this.activity.rankList.add((UserDetail) ((UserDetail) postList.get(i)).clone());
             }
             this.activity.rankAdapter.updateItems(this.activity.rankList);
             this.activity.showRankList();
@@ -42,21 +42,21 @@ class RankDataCallback extends BlockListCallback {
                 // With more than 3 entries, for example 5, entries 0-2 go to the podium and 3-4 to
                 // the list.
                 if (postList.size() > 3) {
-                    this.activity.firstRank = (UserProfile2) postList.get(0);
-                    this.activity.secondRank = (UserProfile2) postList.get(1);
-                    this.activity.thirdRank = (UserProfile2) postList.get(2);
+                    this.activity.firstRank = (UserDetail) postList.get(0);
+                    this.activity.secondRank = (UserDetail) postList.get(1);
+                    this.activity.thirdRank = (UserDetail) postList.get(2);
                     for (i = 3; i < postList.size(); i++) {
-                        this.activity.rankList.add((UserProfile2) ((UserProfile2) postList.get(i)).clone());
+                        this.activity.rankList.add((UserDetail) ((UserDetail) postList.get(i)).clone());
                     }
                 } else if (postList.size() > 2) {
-                    this.activity.firstRank = (UserProfile2) postList.get(0);
-                    this.activity.secondRank = (UserProfile2) postList.get(1);
-                    this.activity.thirdRank = (UserProfile2) postList.get(2);
+                    this.activity.firstRank = (UserDetail) postList.get(0);
+                    this.activity.secondRank = (UserDetail) postList.get(1);
+                    this.activity.thirdRank = (UserDetail) postList.get(2);
                 } else if (postList.size() > 1) {
-                    this.activity.firstRank = (UserProfile2) postList.get(0);
-                    this.activity.secondRank = (UserProfile2) postList.get(1);
+                    this.activity.firstRank = (UserDetail) postList.get(0);
+                    this.activity.secondRank = (UserDetail) postList.get(1);
                 } else {
-                    this.activity.firstRank = (UserProfile2) postList.get(0);
+                    this.activity.firstRank = (UserDetail) postList.get(0);
                 }
             }
             this.activity.showTopRanks();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ErrorDetailCallback;
 
 /**
@@ -19,7 +19,7 @@ class RePayAddRecordCallback extends ErrorDetailCallback {
     }
 
     @Override
-    public void onSuccess(String errorDetail, UserProfile2 currentUser) {
+    public void onSuccess(String errorDetail, UserDetail currentUser) {
         // The server's user is stored before the REFRESH broadcast, so listeners that read it see
         // the new data.
         DataStore.getInstance().setUserProfile(currentUser);

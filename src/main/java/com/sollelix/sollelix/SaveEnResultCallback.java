@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ResultCallback;
 
 /**
@@ -19,7 +19,7 @@ class SaveEnResultCallback extends ResultCallback {
     }
 
     @Override // com.sollelix.sollelix.net.ResultCallback
-    public void onSuccess(boolean success, String message, UserProfile2 userProfile) {
+    public void onSuccess(boolean success, String message, UserDetail userProfile) {
         // Failure shows the server message. Success without a profile leaves the screen open.
         if (success) {
             Toast.makeText(this.activity, "Submit successfully", 1).show();

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.net.ResultCallback;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.ShowFirstPrefs;
 
 import us.fh.dating.R;
@@ -21,7 +21,7 @@ class SaveInfoCallback extends ResultCallback {
     }
 
     @Override
-    public void onSuccess(boolean isSuccess, String status, UserProfile2 userProfile) {
+    public void onSuccess(boolean isSuccess, String status, UserDetail userProfile) {
         if (isSuccess) {
             Toast.makeText(activity, activity.getResources().getString(R.string.input_detail_info_suc), Toast.LENGTH_LONG).show();
             // A successful save with a null profile shows the toast but does not finish the

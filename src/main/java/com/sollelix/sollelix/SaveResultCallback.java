@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ResultCallback;
 
 /**
@@ -18,7 +18,7 @@ class SaveResultCallback extends ResultCallback {
     }
 
     @Override // com.sollelix.sollelix.net.ResultCallback
-    public void onSuccess(boolean success, String message, UserProfile2 userProfile) {
+    public void onSuccess(boolean success, String message, UserDetail userProfile) {
         // Failure shows the server message. Success without a profile only shows the toast and
         // stays open.
         if (success) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
  * Send handler: users with a nonzero gender and a VIP level under 2 are sent to the VIP screen
@@ -26,7 +26,7 @@ class SayHiSendListener
 		// The progress dialog is shown on both paths, so whichever path runs later must dismiss
 		// it.
 		activity.progressDialog.show(activity);
-		UserProfile2 sp = DataStore.getInstance().getUserProfile();
+		UserDetail sp = DataStore.getInstance().getUserProfile();
 		if (sp.getGender() != 0 && sp.getVipLevel() < 2) {
 			Intent i = new Intent(activity, VipActivity.class);
 			i.putExtra("WAY", 5);

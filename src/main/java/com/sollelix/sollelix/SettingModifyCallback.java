@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ResultCallback;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
@@ -22,7 +22,7 @@ class SettingModifyCallback extends ResultCallback {
 	}
 
 	@Override
-	public void onSuccess(boolean isSuccess, String message, UserProfile2 currentUser) {
+	public void onSuccess(boolean isSuccess, String message, UserDetail currentUser) {
 		if (isSuccess) {
 			Toast.makeText(activity, 
 					activity.getResources().getString(R.string.setting_modify_suc), Toast.LENGTH_LONG)

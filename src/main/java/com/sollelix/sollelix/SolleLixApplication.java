@@ -13,7 +13,7 @@ import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.Option;
 import com.sollelix.sollelix.model.Selection;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.util.PrefUtils;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class SolleLixApplication extends Application {
 	/**
 	 * The logged-in user's profile, as the login callbacks stored it in DataStore.
 	 */
-	public static UserProfile2 getCurrentUser() {
+	public static UserDetail getCurrentUser() {
 		return DataStore.getInstance().getUserProfile();
 	}
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.listener.DetailListener;
 
 import us.fh.dating.R;
@@ -23,7 +23,7 @@ class UploadHeadCallback implements DetailListener
   }
 
   @Override
-  public void onDetail(boolean isSuccess, String statusText, UserProfile2 userProfile)
+  public void onDetail(boolean isSuccess, String statusText, UserDetail userProfile)
   {
     this.receiver.activity.progressDialog.dismiss();
     if (isSuccess)

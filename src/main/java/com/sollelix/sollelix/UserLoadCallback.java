@@ -1,6 +1,6 @@
 package com.sollelix.sollelix;
 
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ReportCallback;
 
 //網絡請求返回callback
@@ -18,7 +18,7 @@ class UserLoadCallback extends ReportCallback
      * before the views read it.
      */
     @Override
-    public void onSuccess(UserProfile2 profile)
+    public void onSuccess(UserDetail profile)
     {
         if(profile != null){
             activity.userProfile = profile;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.net.ResultCallback;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.ShowFirstPrefs;
 
 import us.fh.dating.R;
@@ -22,7 +22,7 @@ class UserMapCallback extends ResultCallback {
     }
 
     @Override
-    public void onSuccess(boolean isSuccess, String status, UserProfile2 userProfile) {
+    public void onSuccess(boolean isSuccess, String status, UserDetail userProfile) {
         if (isSuccess) {
             Toast.makeText(activity, activity.getResources().getString(R.string.input_detail_info_suc), Toast.LENGTH_LONG).show();
             // If the call succeeds but no profile comes back, the toast still appears but the

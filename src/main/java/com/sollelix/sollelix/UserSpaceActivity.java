@@ -23,7 +23,7 @@ import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.model.UserProfile;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 
@@ -40,7 +40,7 @@ public class UserSpaceActivity extends BaseActivity {
 	/**
 	 * The profile shown; null until it is loaded.
 	 */
-	UserProfile2 userProfile;
+	UserDetail userProfile;
 	int screenHeight;
 
 	ScrollView scrollView;
@@ -175,7 +175,7 @@ public class UserSpaceActivity extends BaseActivity {
 		startActivity(new Intent(this, ChatActivity.class));
 	}
 
-	public void showUserProfile(UserProfile2 profile) {
+	public void showUserProfile(UserDetail profile) {
 		titleText.setText(profile.getName());
 		nameText.setText(profile.getName());
 		infoText.setText(getResources().getString(R.string.user_space_info, profile.getAge(),

@@ -1,7 +1,7 @@
 package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
  * Watches the stored profile while the VIP screen is open: once it reaches VIP level 2 the
@@ -19,7 +19,7 @@ class VipCheckThread extends Thread {
 	public void run() {
 		final BodyShowSayHiActivity activity = owner.activity;
 		while (!activity.isFinishing()) {
-			UserProfile2 profile = DataStore.getInstance().getUserProfile();
+			UserDetail profile = DataStore.getInstance().getUserProfile();
 			if (profile != null && profile.getVipLevel() >= 2) {
 				activity.runOnUiThread(new Runnable() {
 					@Override

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.TokenPayload;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.model.VipProduct;
 import com.sollelix.sollelix.listener.DetailListener;
 import com.sollelix.sollelix.net.AccountCallback;
@@ -41,7 +41,7 @@ class VipInfoCallback extends AccountCallback
   }
 
   @Override
-  public void onDetail(boolean isSuccess, String statusText, UserProfile2 userProfile)
+  public void onDetail(boolean isSuccess, String statusText, UserDetail userProfile)
   {
     this.activity.progressDialog.dismiss();
     if (isSuccess)

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ErrorDetailCallback;
 import com.sollelix.sollelix.operation.FileUtils;
 
@@ -25,7 +25,7 @@ class VipPaySuccessCallback extends ErrorDetailCallback
      * finishing. The "HH" pattern is the 24-hour clock.
      */
     @Override
-    public void onSuccess(String s, UserProfile2 profile)
+    public void onSuccess(String s, UserDetail profile)
     {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置日期格式
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.listener.DetailListener;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import us.fh.dating.R;
 
@@ -20,7 +20,7 @@ class VoiceUploadCallback implements DetailListener {
 	}
 
 	@Override
-	public void onDetail(boolean result, String message, UserProfile2 profile) {
+	public void onDetail(boolean result, String message, UserDetail profile) {
 		// Dismissed only when shown, since this path may never have opened the dialog.
 		if(owner.owner.uploadDialog != null && owner.owner.uploadDialog.isShowing()){
         owner.owner.uploadDialog.dismiss();

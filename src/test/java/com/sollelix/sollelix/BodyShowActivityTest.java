@@ -18,7 +18,7 @@ import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.Selection;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.UserListCallback;
@@ -45,7 +45,7 @@ public class BodyShowActivityTest extends ServerTest {
 
 	private long as(long id) throws Exception {
 		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(id)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(id)));
 		SolleLixApplication.getInstance().setUserId(id);
 		return id;
 	}
@@ -167,7 +167,7 @@ public class BodyShowActivityTest extends ServerTest {
 		try (FileOutputStream out = new FileOutputStream(path)) {
 			out.write(new byte[] {1, 2, 3, 4});
 		}
-		UserProfile2[] uploaded = new UserProfile2[1];
+		UserDetail[] uploaded = new UserDetail[1];
 		ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 0, (DetailListener) (ok, msg, profile) -> uploaded[0] = profile);
 		waitFor(() -> uploaded[0] != null);
 		Post post = publish("Listen", uploaded[0].getIconUrl());

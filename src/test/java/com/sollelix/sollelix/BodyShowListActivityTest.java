@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.UserListCallback;
@@ -29,7 +29,7 @@ public class BodyShowListActivityTest extends ServerTest {
 
 	private long as(long id) throws Exception {
 		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(id)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(id)));
 		SolleLixApplication.getInstance().setUserId(id);
 		return id;
 	}

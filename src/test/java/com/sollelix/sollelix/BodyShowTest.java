@@ -17,7 +17,7 @@ import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.UserListCallback;
@@ -48,7 +48,7 @@ public class BodyShowTest extends ServerTest {
 
 	private void as(long id) throws Exception {
 		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(id)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(id)));
 		SolleLixApplication.getInstance().setUserId(id);
 	}
 

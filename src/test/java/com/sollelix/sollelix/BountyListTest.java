@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.StatusMessageCallback;
@@ -37,7 +37,7 @@ public class BountyListTest extends ServerTest {
 	@Test
 	public void aCompleteBountyIsClaimedOnce() throws Exception {
 		long id = logInNewUser("Ann");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(id)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(id)));
 		SolleLixApplication.getInstance().setUserId(id);
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.PHOTOURL.toString(), "http://pics/1.jpg");

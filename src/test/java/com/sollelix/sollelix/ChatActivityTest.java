@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.UserProfile;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.CookieStore;
 import com.sollelix.sollelix.operation.FileUtils;
 import com.sollelix.sollelix.operation.ReplyGoToPrefs;
@@ -49,7 +49,7 @@ public class ChatActivityTest extends ServerTest {
 	/** Logs in as me and opens the chat with partner, as the message list does; waits for the history. */
 	private ChatActivity openChat(long me, long partner) throws Exception {
 		CookieStore.setCookie(server.logIn(me), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		SolleLixApplication.getInstance().setUserId(me);
 		DataStore.getInstance().setCurrentUser(new UserProfile(server.user(partner)));
 		ChatActivity chat = Robolectric.setupActivity(ChatActivity.class);
@@ -248,7 +248,7 @@ public class ChatActivityTest extends ServerTest {
 		try (FileOutputStream out = new FileOutputStream(path)) {
 			out.write(photo);
 		}
-		UserProfile2[] answer = new UserProfile2[1];
+		UserDetail[] answer = new UserDetail[1];
 		com.sollelix.sollelix.manager.ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 0,
 				(com.sollelix.sollelix.listener.DetailListener) (ok, msg, profile) -> answer[0] = profile);
 		waitFor(() -> answer[0] != null);

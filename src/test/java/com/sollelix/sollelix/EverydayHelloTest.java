@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.CookieStore;
 
 import org.junit.Before;
@@ -29,7 +29,7 @@ public class EverydayHelloTest extends ServerTest {
 	@Before
 	public void logIn() throws Exception {
 		me = logInNewUser("Ann");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		SolleLixApplication.getInstance().setUserId(me);
 	}
 

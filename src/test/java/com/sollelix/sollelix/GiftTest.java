@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.billing.IabHelper;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.FileUtils;
 import com.sollelix.sollelix.operation.PayPrefs;
 
@@ -47,7 +47,7 @@ public class GiftTest extends ServerTest {
 		me = logInNewUser("Ann");
 		friend = server.addUser("Bob", "pw", 0, 30);
 		server.user(me).put(JsonKey.GOLDENCOINS.toString(), 60);
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 	}
 
 	private GiftDisplayActivity openGifts() throws Exception {

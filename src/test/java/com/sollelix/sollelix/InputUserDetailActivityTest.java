@@ -7,7 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -24,7 +24,7 @@ public class InputUserDetailActivityTest extends ServerTest {
 	@Before
 	public void logIn() throws Exception {
 		me = logInNewUser("Kim");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		InputUserInfoActivityTest.setAreas();
 	}
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Option;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public class InputUserInfoActivityTest extends ServerTest {
 	@Before
 	public void logIn() throws Exception {
 		me = logInNewUser("Lee");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		setAreas();
 	}
 
@@ -121,7 +121,7 @@ public class InputUserInfoActivityTest extends ServerTest {
 		assertEquals("隨緣", stored.getString("Naken"));
 		assertEquals(new JSONArray(Arrays.asList("Sunny", "Travel")).toString(), stored.getJSONArray("Labels").toString());
 		// the profile the server answered is the app's own now
-		UserProfile2 profile = DataStore.getInstance().getUserProfile();
+		UserDetail profile = DataStore.getInstance().getUserProfile();
 		assertEquals("小李", profile.getName());
 		assertEquals(Arrays.asList("Sunny", "Travel"), profile.getLabels());
 	}
@@ -143,7 +143,7 @@ public class InputUserInfoActivityTest extends ServerTest {
 	public void aStoredNameLongerThanTheLimitIsShownAndSavedUnchanged() throws Exception {
 		String name = "Leonora Maximiliana Smith";
 		server.user(me).put("Name", name);
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		InputUserInfoActivity activity = Robolectric.setupActivity(InputUserInfoActivity.class);
 		assertEquals(name, text(activity, R.id.name));
 		activity.findViewById(R.id.save).performClick();

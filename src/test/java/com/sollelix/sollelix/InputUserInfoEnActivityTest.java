@@ -8,7 +8,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,7 +22,7 @@ public class InputUserInfoEnActivityTest extends ServerTest {
 	@Test
 	public void filledEnglishFormIsSaved() throws Exception {
 		long me = logInNewUser("Sam");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		InputUserInfoActivityTest.setAreas();
 		InputUserInfoEnActivity activity = Robolectric.setupActivity(InputUserInfoEnActivity.class);
 		((EditText) activity.findViewById(R.id.bio)).setText("Likes long walks");

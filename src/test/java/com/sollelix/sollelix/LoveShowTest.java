@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.StatusMessageCallback;
@@ -37,7 +37,7 @@ public class LoveShowTest extends ServerTest {
 	@Before
 	public void logIn() throws Exception {
 		me = logInNewUser("Ann");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		SolleLixApplication.getInstance().setUserId(me);
 		long tom = server.addUser("Tom", "pw", 1, 30);
 		long lia = server.addUser("Lia", "pw", 0, 28);

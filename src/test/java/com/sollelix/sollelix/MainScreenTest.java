@@ -18,7 +18,7 @@ import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.UserBrief;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.ReplyListCallback;
@@ -43,7 +43,7 @@ public class MainScreenTest extends ServerTest {
 	@Before
 	public void logIn() throws Exception {
 		me = logInNewUser("Me");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		SolleLixApplication.getInstance().setUserId(me);
 	}
 

@@ -10,7 +10,7 @@ import android.view.View;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.ReportCallback;
@@ -41,7 +41,7 @@ public class MessagesTest extends ServerTest {
 	public void logIn() throws Exception {
 		me = logInNewUser("Me");
 		anna = server.addUser("Anna", "pw", 2, 24);
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		SolleLixApplication.getInstance().setUserId(me);
 	}
 
@@ -95,10 +95,10 @@ public class MessagesTest extends ServerTest {
 		CookieStore.setCookie(server.logIn(anna), SolleLixApplication.getContext());
 		Map params = new HashMap();
 		params.put(RequestParam.ID.toString(), me);
-		UserProfile2[] seen = new UserProfile2[1];
+		UserDetail[] seen = new UserDetail[1];
 		new ApiClient(ApiEndpointsImpl.getInstance()).viewProfile(params, SolleLixApplication.getContext(), new ReportCallback() {
 			@Override
-			public void onSuccess(UserProfile2 profile) {
+			public void onSuccess(UserDetail profile) {
 				seen[0] = profile;
 			}
 		});

@@ -27,7 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.FileUtils;
 
 import org.json.JSONObject;
@@ -77,7 +77,7 @@ public class PhotoUploadTest extends ServerTest {
 		DeviceImages.paths = new String[] { picture(dir, "a.png", 0xffff0000, 40, 30), picture(dir, "b.png", 0xff00ff00, 30, 60) };
 		Robolectric.setupContentProvider(DeviceImages.class, "media");
 		me = logInNewUser("Carol");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		SolleLixApplication.getInstance().setUserId(me);
 	}
 

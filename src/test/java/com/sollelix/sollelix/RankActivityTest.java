@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.billing.IabHelper;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.PayPrefs;
 
 import org.junit.Before;
@@ -34,7 +34,7 @@ public class RankActivityTest extends ServerTest {
 	public void logIn() throws Exception {
 		IabHelper.clearOwnedPurchasesForTest();
 		me = logInNewUser("Ann");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		SolleLixApplication.getInstance().setUserId(me);
 		charm(server.addUser("Bob", "pw", 1, 30), 50);
 		charm(server.addUser("Cat", "pw", 0, 30), 30);

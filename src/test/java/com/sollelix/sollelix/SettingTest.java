@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.CookieStore;
 
 import org.junit.Before;
@@ -34,7 +34,7 @@ public class SettingTest extends ServerTest {
 	@Before
 	public void open() throws Exception {
 		me = logInNewUser("Ann");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 		activity = Robolectric.setupActivity(SettingActivity.class);
 	}
 

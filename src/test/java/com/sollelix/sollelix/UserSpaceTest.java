@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.listener.DetailListener;
 import com.sollelix.sollelix.manager.ChatVoiceSender;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.FileUtils;
 
 import org.json.JSONObject;
@@ -129,7 +129,7 @@ public class UserSpaceTest extends ServerTest {
 		try (FileOutputStream out = new FileOutputStream(path)) {
 			out.write(new byte[] {1, 2, 3, 4});
 		}
-		UserProfile2[] uploaded = new UserProfile2[1];
+		UserDetail[] uploaded = new UserDetail[1];
 		ChatVoiceSender.upload(SolleLixApplication.getContext(), path, 3, (DetailListener) (ok, msg, profile) -> uploaded[0] = profile);
 		waitFor(() -> uploaded[0] != null);
 		logInNewUser("Bob");

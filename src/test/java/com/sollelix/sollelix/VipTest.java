@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.billing.IabHelper;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.PayPrefs;
 
 import org.junit.Before;
@@ -29,7 +29,7 @@ public class VipTest extends ServerTest {
 	public void open() throws Exception {
 		IabHelper.clearOwnedPurchasesForTest();
 		me = logInNewUser("Ann");
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
 	}
 
 	private void openAndBuyFirst() throws Exception {

@@ -18,7 +18,7 @@ import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.model.UserProfile;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.util.DateUtils;
 import com.sollelix.sollelix.util.ViewUtils;
 
@@ -36,7 +36,7 @@ public class ChatAdapter extends BaseAdapter {
 	private List messages = new ArrayList();
 	private LayoutInflater inflater;
 	Activity activity;
-	UserProfile2 myProfile;
+	UserDetail myProfile;
 	UserProfile otherUser;
 	ImageLoader imageLoader = ImageLoader.getInstance();
 	int imageSize;

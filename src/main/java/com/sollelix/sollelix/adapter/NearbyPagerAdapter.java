@@ -9,7 +9,7 @@ import com.sollelix.sollelix.customview.ChildPListView;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.PostPair;
 import com.sollelix.sollelix.model.RecordSet;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,12 +70,12 @@ public class NearbyPagerAdapter extends PagerAdapter {
 		}
 		for (int i = 0; i < users.size(); i += 3) {
 			RecordSet set = new RecordSet();
-			set.setFirst((UserProfile2) users.get(i));
+			set.setFirst((UserDetail) users.get(i));
 			if (i + 1 < users.size()) {
-				set.setSecond((UserProfile2) users.get(i + 1));
+				set.setSecond((UserDetail) users.get(i + 1));
 			}
 			if (i + 2 < users.size()) {
-				set.setThird((UserProfile2) users.get(i + 2));
+				set.setThird((UserDetail) users.get(i + 2));
 			}
 			sets.add(set);
 		}

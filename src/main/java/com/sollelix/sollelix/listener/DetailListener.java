@@ -1,10 +1,10 @@
 package com.sollelix.sollelix.listener;
 
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
  * Delivers a detailed profile plus success flag and error text.
  */
 public interface DetailListener {
-    abstract void onDetail(boolean ok, String errorMsg, UserProfile2 userProfile2);
+    abstract void onDetail(boolean ok, String errorMsg, UserDetail profile);
 }

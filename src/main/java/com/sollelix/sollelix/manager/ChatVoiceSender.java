@@ -10,7 +10,7 @@ import com.sollelix.sollelix.listener.ResponseListener;
 import com.sollelix.sollelix.listener.StatusCodeListener;
 import com.sollelix.sollelix.model.HttpRequest;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.ProfileDetailCallback;
@@ -56,7 +56,7 @@ public class ChatVoiceSender {
 				params.put(RequestParam.OBJECTID.toString(), request.getObjectId());
 				apiClient.setOrAddObject(params, context, new ResultCallback() {
 					@Override
-					public void onSuccess(boolean success, String message, UserProfile2 profile) {
+					public void onSuccess(boolean success, String message, UserDetail profile) {
 						listener.onDetail(success, message, profile);
 					}
 

@@ -23,7 +23,7 @@ public class DataStore {
     private static DataStore instance;
     Marker post;
     CancelListener showMedia;
-    UserProfile2 userProfile;
+    UserDetail userProfile;
     ViewListener viewListener;
     ClickListener clickListener;
     ListListener listListener;
@@ -37,8 +37,8 @@ public class DataStore {
     private Post currentPost;
     private UserProfile currentUser;
 
-    private UserProfile2 firstProfile;
-    private UserProfile2 secondProfile;
+    private UserDetail firstProfile;
+    private UserDetail secondProfile;
 
     /**
      * The lists start empty but the setters can replace them with null or with caller-owned lists.
@@ -62,7 +62,7 @@ public class DataStore {
         this.showMedia = showMedia;
     }
 
-    public void setUserProfile(UserProfile2 userProfile) {
+    public void setUserProfile(UserDetail userProfile) {
         this.userProfile = userProfile;
     }
 
@@ -90,7 +90,7 @@ public class DataStore {
         this.currentUser = userProfile;
     }
 
-    public void setFirstProfile(UserProfile2 firstProfile) {
+    public void setFirstProfile(UserDetail firstProfile) {
         this.firstProfile = firstProfile;
     }
 
@@ -141,11 +141,11 @@ public class DataStore {
         this.items = items;
     }
 
-    public UserProfile2 getFirstProfile() {
+    public UserDetail getFirstProfile() {
         return firstProfile;
     }
 
-    public void setSecondProfile(UserProfile2 secondProfile) {
+    public void setSecondProfile(UserDetail secondProfile) {
         this.secondProfile = secondProfile;
     }
 
@@ -153,7 +153,7 @@ public class DataStore {
         this.moreItems = items;
     }
 
-    public UserProfile2 getSecondProfile() {
+    public UserDetail getSecondProfile() {
         return secondProfile;
     }
 
@@ -185,7 +185,7 @@ public class DataStore {
         return showMedia;
     }
 
-    public UserProfile2 getUserProfile() {
+    public UserDetail getUserProfile() {
         return userProfile;
     }
 

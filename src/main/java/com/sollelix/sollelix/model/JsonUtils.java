@@ -196,14 +196,14 @@ public class JsonUtils {
 	}
 	
 	/**
-	 * Each element is built as a UserProfile2.
+	 * Each element is built as a UserDetail.
 	 */
-	public static ArrayList<UserProfile2> parseChatNotices(JSONArray json) throws JSONException {
-		ArrayList<UserProfile2> items = null;
+	public static ArrayList<UserDetail> parseChatNotices(JSONArray json) throws JSONException {
+		ArrayList<UserDetail> items = null;
 		if(json != null) {
-			items = new ArrayList<UserProfile2>();
+			items = new ArrayList<UserDetail>();
 			for (int i = 0; i < json.length(); i++) {
-				items.add(new UserProfile2(json.getJSONObject(i)));
+				items.add(new UserDetail(json.getJSONObject(i)));
 			}
 		}
 		return items;

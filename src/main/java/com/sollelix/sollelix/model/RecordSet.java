@@ -10,31 +10,31 @@ public class RecordSet {
      * Each slot may stay null when fewer than three profiles are set. Callers must check before
      * use.
      */
-    private UserProfile2 first = null;
-    private UserProfile2 second = null;
-    private UserProfile2 third = null;
+    private UserDetail first = null;
+    private UserDetail second = null;
+    private UserDetail third = null;
 
-    public UserProfile2 getFirst() {
+    public UserDetail getFirst() {
         return first;
     }
 
-    public void setFirst(UserProfile2 first) {
+    public void setFirst(UserDetail first) {
         this.first = first;
     }
 
-    public UserProfile2 getSecond() {
+    public UserDetail getSecond() {
         return second;
     }
 
-    public void setSecond(UserProfile2 second) {
+    public void setSecond(UserDetail second) {
         this.second = second;
     }
 
-    public UserProfile2 getThird() {
+    public UserDetail getThird() {
         return third;
     }
 
-    public void setThird(UserProfile2 third) {
+    public void setThird(UserDetail third) {
         this.third = third;
     }
 

@@ -3,10 +3,10 @@ package com.sollelix.sollelix.net;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
- * Success passes a string together with a UserProfile2; errors go to the shared handler by
+ * Success passes a string together with a UserDetail; errors go to the shared handler by
  * default.
  */
 public abstract class ErrorDetailCallback {
@@ -14,5 +14,5 @@ public abstract class ErrorDetailCallback {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(String str, UserProfile2 userProfile2);
+    public abstract void onSuccess(String str, UserDetail userProfile2);
 }

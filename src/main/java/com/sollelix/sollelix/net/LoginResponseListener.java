@@ -5,7 +5,7 @@ import com.sollelix.sollelix.SolleLixApplication;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.JsonUtils;
 import com.sollelix.sollelix.model.ReviewAlert;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.CookieStore;
 import com.sollelix.sollelix.operation.LoginPrefs;
 
@@ -58,12 +58,12 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
         LoginPrefs.setAutoLogin(true, SolleLixApplication.getContext());
         LoginPrefs.setRemember(true, SolleLixApplication.getContext());
 
-        UserProfile2 auserProfile2 = null;
+        UserDetail auserProfile2 = null;
         boolean showBatchHiAlerts = false;
         if(!json.isNull(JsonKey.MEMBER.toString())){
             try {
                 JSONObject jsonObject = json.optJSONObject(JsonKey.MEMBER.toString());
-                auserProfile2 = new UserProfile2(jsonObject);
+                auserProfile2 = new UserDetail(jsonObject);
                 if(!jsonObject.isNull(JsonKey.SHOWBATCHHIALERT.toString())){
                     showBatchHiAlerts = jsonObject.optBoolean(JsonKey.SHOWBATCHHIALERT.toString());
                 }

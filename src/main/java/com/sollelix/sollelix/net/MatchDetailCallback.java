@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.volley.VolleyError;
 import com.sollelix.sollelix.model.ReviewAlert;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
  * Success passes a profile, a ReviewAlert and a flag; errors go to ApiClient.handleRequestError by
@@ -15,5 +15,5 @@ public abstract class MatchDetailCallback {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(UserProfile2 userProfile2, ReviewAlert reviewAlert, boolean flag);
+    public abstract void onSuccess(UserDetail userProfile2, ReviewAlert reviewAlert, boolean flag);
 }

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.sollelix.sollelix.SolleLixApplication;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.JsonUtils;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.operation.CookieStore;
 
 import java.util.ArrayList;
@@ -54,15 +54,15 @@ class MatchResultResponseListener implements Response.Listener {
         
         // Login succeeds only when LOGIN_RESULT is missing or null.
         if(response.isNull(JsonKey.LOGIN_RESULT.toString())){
-        	UserProfile2 me = null;
+        	UserDetail me = null;
         	if(!response.isNull(JsonKey.LOGIN_RESULT.toString())){
         		
         	}else if(!response.isNull(JsonKey.MEMBER.toString())){
-        		// me stays null without MEMBER or when UserProfile2 throws. The alert flag then
+        		// me stays null without MEMBER or when UserDetail throws. The alert flag then
         		// stays false.
         		try{
         			JSONObject memberObject = response.optJSONObject(JsonKey.MEMBER.toString());
-        			me = new UserProfile2(memberObject);
+        			me = new UserDetail(memberObject);
         			if(!memberObject.isNull(JsonKey.SHOWBATCHHIALERT.toString())){
         				isBatchHiAlert = memberObject.optBoolean(JsonKey.SHOWBATCHHIALERT.toString());
         			}

@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,9 +23,9 @@ class NoticeResponseListener implements Response.Listener<JSONObject> {
             notice = json.optString(JsonKey.NOTICE.toString());
         }
 
-        UserProfile2 userProfile2 = null;
+        UserDetail userProfile2 = null;
         try {
-            userProfile2 = new UserProfile2(json);
+            userProfile2 = new UserDetail(json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

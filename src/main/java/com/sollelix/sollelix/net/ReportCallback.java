@@ -3,15 +3,15 @@ package com.sollelix.sollelix.net;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
- * Success delivers a single UserProfile2; errors go to the shared handler by default.
+ * Success delivers a single UserDetail; errors go to the shared handler by default.
  */
 public abstract class ReportCallback {
     public void handleError(VolleyError error, Context context) {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(UserProfile2 userProfile2);
+    public abstract void onSuccess(UserDetail userProfile2);
 }

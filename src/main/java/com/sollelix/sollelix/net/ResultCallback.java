@@ -3,7 +3,7 @@ package com.sollelix.sollelix.net;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
  * The profile is null whenever success is false or the profile fails to parse.
@@ -13,5 +13,5 @@ public abstract class ResultCallback {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(boolean success, String str, UserProfile2 userProfile2);
+    public abstract void onSuccess(boolean success, String str, UserDetail userProfile2);
 }

@@ -3,7 +3,7 @@ package com.sollelix.sollelix.net;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
  * Like ResultCallback with an extra boolean; by default, errors go to
@@ -14,5 +14,5 @@ public abstract class ResultFlagCallback {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(boolean success, String str, UserProfile2 userProfile2, boolean flag);
+    public abstract void onSuccess(boolean success, String str, UserDetail userProfile2, boolean flag);
 }

@@ -4,10 +4,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.Response;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
- * Builds a UserProfile2 from the response; if parsing throws, the callback still gets onSuccess
+ * Builds a UserDetail from the response; if parsing throws, the callback still gets onSuccess
  * with a null profile.
  */
 class ResultObjectHandlerB implements Response.Listener<JSONObject> {
@@ -21,9 +21,9 @@ class ResultObjectHandlerB implements Response.Listener<JSONObject> {
 	}
 	@Override
 	public void onResponse(JSONObject jsonObject) {
-		UserProfile2 profile = null;
+		UserDetail profile = null;
 		try {
-			profile = new UserProfile2(jsonObject);
+			profile = new UserDetail(jsonObject);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

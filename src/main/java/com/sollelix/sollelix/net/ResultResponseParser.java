@@ -2,7 +2,7 @@ package com.sollelix.sollelix.net;
 
 import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,9 +24,9 @@ class ResultResponseParser implements Response.Listener {
     }
 
     public void handleResponse(JSONObject response) {
-        // Stays null unless the result key is absent and UserProfile2 parses without
+        // Stays null unless the result key is absent and UserDetail parses without
         // JSONException.
-        UserProfile2 userProfile2 = null;
+        UserDetail userProfile2 = null;
         boolean success = false;
         String message = "";
         if (!response.isNull(JsonKey.RESULT.toString())) {
@@ -39,7 +39,7 @@ class ResultResponseParser implements Response.Listener {
             // a missing result means the response carries the profile itself
             success = true;
             try {
-                userProfile2 = new UserProfile2(response);
+                userProfile2 = new UserDetail(response);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
  * Keyed on the result field: any non-null value means failure and its message is passed on.
@@ -22,7 +22,7 @@ class StatusCodeResultHandler implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject jsonObject) {
-		UserProfile2 profile = null;
+		UserDetail profile = null;
 		boolean result = false;
 		String msg = "";
 		
@@ -36,7 +36,7 @@ class StatusCodeResultHandler implements Response.Listener<JSONObject> {
 			// no result field counts as success, even if the profile cannot be parsed
 			result = true;
 			try {
-				profile = new UserProfile2(jsonObject);
+				profile = new UserDetail(jsonObject);
 				result = true;
 			} catch(JSONException e) {
 				e.printStackTrace();

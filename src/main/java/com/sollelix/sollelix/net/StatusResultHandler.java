@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import com.android.volley.Response;
 import com.sollelix.sollelix.model.JsonKey;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 
 /**
  * Any non-null status field means failure, whatever its value; only then is the message read.
@@ -22,7 +22,7 @@ class StatusResultHandler implements Response.Listener<JSONObject> {
 
 	@Override
 	public void onResponse(JSONObject jsonObject) {
-		UserProfile2 profile = null;
+		UserDetail profile = null;
 		boolean result = false;
 		String msg = "";
 		
@@ -40,7 +40,7 @@ class StatusResultHandler implements Response.Listener<JSONObject> {
 			// no status field counts as success, even if the profile cannot be parsed
 			result = true;
 			try {
-				profile = new UserProfile2(jsonObject);
+				profile = new UserDetail(jsonObject);
 				result = true;
 			} catch(JSONException e) {
 				e.printStackTrace();

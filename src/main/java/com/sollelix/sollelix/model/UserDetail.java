@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Profile built from a JSON object; every field is optional and keeps its Java default (0, false
  * or null) when the key is absent or JSON null.
  */
-public class UserProfile2 extends JsonModel implements Cloneable {
+public class UserDetail extends JsonModel implements Cloneable {
 	private String bigIconUrl;
 	private long userId;
 	private String constellation;
@@ -54,7 +54,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 	
 	
 	
-	public UserProfile2(JSONObject jo) throws JSONException {
+	public UserDetail(JSONObject jo) throws JSONException {
 		super(jo);
 		if(jo != null) { 
 			// isNull is true for both a missing key and an explicit null, so only present,
@@ -227,7 +227,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
     /**
      * Empty profile with every field at its default, for filling through the setters.
      */
-    public UserProfile2() {
+    public UserDetail() {
 		super(null);
 	}
 
@@ -296,9 +296,9 @@ public class UserProfile2 extends JsonModel implements Cloneable {
      * through one object changes it for both. Returns null if the superclass refuses cloning.
      */
     public Object clone() {
-        UserProfile2 userprofile = null;
+        UserDetail userprofile = null;
         try {
-            userprofile = (UserProfile2) super.clone();
+            userprofile = (UserDetail) super.clone();
         } catch(CloneNotSupportedException e) {
             e.printStackTrace();
         }
