@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.sollelix.sollelix.customview.ChildPListView;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.PostPair;
-import com.sollelix.sollelix.model.RecordSet;
+import com.sollelix.sollelix.model.UserTriple;
 import com.sollelix.sollelix.model.UserDetail;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class NearbyPagerAdapter extends PagerAdapter {
 			return sets;
 		}
 		for (int i = 0; i < users.size(); i += 3) {
-			RecordSet set = new RecordSet();
+			UserTriple set = new UserTriple();
 			set.setFirst((UserDetail) users.get(i));
 			if (i + 1 < users.size()) {
 				set.setSecond((UserDetail) users.get(i + 1));

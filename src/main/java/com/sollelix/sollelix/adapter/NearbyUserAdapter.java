@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.sollelix.sollelix.customview.DrawImageView;
 import com.sollelix.sollelix.util.ViewUtils;
-import com.sollelix.sollelix.model.RecordSet;
+import com.sollelix.sollelix.model.UserTriple;
 import com.sollelix.sollelix.model.SelectionState;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.List;
 import us.fh.dating.R;
 
 /**
- * Grid of nearby users; each item is a RecordSet shown as one row with left, middle and right
+ * Grid of nearby users; each item is a UserTriple shown as one row with left, middle and right
  * tiles.
  */
 public class NearbyUserAdapter extends BaseAdapter {
@@ -150,7 +150,7 @@ public class NearbyUserAdapter extends BaseAdapter {
 
 			// A null record, or a null first, second or third entry, leaves that tile unbound and
 			// without a click handler.
-			final RecordSet item = (RecordSet) items.get(position);
+			final UserTriple item = (UserTriple) items.get(position);
 			if (item != null) {
 				if (item.getFirst() != null) {
 					holder.leftUserName.setText(item.getFirst().getName());

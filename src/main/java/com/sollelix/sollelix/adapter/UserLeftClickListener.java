@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.sollelix.sollelix.UserSpaceActivity;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.RecordSet;
+import com.sollelix.sollelix.model.UserTriple;
 
 /**
  * Opens the user space for the left user of a row.
  */
 class UserLeftClickListener implements View.OnClickListener {
 	final NearbyUserAdapter adapter;
-	private final RecordSet item;
+	private final UserTriple item;
 
-	UserLeftClickListener(NearbyUserAdapter adapter,RecordSet item) {
+	UserLeftClickListener(NearbyUserAdapter adapter,UserTriple item) {
 		this.adapter = adapter;
 		this.item  = item;
 	}

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.sollelix.sollelix.UserSpaceActivity;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.RecordSet;
+import com.sollelix.sollelix.model.UserTriple;
 
 /**
  * Opens the user space for the right user of a row.
  */
 class UserRightClickListener implements View.OnClickListener {
 	final NearbyUserAdapter adapter;
-	private final RecordSet item;
+	private final UserTriple item;
 
-	UserRightClickListener(NearbyUserAdapter adapter,RecordSet item) {
+	UserRightClickListener(NearbyUserAdapter adapter,UserTriple item) {
 		this.adapter = adapter;
 		this.item  = item;
 	}

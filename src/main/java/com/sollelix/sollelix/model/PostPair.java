@@ -1,7 +1,7 @@
 package com.sollelix.sollelix.model;
 
 /**
- * One Pair Posts
+ * Two posts shown side by side in one row
  */
 
 public class PostPair {

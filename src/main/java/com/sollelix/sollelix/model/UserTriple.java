@@ -1,10 +1,10 @@
 package com.sollelix.sollelix.model;
 
 /**
- * Set of three recorded profiles
+ * Up to three user profiles shown side by side in one row
  */
 
-public class RecordSet {
+public class UserTriple {
 
     /**
      * Each slot may stay null when fewer than three profiles are set. Callers must check before
