@@ -66,7 +66,7 @@ public class JsonUtils {
 	 * A null map throws NullPointerException here; an empty map yields an empty object, not null.
 	 */
 	public static JSONObject toJsonObject(Map<String, UserProfile> items) throws JSONException {
-		JSONObject array = new JSONObject();
+		JSONObject object = new JSONObject();
 		for(Map.Entry<String, UserProfile> item: items.entrySet()) {
 			UserProfile p = item.getValue();
 			// Entries with a null profile are left out, so the result can hold fewer keys than the
@@ -86,16 +86,13 @@ public class JsonUtils {
 				json.put(JsonKey.TIME.toString(), DateUtils.formatDate(p.getTime()));
 				json.put(JsonKey.ISREAD.toString(), p.isRead());
 				// Appending "" turns the key into a string; a null key becomes the key "null".
-				array.put(item.getKey() + "", json);
+				object.put(item.getKey() + "", json);
 			}
 		}
-		return array;
+		return object;
 	}
 	
-	/**
-	 * Despite the method name, each element is built as an Option.
-	 */
-	public static ArrayList<Option> parseProfileSummaries(JSONArray json) throws JSONException {
+	public static ArrayList<Option> parseOptions(JSONArray json) throws JSONException {
 		ArrayList<Option> items = null;
 		if(json != null) {
 			items = new ArrayList<Option>();
@@ -139,10 +136,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a VipProduct; the element type, not the name, sets what is read.
-	 */
-	public static ArrayList<VipProduct> parseGiftRecords(JSONArray json) throws JSONException {
+	public static ArrayList<VipProduct> parseVipProducts(JSONArray json) throws JSONException {
 		ArrayList<VipProduct> items = null;
 		if(json != null) {
 			items = new ArrayList<VipProduct>();
@@ -153,10 +147,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a CoinProduct.
-	 */
-	public static ArrayList<CoinProduct> parseProfileVisits(JSONArray json) throws JSONException {
+	public static ArrayList<CoinProduct> parseCoinProducts(JSONArray json) throws JSONException {
 		ArrayList<CoinProduct> items = null;
 		if(json != null) {
 			items = new ArrayList<CoinProduct>();
@@ -167,10 +158,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a Task.
-	 */
-	public static ArrayList<Task> parseProfileAlbums(JSONArray json) throws JSONException {
+	public static ArrayList<Task> parseTasks(JSONArray json) throws JSONException {
 		ArrayList<Task> items = null;
 		if(json != null) {
 			items = new ArrayList<Task>();
@@ -181,10 +169,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a Photo.
-	 */
-	public static ArrayList<Photo> parseLoveRecords(JSONArray json) throws JSONException {
+	public static ArrayList<Photo> parsePhotos(JSONArray json) throws JSONException {
 		ArrayList<Photo> items = null;
 		if(json != null) {
 			items = new ArrayList<Photo>();
@@ -195,10 +180,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a UserDetail.
-	 */
-	public static ArrayList<UserDetail> parseChatNotices(JSONArray json) throws JSONException {
+	public static ArrayList<UserDetail> parseUserDetails(JSONArray json) throws JSONException {
 		ArrayList<UserDetail> items = null;
 		if(json != null) {
 			items = new ArrayList<UserDetail>();
@@ -209,10 +191,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a UserBrief.
-	 */
-	public static ArrayList<UserBrief> parseChatReplies(JSONArray json) throws JSONException {
+	public static ArrayList<UserBrief> parseUserBriefs(JSONArray json) throws JSONException {
 		ArrayList<UserBrief> items = null;
 		if(json != null) {
 			items = new ArrayList<UserBrief>();
@@ -234,10 +213,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a ShowMedia.
-	 */
-	public static ArrayList<ShowMedia> parseProfileBadges(JSONArray json) throws JSONException {
+	public static ArrayList<ShowMedia> parseShowMedia(JSONArray json) throws JSONException {
 		ArrayList<ShowMedia> items = null;
 		if(json != null) {
 			items = new ArrayList<ShowMedia>();
@@ -248,10 +224,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a Post.
-	 */
-	public static ArrayList<Post> parseProfileDetails(JSONArray json) throws JSONException {
+	public static ArrayList<Post> parsePosts(JSONArray json) throws JSONException {
 		ArrayList<Post> items = null;
 		if(json != null) {
 			items = new ArrayList<Post>();
@@ -262,10 +235,7 @@ public class JsonUtils {
 		return items;
 	}
 
-	/**
-	 * Each element is built as a Comment.
-	 */
-	public static ArrayList<Comment> parseProfileTags(JSONArray json) throws JSONException {
+	public static ArrayList<Comment> parseComments(JSONArray json) throws JSONException {
 		ArrayList<Comment> items = null;
 		if(json != null) {
 			items = new ArrayList<Comment>();
@@ -276,10 +246,7 @@ public class JsonUtils {
 		return items;
 	}
 	
-	/**
-	 * Each element is built as a GiftRecord.
-	 */
-	public static ArrayList<GiftRecord> parseBodyShows(JSONArray json) throws JSONException {
+	public static ArrayList<GiftRecord> parseGiftRecords(JSONArray json) throws JSONException {
 		ArrayList<GiftRecord> items = null;
 		if(json != null) {
 			items = new ArrayList<GiftRecord>();

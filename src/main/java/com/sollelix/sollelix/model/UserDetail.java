@@ -77,7 +77,7 @@ public class UserDetail extends JsonModel implements Cloneable {
 				setBodyShowCount(jo.optInt(JsonKey.BODYSHOWCOUNT.toString()));
 			}
 			if(!jo.isNull(JsonKey.BODYSHOWSUMMARY.toString())) {
-				setBodyShowSummary(JsonUtils.parseProfileBadges(jo.optJSONArray(JsonKey.BODYSHOWSUMMARY.toString())));
+				setBodyShowSummary(JsonUtils.parseShowMedia(jo.optJSONArray(JsonKey.BODYSHOWSUMMARY.toString())));
 				// Removes null entries and entries whose photo URL is the empty string. A non-null
 				// BodyShow whose getPhotoUrl() returns null would throw here.
 				for(Iterator it = bodyShowSummary.iterator(); it.hasNext(); ) {

@@ -38,7 +38,7 @@ public class VipInfo extends JsonModel {
             setDiscountDesc(jo.optString(JsonKey.DISCOUNTDESC.toString()));
 
         if (!jo.isNull(JsonKey.PRICELIST.toString()))
-            setPriceList(JsonUtils.parseGiftRecords(jo.optJSONArray(JsonKey.PRICELIST.toString())));
+            setPriceList(JsonUtils.parseVipProducts(jo.optJSONArray(JsonKey.PRICELIST.toString())));
     }
 
     public void setDiscountDesc(String discountDesc) {

@@ -25,7 +25,7 @@ class BlockListResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
-			records = JsonUtils.parseChatNotices(jsonArray);
+			records = JsonUtils.parseUserDetails(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

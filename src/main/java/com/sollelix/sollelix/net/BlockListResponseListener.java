@@ -30,7 +30,7 @@ class BlockListResponseListener implements Response.Listener {
         ArrayList chatNotices = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	chatNotices = JsonUtils.parseChatNotices(response);
+        	chatNotices = JsonUtils.parseUserDetails(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

@@ -25,7 +25,7 @@ class GiftListResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList dashboard = new ArrayList();
 		try {
-			dashboard = JsonUtils.parseProfileVisits(jsonArray);
+			dashboard = JsonUtils.parseCoinProducts(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

@@ -32,14 +32,14 @@ class HomeDataResponseListener implements Response.Listener {
         // and does not affect the other.
         if(!response.isNull(JsonKey.BODYSHOW.toString())){
         	try {
-        		profiles = JsonUtils.parseProfileDetails(response.optJSONArray(JsonKey.BODYSHOW.toString()));
+        		profiles = JsonUtils.parsePosts(response.optJSONArray(JsonKey.BODYSHOW.toString()));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
         }
         if(!response.isNull(JsonKey.HOMEUSER2.toString())){
         	try {
-        		goodChats = JsonUtils.parseChatNotices(response.optJSONArray(JsonKey.HOMEUSER2.toString()));
+        		goodChats = JsonUtils.parseUserDetails(response.optJSONArray(JsonKey.HOMEUSER2.toString()));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -31,20 +31,20 @@ class HomeDataResponseParser implements Response.Listener {
         ArrayList homeUsers = new ArrayList();
         ArrayList bodyShows = new ArrayList();
 
-        // The bodyshow array goes through parseProfileDetails; its failure does not stop the
+        // The bodyshow array goes through parsePosts; its failure does not stop the
         // second parse.
         if (!response.isNull(JsonKey.BODYSHOW.toString())) {
             try {
-                bodyShows = JsonUtils.parseProfileDetails(response.optJSONArray(JsonKey.BODYSHOW.toString()));
+                bodyShows = JsonUtils.parsePosts(response.optJSONArray(JsonKey.BODYSHOW.toString()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        // The homeuser2 array goes through parseChatNotices, a different parser than the one used
+        // The homeuser2 array goes through parseUserDetails, a different parser than the one used
         // for bodyshow.
         if (!response.isNull(JsonKey.HOMEUSER2.toString())) {
             try {
-                homeUsers = JsonUtils.parseChatNotices(response.optJSONArray(JsonKey.HOMEUSER2.toString()));
+                homeUsers = JsonUtils.parseUserDetails(response.optJSONArray(JsonKey.HOMEUSER2.toString()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

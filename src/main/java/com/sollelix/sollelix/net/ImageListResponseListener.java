@@ -30,7 +30,7 @@ class ImageListResponseListener implements Response.Listener {
         ArrayList profileTags = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	profileTags = JsonUtils.parseProfileTags(response);
+        	profileTags = JsonUtils.parseComments(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

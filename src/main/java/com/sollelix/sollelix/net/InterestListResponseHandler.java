@@ -25,7 +25,7 @@ class InterestListResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
-			records = JsonUtils.parseBodyShows(jsonArray);
+			records = JsonUtils.parseGiftRecords(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

@@ -30,7 +30,7 @@ class InterestListResponseListener implements Response.Listener {
         ArrayList interests = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	interests = JsonUtils.parseBodyShows(response);
+        	interests = JsonUtils.parseGiftRecords(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

@@ -32,7 +32,7 @@ class LoginResponseListener implements Response.Listener<JSONObject> {
         List areaList = new ArrayList();
         if(!json.isNull(JsonKey.AREA.toString())){
             try {
-                areaList = JsonUtils.parseProfileSummaries(json.optJSONArray(JsonKey.AREA.toString()));
+                areaList = JsonUtils.parseOptions(json.optJSONArray(JsonKey.AREA.toString()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

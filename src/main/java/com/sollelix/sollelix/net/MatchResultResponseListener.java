@@ -45,7 +45,7 @@ class MatchResultResponseListener implements Response.Listener {
         // an empty list, and this happens before the callback runs.
         if(!response.isNull(JsonKey.AREA.toString())){
         	try {
-				profileSummaries = JsonUtils.parseProfileSummaries(response.optJSONArray(JsonKey.AREA.toString()));
+				profileSummaries = JsonUtils.parseOptions(response.optJSONArray(JsonKey.AREA.toString()));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -25,7 +25,7 @@ class MessageListResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
-			records = JsonUtils.parseProfileAlbums(jsonArray);
+			records = JsonUtils.parseTasks(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

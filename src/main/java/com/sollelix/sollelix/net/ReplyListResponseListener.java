@@ -30,7 +30,7 @@ class ReplyListResponseListener implements Response.Listener {
         ArrayList chatReplies = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	chatReplies = JsonUtils.parseChatReplies(response);
+        	chatReplies = JsonUtils.parseUserBriefs(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

@@ -45,7 +45,7 @@ class ResultFlagResponseListener implements Response.Listener {
         // an empty list. This happens before the callback, so the callback sees the new list.
         if(!response.isNull(JsonKey.AREA.toString())){
         	try {
-				profileSummaries = JsonUtils.parseProfileSummaries(response.optJSONArray(JsonKey.AREA.toString()));
+				profileSummaries = JsonUtils.parseOptions(response.optJSONArray(JsonKey.AREA.toString()));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

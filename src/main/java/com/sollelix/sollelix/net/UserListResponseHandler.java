@@ -25,7 +25,7 @@ class UserListResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList dashboard = new ArrayList();
 		try {
-			dashboard = JsonUtils.parseProfileDetails(jsonArray);
+			dashboard = JsonUtils.parsePosts(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

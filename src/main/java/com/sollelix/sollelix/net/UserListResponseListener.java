@@ -30,7 +30,7 @@ class UserListResponseListener implements Response.Listener {
         ArrayList profileDetails = new ArrayList();
         // A parse failure is only printed. The callback is still called once, with an empty list.
         try{
-        	profileDetails = JsonUtils.parseProfileDetails(response);
+        	profileDetails = JsonUtils.parsePosts(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

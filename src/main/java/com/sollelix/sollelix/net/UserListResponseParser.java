@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Turns a JSON array into a list via parseProfileDetails; on JSONException the callback still gets
+ * Turns a JSON array into a list via parsePosts; on JSONException the callback still gets
  * a list.
  */
 class UserListResponseParser implements Response.Listener {
@@ -30,7 +30,7 @@ class UserListResponseParser implements Response.Listener {
         // Starts as an empty list so a parse failure delivers an empty list, not null.
         ArrayList arrayList = new ArrayList();
         try {
-            arrayList = JsonUtils.parseProfileDetails(response);
+            arrayList = JsonUtils.parsePosts(response);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -25,7 +25,7 @@ class ViewListResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
-			records = JsonUtils.parseLoveRecords(jsonArray);
+			records = JsonUtils.parsePhotos(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}
