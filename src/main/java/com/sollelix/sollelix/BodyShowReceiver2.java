@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
+import com.sollelix.sollelix.adapter.HeaderGridAdapter;
 
 /**
  * Receiver for notification updates and gift refreshes on the post viewer.
@@ -26,7 +26,7 @@ public class BodyShowReceiver2
 			// The notification adapter and click listener are made on the first broadcast, later
 			// ones only replace data.
 			if (activity.notificationAdapter == null) {
-				activity.notificationAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.imageLoader);
+				activity.notificationAdapter = new HeaderGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.imageLoader);
 				activity.notificationListView.setAdapter(activity.notificationAdapter);
 				activity.notificationListView.setOnItemClickListener(new MessageItemClickListener2(this));
 			} else {

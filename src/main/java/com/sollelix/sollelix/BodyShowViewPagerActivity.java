@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
+import com.sollelix.sollelix.adapter.HeaderGridAdapter;
 import com.sollelix.sollelix.adapter.BodyShowPagerAdapter;
 import com.sollelix.sollelix.customview.ChatPopupMenu;
 import com.sollelix.sollelix.customview.LoadingDialog2;
@@ -54,9 +54,9 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 	boolean loadingForward;
 
 	// Header entries
-	BodyShowGridAdapter notificationAdapter;
+	HeaderGridAdapter notificationAdapter;
 	ListView notificationListView;
-	// Cell width for BodyShowGridAdapter
+	// Cell width for HeaderGridAdapter
 	int imageLoader;
 
 	ChatPopupMenu chatPopupMenu;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sollelix.sollelix.adapter.ItemListAdapter;
+import com.sollelix.sollelix.adapter.CoinPriceListAdapter;
 import com.sollelix.sollelix.billing.ConsumeListener;
 import com.sollelix.sollelix.billing.IabHelper;
 import com.sollelix.sollelix.billing.PurchaseListener;
@@ -36,7 +36,7 @@ public class CoinsPriceListActivity extends BaseActivity {
 
 	TextView coinsText;
 	ListView priceListView;
-	ItemListAdapter priceAdapter;
+	CoinPriceListAdapter priceAdapter;
 	LoadingDialog progressDialog = new LoadingDialog();
 
 	CoinProduct selectedProduct;

@@ -1,6 +1,6 @@
 package com.sollelix.sollelix;
 
-import com.sollelix.sollelix.adapter.ItemListAdapter;
+import com.sollelix.sollelix.adapter.CoinPriceListAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ activity=coinsActivity;
 @Override
 public void onSuccess(List products)
 {
-activity.priceAdapter=new ItemListAdapter(activity, products);
+activity.priceAdapter=new CoinPriceListAdapter(activity, products);
 			   activity.priceListView.setAdapter(activity.priceAdapter);
 			   // The click listener keeps this same product list so positions match the adapter
 			   // rows.

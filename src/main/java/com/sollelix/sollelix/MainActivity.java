@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
+import com.sollelix.sollelix.adapter.HeaderGridAdapter;
 
 import us.fh.dating.R;
 
@@ -23,7 +23,7 @@ public class MainActivity extends BaseActivity {
 	boolean showEverydayHello;
 	TextView unreadBadge;
 	ListView listView;
-	BodyShowGridAdapter listAdapter;
+	HeaderGridAdapter listAdapter;
 	int imageOptions;
 	int previousTab;
 	int currentTab;

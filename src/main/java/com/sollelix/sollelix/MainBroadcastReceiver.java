@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
+import com.sollelix.sollelix.adapter.HeaderGridAdapter;
 
 public class MainBroadcastReceiver extends BroadcastReceiver {
     final MainActivity activity;
@@ -33,7 +33,7 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
                 }
             }
             if (this.activity.listAdapter == null) {
-                this.activity.listAdapter = new BodyShowGridAdapter(this.activity, SolleLixApplication.getInstance().getDynamicData(), this.activity.imageOptions);
+                this.activity.listAdapter = new HeaderGridAdapter(this.activity, SolleLixApplication.getInstance().getDynamicData(), this.activity.imageOptions);
                 this.activity.listView.setAdapter(this.activity.listAdapter);
                 this.activity.listView.setOnItemClickListener(new MessageItemClickListener3(this));
                 return;

@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
+import com.sollelix.sollelix.adapter.PhotoUrlGridAdapter;
 import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.LoadingDialog2;
 import com.sollelix.sollelix.listener.RefreshListener;
@@ -182,7 +182,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 			icons.addAll(profile.getPrivatePhotosIcon());
 		}
 		int size = getResources().getDisplayMetrics().widthPixels / 4;
-		photoGrid.setAdapter(new PrivatePhotoAdapter2(this, icons, size, 0, 4));
+		photoGrid.setAdapter(new PhotoUrlGridAdapter(this, icons, size, 0, 4));
 		// the add-show cell at position 0, then the posts
 		final ArrayList shows = profile.getBodyShowSummary() != null ? profile.getBodyShowSummary() : new ArrayList();
 		ArrayList<String> showIcons = new ArrayList<String>();
@@ -190,7 +190,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		for (Object show : shows) {
 			showIcons.add(((ShowMedia) show).getPhotoUrl());
 		}
-		bodyShowAdapter = new PrivatePhotoAdapter2(this, showIcons, size, 0, 4) {
+		bodyShowAdapter = new PhotoUrlGridAdapter(this, showIcons, size, 0, 4) {
 			@Override
 			public Object getItem(int position) {
 				return position > 0 ? shows.get(position - 1) : null;

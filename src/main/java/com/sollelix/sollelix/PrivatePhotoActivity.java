@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import android.os.Bundle;
 import android.view.Window;
 
-import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
+import com.sollelix.sollelix.adapter.PhotoUrlGridAdapter;
 import com.sollelix.sollelix.customview.RefreshGridView;
 import com.sollelix.sollelix.model.Photo;
 import com.sollelix.sollelix.model.RequestParam;
@@ -25,7 +25,7 @@ public class PrivatePhotoActivity extends BaseActivity {
 	 * Copies of the loaded photos, in page order.
 	 */
 	List photos = new ArrayList();
-	PrivatePhotoAdapter2 photoAdapter;
+	PhotoUrlGridAdapter photoAdapter;
 	RefreshGridView refreshView;
 	/**
 	 * The next page to load; a refresh resets it to 1.

@@ -2,7 +2,7 @@ package com.sollelix.sollelix;
 
 import android.util.Log;
 
-import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
+import com.sollelix.sollelix.adapter.PhotoUrlGridAdapter;
 import com.sollelix.sollelix.model.Photo;
 import com.sollelix.sollelix.net.ViewListCallback;
 
@@ -44,7 +44,7 @@ class PrivatePhotoLoadCallback extends ViewListCallback {
             // The first successful load creates the adapter and attaches the listeners; later
             // loads only swap items.
             if (this.activity.photoAdapter == null) {
-                this.activity.photoAdapter = new PrivatePhotoAdapter2(this.activity,
+                this.activity.photoAdapter = new PhotoUrlGridAdapter(this.activity,
                         PrivatePhotoActivity.buildPhotoIcons(this.activity, this.activity.photos),
                         this.activity.screenWidth / 3, this.activity.itemPadding, this.activity.itemCount);
                 this.activity.refreshView.setAdapter(this.activity.photoAdapter);

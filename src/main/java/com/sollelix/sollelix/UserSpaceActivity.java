@@ -15,8 +15,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
-import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
+import com.sollelix.sollelix.adapter.HeaderGridAdapter;
+import com.sollelix.sollelix.adapter.PhotoUrlGridAdapter;
 import com.sollelix.sollelix.audio.VoiceHelper;
 import com.sollelix.sollelix.customview.LoadingDialog2;
 import com.sollelix.sollelix.model.DataStore;
@@ -54,7 +54,7 @@ public class UserSpaceActivity extends BaseActivity {
 	 * Notifications list, filled when the UserSpace broadcast arrives.
 	 */
 	ListView bodyShowList;
-	BodyShowGridAdapter bodyShowAdapter;
+	HeaderGridAdapter bodyShowAdapter;
 	int bodyShowFlag;
 
 	VoiceHelper voiceHelper = new VoiceHelper(() -> this.mediaPlayer);
@@ -192,8 +192,8 @@ public class UserSpaceActivity extends BaseActivity {
 			icons.add(((com.sollelix.sollelix.model.ShowMedia) userProfile.getBodyShowSummary().get(i)).getPhotoUrl());
 		}
 		int size = getResources().getDisplayMetrics().widthPixels / 4;
-		bodyShowGrid.setAdapter(new PrivatePhotoAdapter2(this, icons, size, 0, 4));
-		privatePhotoGrid.setAdapter(new PrivatePhotoAdapter2(this, userProfile.getPrivatePhotosIcon(), size, 0, 4));
+		bodyShowGrid.setAdapter(new PhotoUrlGridAdapter(this, icons, size, 0, 4));
+		privatePhotoGrid.setAdapter(new PhotoUrlGridAdapter(this, userProfile.getPrivatePhotosIcon(), size, 0, 4));
 		scrollView.post(new ScrollToTopRunnable2(this));
 	}
 

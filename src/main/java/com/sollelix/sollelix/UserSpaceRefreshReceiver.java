@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
+import com.sollelix.sollelix.adapter.HeaderGridAdapter;
 
 public class UserSpaceRefreshReceiver extends BroadcastReceiver {
     final UserSpaceActivity activity;
@@ -23,7 +23,7 @@ public class UserSpaceRefreshReceiver extends BroadcastReceiver {
         if(intent.getAction().equals("com.sollelix.sollelix.UserSpace")) {
             // set up notifications
             if (activity.bodyShowAdapter == null) {
-                activity.bodyShowAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.bodyShowFlag);
+                activity.bodyShowAdapter = new HeaderGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.bodyShowFlag);
                 activity.bodyShowList.setAdapter(activity.bodyShowAdapter);
                 // Click handling goes through this receiver to reach the activity.
                 activity.bodyShowList.setOnItemClickListener(new NotificationItemClickListener(this));

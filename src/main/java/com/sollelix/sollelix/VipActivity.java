@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.sollelix.sollelix.adapter.PriceListAdapter;
+import com.sollelix.sollelix.adapter.VipPriceListAdapter;
 import com.sollelix.sollelix.billing.ConsumeListener;
 import com.sollelix.sollelix.billing.IabHelper;
 import com.sollelix.sollelix.billing.InventoryListener;
@@ -55,8 +55,8 @@ public class VipActivity extends BaseActivity {
 	ListView normalPriceList; // 常规包时长价格列表视图  regular package price list view
 	ListView superPriceList; // 高级包时长价格列表视图  advanced package price list view
     
-	PriceListAdapter normalAdapter;
-	PriceListAdapter superAdapter;
+	VipPriceListAdapter normalAdapter;
+	VipPriceListAdapter superAdapter;
 	
 	VipProduct purchaseOrder; // 购买的产品  products purchased
 	IabHelper iabHelper;
@@ -230,7 +230,7 @@ public class VipActivity extends BaseActivity {
 			
 			normalDesc.setText(this.getResources().getString(R.string.purchase_message_unlimit));
 			normalTime.setText(vipInfo.getDiscountDesc());
-			normalAdapter = new PriceListAdapter(this, vipInfo.getPriceList());
+			normalAdapter = new VipPriceListAdapter(this, vipInfo.getPriceList());
 			normalPriceList.setAdapter(normalAdapter);
 			setListHeight(normalPriceList);
 				
@@ -243,7 +243,7 @@ public class VipActivity extends BaseActivity {
 			
 			normalDesc.setText(this.getResources().getString(R.string.purchase_message_unlimit));
 			normalTime.setText(vipInfo.getDiscountDesc());
-			normalAdapter = new PriceListAdapter(this, vipInfo.getPriceList());
+			normalAdapter = new VipPriceListAdapter(this, vipInfo.getPriceList());
 			normalPriceList.setAdapter(normalAdapter);
 			setListHeight(normalPriceList);
 
@@ -354,7 +354,7 @@ public class VipActivity extends BaseActivity {
 		superIcon.setImageDrawable(this.getResources().getDrawable(R.drawable.super_i));
 		superDesc.setText(this.getResources().getString(R.string.purchase_super_info2));
 		superTime.setText(vipInfo.getDiscountDesc());
-		superAdapter = new PriceListAdapter(this, vipInfo.getPriceList());
+		superAdapter = new VipPriceListAdapter(this, vipInfo.getPriceList());
 		superPriceList.setAdapter(superAdapter);
 		setListHeight(superPriceList);
 		

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sollelix.sollelix.SolleLixApplication;
 import com.sollelix.sollelix.adapter.StringListAdapter;
-import com.sollelix.sollelix.adapter.UserListAdapter;
+import com.sollelix.sollelix.adapter.OptionListAdapter;
 import com.sollelix.sollelix.listener.ProgressListener;
 import com.sollelix.sollelix.listener.ResultListener;
 import com.sollelix.sollelix.model.Option;
@@ -48,7 +48,7 @@ public class SelectionDialog {
         // Must run before the adapter is built so the adapter and the click listener see the same
         // list.
         loadItems();
-        UserListAdapter adapter = new UserListAdapter(activity,items);
+        OptionListAdapter adapter = new OptionListAdapter(activity,items);
         
         listView.setAdapter(adapter);
         // The listener reads items by click position, so the adapter rows and items must stay in

@@ -17,13 +17,13 @@ import us.fh.dating.R;
 /**
  * Adapter for a simple list where every item is an Option and each row shows only its value text.
  */
-public class UserListAdapter extends BaseAdapter {
+public class OptionListAdapter extends BaseAdapter {
 
 	private List list = new ArrayList();
 	private LayoutInflater inflater;
 	private Activity activity;
 
-	public UserListAdapter(Activity context, List l) {
+	public OptionListAdapter(Activity context, List l) {
 		// The caller's list is kept, not copied, so later changes to it show only after the list
 		// view redraws.
 		this.list = l;
@@ -48,17 +48,17 @@ public class UserListAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder vh;
+		OptionViewHolder vh;
 		// Reuses a recycled row and its holder when one is given, so the layout is inflated and
 		// looked up only once per row view.
 		if (convertView == null) {
-			vh = new ViewHolder(this);
+			vh = new OptionViewHolder(this);
 			convertView = inflater.inflate(R.layout.dialog_list_item_layout, null);
 
 			vh.textView = (TextView) convertView.findViewById(R.id.textView1);
 			convertView.setTag(vh);
 		} else {
-			vh = (ViewHolder) convertView.getTag();
+			vh = (OptionViewHolder) convertView.getTag();
 		}
 
 		// Every element must be an Option; any other type fails this cast.

@@ -15,9 +15,9 @@ import java.util.List;
 import us.fh.dating.R;
 
 /**
- * Grid of another user's private photos; each item is a photo URL.
+ * Grid of photos; each item is a photo URL, and a null item is the add cell.
  */
-public class PrivatePhotoAdapter2 extends BaseAdapter {
+public class PhotoUrlGridAdapter extends BaseAdapter {
 
 	private List items = new ArrayList();
 	private Activity activity;
@@ -29,7 +29,7 @@ public class PrivatePhotoAdapter2 extends BaseAdapter {
 	private int itemCount;
 	ImageLoader imageLoader = ImageLoader.getInstance();
 
-	public PrivatePhotoAdapter2(Activity activity, List items, int itemSize, int itemPadding,
+	public PhotoUrlGridAdapter(Activity activity, List items, int itemSize, int itemPadding,
 			int itemCount) {
 		this.activity = activity;
 		this.items = items;

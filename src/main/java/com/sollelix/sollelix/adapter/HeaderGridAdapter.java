@@ -15,7 +15,7 @@ import java.util.List;
  * Header entries (ids 0, 1, 3 and 4) shown above the message screens; each item is a Selection and
  * each cell is the given width.
  */
-public class BodyShowGridAdapter extends BaseAdapter {
+public class HeaderGridAdapter extends BaseAdapter {
 
 	private Activity activity;
 
@@ -23,7 +23,7 @@ public class BodyShowGridAdapter extends BaseAdapter {
 
 	private int itemWidth;
 
-	public BodyShowGridAdapter(Activity activity, List<Selection> items, int itemWidth) {
+	public HeaderGridAdapter(Activity activity, List<Selection> items, int itemWidth) {
 		this.activity = activity;
 		this.items = items;
 		this.itemWidth = itemWidth;

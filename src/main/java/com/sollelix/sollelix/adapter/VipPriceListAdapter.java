@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * VIP products of one price list on the VIP screen; each item is a VipProduct.
  */
-public class PriceListAdapter extends TextRowAdapter<VipProduct> {
+public class VipPriceListAdapter extends TextRowAdapter<VipProduct> {
 
-	public PriceListAdapter(Activity activity, List<VipProduct> items) {
+	public VipPriceListAdapter(Activity activity, List<VipProduct> items) {
 		super(activity, items);
 	}
 

@@ -9,9 +9,9 @@ import java.util.List;
 /**
  * Coin products on the coins price list; each item is a CoinProduct.
  */
-public class ItemListAdapter extends TextRowAdapter<CoinProduct> {
+public class CoinPriceListAdapter extends TextRowAdapter<CoinProduct> {
 
-	public ItemListAdapter(Activity activity, List<CoinProduct> items) {
+	public CoinPriceListAdapter(Activity activity, List<CoinProduct> items) {
 		super(activity, items);
 	}
 
