@@ -52,7 +52,7 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
     }
 
     @Override
-    public void onPrevious() {
+    public void onLoadMore() {
         loadData();
     }
 

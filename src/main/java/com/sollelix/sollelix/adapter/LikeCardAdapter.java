@@ -42,13 +42,13 @@ public class LikeCardAdapter extends SwitchAdapter
     /** Used to load and cache images. */
     ImageLoader imageLoader;
 
-    /** Accesses data for the application. */
-    protected RequestManager dataManager;
+    /** Holds the shared request queue. */
+    protected RequestManager requestManager;
 
-    protected ApiEndpoints sessionManager;
+    protected ApiEndpoints apiEndpoints;
 
     /** Used to send requests. */
-    protected ApiClient requestHelper;
+    protected ApiClient apiClient;
 
     /** The request parameters. */
     private Map requestParams;
@@ -71,9 +71,9 @@ public class LikeCardAdapter extends SwitchAdapter
             PageNavigationListener listener)
     {
         imageLoader = ImageLoader.getInstance();
-        dataManager = RequestManager.getInstance();
-        sessionManager = ApiEndpointsImpl.getInstance();
-        requestHelper = new ApiClient(sessionManager);
+        requestManager = RequestManager.getInstance();
+        apiEndpoints = ApiEndpointsImpl.getInstance();
+        apiClient = new ApiClient(apiEndpoints);
         requestParams = new HashMap();
         this.cardList = new ArrayList();
         this.listener = listener;
@@ -116,8 +116,8 @@ public class LikeCardAdapter extends SwitchAdapter
         requestParams.put(RequestParam.USEID.toString(), userId);
 
         // When nextAuto is set, a successful like moves on to the next card.
-        LikeResultCallback handler = new LikeResultCallback(this, nextAuto);
-        requestHelper.sendLike(requestParams, activity, handler);
+        LikeResultCallback callback = new LikeResultCallback(this, nextAuto);
+        apiClient.sendLike(requestParams, activity, callback);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class LikeCardAdapter extends SwitchAdapter
              // second to last card is shown
              if(position - 1 == getCount()-2)
              {
-                    this.listener.onPrevious();
+                    this.listener.onLoadMore();
              }
         }
     }

@@ -12,11 +12,11 @@ import us.fh.dating.R;
 class LikeResultCallback extends StatusMessageCallback
 {
     final LikeCardAdapter owner;
-    private final boolean refreshOnSuccess;
+    private final boolean advanceOnSuccess;
     LikeResultCallback(LikeCardAdapter owner, boolean nextAuto)
     {
         this.owner = owner;
-        this.refreshOnSuccess = nextAuto;
+        this.advanceOnSuccess = nextAuto;
     }
     @Override
     public void onSuccess(boolean success, String message)
@@ -24,7 +24,7 @@ class LikeResultCallback extends StatusMessageCallback
         if (success) {
             Toast.makeText(owner.activity, owner.activity.getResources().getString(R.string.like_successful), Toast.LENGTH_LONG).show();
             // Advances only when the like was sent with nextAuto true.
-            if (refreshOnSuccess) {
+            if (advanceOnSuccess) {
                 owner.advance();
             }
         } else {

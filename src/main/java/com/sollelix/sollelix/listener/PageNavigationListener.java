@@ -1,9 +1,9 @@
 package com.sollelix.sollelix.listener;
 
 /**
- * Callbacks for moving to the previous or next page.
+ * Asks for more cards when the last ones are near, and moves on to the next card.
  */
 public interface PageNavigationListener {
-    abstract void onPrevious();
+    abstract void onLoadMore();
     abstract void onNext();
 }
