@@ -18,10 +18,10 @@ class BigImageLoadListener implements ImageLoadingListener {
     private final PageHolder holder;
     private final int position;
 
-    BigImageLoadListener(BodyShowPagerAdapter adapter, PageHolder holder, int index) {
+    BigImageLoadListener(BodyShowPagerAdapter adapter, PageHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
-        this.position = index;
+        this.position = position;
     }
 
     @Override

@@ -26,11 +26,11 @@ public class BountyListAdapter extends BaseAdapter {
 	private Activity activity;
 	ItemSelectedListener listener;
 
-	public BountyListAdapter(Activity context, List l, ItemSelectedListener listener) {
-		this.list = l;
+	public BountyListAdapter(Activity activity, List list, ItemSelectedListener listener) {
+		this.list = list;
 		this.listener = listener;
-		inflater = LayoutInflater.from(context);
-		this.activity = context;
+		inflater = LayoutInflater.from(activity);
+		this.activity = activity;
 	}
 	/**
 	 * Replaces the whole list and redraws at once; the list is kept, not copied.

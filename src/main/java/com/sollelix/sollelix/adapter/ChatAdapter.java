@@ -68,15 +68,15 @@ public class ChatAdapter extends BaseAdapter {
 	 */
 	Date now = null;
 
-	public ChatAdapter(Activity context, List l, UserProfile user, int is) {
-		this.messages = l;
+	public ChatAdapter(Activity activity, List messages, UserProfile otherUser, int imageSize) {
+		this.messages = messages;
 		this.myProfile = DataStore.getInstance().getUserProfile();
-		this.otherUser = user;
-		this.imageSize = is;
+		this.otherUser = otherUser;
+		this.imageSize = imageSize;
 		loadingDialog = new LoadingDialog();
 		now = new Date();
-		inflater = LayoutInflater.from(context);
-		this.activity = context;
+		inflater = LayoutInflater.from(activity);
+		this.activity = activity;
 	}
 	
 	/**
@@ -98,8 +98,8 @@ public class ChatAdapter extends BaseAdapter {
 	 * Refreshes the reference time as well, so time labels are worked out against the moment of
 	 * the update.
 	 */
-	public void setMessages(List l){
-		this.messages = l;
+	public void setMessages(List messages){
+		this.messages = messages;
 		now = new Date();
 		this.notifyDataSetChanged();
 	}

@@ -23,12 +23,12 @@ public class OptionListAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
 	private Activity activity;
 
-	public OptionListAdapter(Activity context, List l) {
+	public OptionListAdapter(Activity activity, List list) {
 		// The caller's list is kept, not copied, so later changes to it show only after the list
 		// view redraws.
-		this.list = l;
-		inflater = LayoutInflater.from(context);
-		this.activity = context;
+		this.list = list;
+		inflater = LayoutInflater.from(activity);
+		this.activity = activity;
 	}
 
 	@Override

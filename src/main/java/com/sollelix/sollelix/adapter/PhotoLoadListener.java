@@ -19,10 +19,10 @@ class PhotoLoadListener implements ImageLoadingListener {
     private final PageHolder holder;
     private final int position;
 
-    PhotoLoadListener(BodyShowPagerAdapter adapter, PageHolder holder, int index) {
+    PhotoLoadListener(BodyShowPagerAdapter adapter, PageHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
-        this.position = index;
+        this.position = position;
     }
 
     @Override

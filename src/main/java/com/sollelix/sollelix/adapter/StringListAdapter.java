@@ -20,9 +20,9 @@ public class StringListAdapter extends BaseAdapter {
 	private List list = new ArrayList();
 	private LayoutInflater inflater;
 
-	public StringListAdapter(Activity context, List l) {
-		this.list = l;
-		inflater = LayoutInflater.from(context);
+	public StringListAdapter(Activity activity, List list) {
+		this.list = list;
+		inflater = LayoutInflater.from(activity);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ class UserLeftImageListener implements ImageLoadingListener {
 	}
 
 	@Override
-	public void onLoadingComplete(String text, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		ImageView imageView = (ImageView)view;
 		SelectionState selectionState = (SelectionState)imageView.getTag();
 		loadedImage = BitmapUtils.transform(loadedImage);

@@ -8,5 +8,5 @@ import com.sollelix.sollelix.model.Option;
  * Delivers a raw map together with its associated option.
  */
 public interface DataListener {
-    abstract void onData(Map hashMap, Option option);
+    abstract void onData(Map map, Option option);
 }

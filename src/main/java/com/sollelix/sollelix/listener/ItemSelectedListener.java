@@ -6,5 +6,5 @@ import com.sollelix.sollelix.model.Task;
  * Receives the task the user selected.
  */
 public interface ItemSelectedListener {
-    abstract void onItemSelected(Task t);
+    abstract void onItemSelected(Task task);
 }

@@ -86,15 +86,15 @@ public class Comment extends JsonModel implements Cloneable {
     @Override
     public Object clone() {
         //浅复制
-        Comment post = null;
+        Comment comment = null;
 
         try {
-            post = (Comment) super.clone();
+            comment = (Comment) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
 
-        return post;
+        return comment;
     }
 
     public String getContent() {

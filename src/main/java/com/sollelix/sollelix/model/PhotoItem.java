@@ -11,10 +11,10 @@ public class PhotoItem implements Serializable {
     private boolean selected;
     private String photoUrl;
     
-    public PhotoItem(int photoId2, String photoUrl2) {
-        this.photoId = photoId2;
+    public PhotoItem(int photoId, String photoUrl) {
+        this.photoId = photoId;
         this.selected = false;
-        this.photoUrl = photoUrl2;
+        this.photoUrl = photoUrl;
     }
 
     public int getPhotoId() {
