@@ -84,8 +84,7 @@ public class ChatAdapter extends BaseAdapter {
 	 * list.
 	 */
 	public void playAudio(){
-		Runnable runnable = new AudioPlayTask(this);
-		new Thread(runnable).start();
+		new Thread(new AudioPlayTask(this)).start();
 	}
 	
 	/**

@@ -154,8 +154,6 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 					
 					holder.leftUserName.setText(pair.getFirst().getUserName());
 					if (pair.getFirst().getPhotoUrl()!= null&&!pair.getFirst().getPhotoUrl().isEmpty()) {
-						// Built but never used; the loader below receives the plain image URL.
-						String url = (new StringBuilder(pair.getFirst().getPhotoUrl()).append("|").append(itemSize).append("|").append(itemSize).append("|2").toString());
 			            boolean isloaded = false;
 			            // The tag is a SelectionState holding the requested URL; selected becomes
 			            // true only after that URL finished loading. A fresh row has no tag, so

@@ -11,10 +11,6 @@ class SkipClickListener implements View.OnClickListener
         @Override
         public void onClick(View view)
         {
-            if (view.getTag() != null){
-                long userId = (Long) view.getTag();
-
-            }
             owner.advance();
         }
 
