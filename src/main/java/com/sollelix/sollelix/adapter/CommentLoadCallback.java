@@ -17,13 +17,13 @@ class CommentLoadCallback extends ImageListCallback {
 	}
 
 	@Override
-	public void onSuccess(List ps) {
+	public void onSuccess(List comments) {
 		Log.e("", "评论加载");
-		if (ps.size() > 0) {
+		if (comments.size() > 0) {
 			// a non-empty result advances the comment page
 			adapter.commentPage += 1;
-			for (int i = 0; i < ps.size(); i++) {
-				holder.comments.add((Comment) ps.get(i));
+			for (int i = 0; i < comments.size(); i++) {
+				holder.comments.add((Comment) comments.get(i));
 			}
 
 			// The comment adapter is created on the first non-empty page and only given the grown

@@ -61,25 +61,25 @@ public class NearbyPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * The last set leaves its remaining slots null.
+	 * The last triple leaves its remaining slots null.
 	 */
 	private static List groupUsers(List users) {
-		List sets = new ArrayList();
+		List triples = new ArrayList();
 		if (users == null) {
-			return sets;
+			return triples;
 		}
 		for (int i = 0; i < users.size(); i += 3) {
-			UserTriple set = new UserTriple();
-			set.setFirst((UserDetail) users.get(i));
+			UserTriple triple = new UserTriple();
+			triple.setFirst((UserDetail) users.get(i));
 			if (i + 1 < users.size()) {
-				set.setSecond((UserDetail) users.get(i + 1));
+				triple.setSecond((UserDetail) users.get(i + 1));
 			}
 			if (i + 2 < users.size()) {
-				set.setThird((UserDetail) users.get(i + 2));
+				triple.setThird((UserDetail) users.get(i + 2));
 			}
-			sets.add(set);
+			triples.add(triple);
 		}
-		return sets;
+		return triples;
 	}
 
 	@Override

@@ -139,20 +139,20 @@ public class UserDetail extends JsonModel implements Cloneable {
 			if(!jo.isNull(JsonKey.LABELS.toString())) {  
 				// Example: ["a;b", "c;;d"] becomes [a, b, c, "", d] after the split, then the loop
 				// below drops the empty string, giving [a, b, c, d].
-				ArrayList labels_tmp = new ArrayList();
-			    ArrayList labels_tmps = JsonUtils.parseStrings(jo.optJSONArray(JsonKey.LABELS.toString()));
+				ArrayList splitLabels = new ArrayList();
+			    ArrayList entries = JsonUtils.parseStrings(jo.optJSONArray(JsonKey.LABELS.toString()));
 				// each entry may hold several labels separated by ';'
-				for(int i = 0; i < labels_tmps.size(); i++) {
-					String s = (String)labels_tmps.get(i);
-					// A null entry in labels_tmps would throw here, because the split happens
+				for(int i = 0; i < entries.size(); i++) {
+					String s = (String)entries.get(i);
+					// A null entry would throw here, because the split happens
 					// before the null filter runs.
 					String[] parts = s.split("[;]");
 					for(int j = 0; j < parts.length; j++) {
-						labels_tmp.add(parts[j]);
+						splitLabels.add(parts[j]);
 					}
 				}
 				
-				setLabels(labels_tmp);
+				setLabels(splitLabels);
 				// Filtering runs on the list already stored in the field, so the stored list is
 				// changed in place.
 				for(Iterator it = labels.iterator(); it.hasNext(); ) {
