@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 
 import us.fh.dating.R;
 
@@ -44,9 +44,9 @@ class AvatarImageListener
   @Override
   public void onLoadingComplete(String uri, View view, Bitmap bitmap)
   {
-    // The view must be an ImageView whose tag is a SelectionState, or the casts throw.
+    // The view must be an ImageView whose tag is an ImageLoadState, or the casts throw.
     ImageView imageView = (ImageView)view;
-    SelectionState selectionState = (SelectionState)imageView.getTag();
+    ImageLoadState selectionState = (ImageLoadState)imageView.getTag();
     // 1000 is passed to FadeInBitmapDisplayer.animate together with the image view.
     FadeInBitmapDisplayer.animate(imageView, 1000);
     selectionState.setSelected(true);
@@ -70,7 +70,7 @@ class AvatarImageListener
     }
     // On failure the tag is marked unselected so it no longer counts as loaded.
     ImageView imageView = (ImageView)view;
-    SelectionState selectionState = (SelectionState)imageView.getTag();
+    ImageLoadState selectionState = (ImageLoadState)imageView.getTag();
     selectionState.setSelected(false);
     imageView.setTag(selectionState);
   }

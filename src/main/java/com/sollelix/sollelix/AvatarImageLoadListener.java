@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 //载入头像返回的状态监听
@@ -31,7 +31,7 @@ class AvatarImageLoadListener implements ImageLoadingListener
 
     /**
      * Load failed: the loading view is reset and the selection mark is cleared. The view's tag
-     * must already be a SelectionState.
+     * must already be an ImageLoadState.
      */
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason)
@@ -41,7 +41,7 @@ class AvatarImageLoadListener implements ImageLoadingListener
 
         //圖片選中状态回復默認（未選中）
         ImageView imageView = (ImageView) view;
-        SelectionState state = (SelectionState) imageView.getTag();
+        ImageLoadState state = (ImageLoadState) imageView.getTag();
         state.setSelected(false);
         imageView.setTag(state);
     }
@@ -53,7 +53,7 @@ class AvatarImageLoadListener implements ImageLoadingListener
     }
 
     /**
-     * Load completed: the avatar is marked selected. The tag must already hold a SelectionState or
+     * Load completed: the avatar is marked selected. The tag must already hold an ImageLoadState or
      * the cast fails.
      */
     @Override
@@ -61,7 +61,7 @@ class AvatarImageLoadListener implements ImageLoadingListener
     {
         ImageView imageView = (ImageView) view;
         //未選中 -> 選中
-        SelectionState state = (SelectionState) imageView.getTag();
+        ImageLoadState state = (ImageLoadState) imageView.getTag();
         // Runs with a 1000 duration value on the image before the state is flipped.
         FadeInBitmapDisplayer.animate(imageView, 1000);
         state.setSelected(true);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 class BodyShowImageListener implements ImageLoadingListener {
@@ -26,7 +26,7 @@ class BodyShowImageListener implements ImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.secondImage, 0, 0);
         ImageView ivAvatar = (ImageView) view;
-        SelectionState imageSelectionState = (SelectionState) ivAvatar.getTag();
+        ImageLoadState imageSelectionState = (ImageLoadState) ivAvatar.getTag();
         imageSelectionState.setSelected(false);
         ivAvatar.setTag(imageSelectionState);
     }

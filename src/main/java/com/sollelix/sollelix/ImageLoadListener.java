@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.UserDetail;
 
 import us.fh.dating.R;
 
 /**
  * Avatar load listener: shows a gender placeholder on start and on failure, and records success in
- * the view's SelectionState tag.
+ * the view's ImageLoadState tag.
  */
 class ImageLoadListener implements ImageLoadingListener {
     final MineActivity owner;
@@ -34,11 +34,11 @@ class ImageLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
         ImageView avatarView = (ImageView)arg1;
-        // The view's tag must already be a SelectionState, or this throws.
-        SelectionState SelectionState = (SelectionState)avatarView.getTag();
+        // The view's tag must already be an ImageLoadState, or this throws.
+        ImageLoadState ImageLoadState = (ImageLoadState)avatarView.getTag();
         FadeInBitmapDisplayer.animate(avatarView, 1000);
-        SelectionState.setSelected(true);
-        avatarView.setTag(SelectionState);
+        ImageLoadState.setSelected(true);
+        avatarView.setTag(ImageLoadState);
     }
     @Override
     public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
@@ -48,9 +48,9 @@ class ImageLoadListener implements ImageLoadingListener {
         else
             owner.avatarView.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.male));
         ImageView avatarView = (ImageView)arg1;
-        SelectionState SelectionState = (SelectionState)avatarView.getTag();
-        SelectionState.setSelected(false);
-        avatarView.setTag(SelectionState);
+        ImageLoadState ImageLoadState = (ImageLoadState)avatarView.getTag();
+        ImageLoadState.setSelected(false);
+        avatarView.setTag(ImageLoadState);
     }
     @Override
     public void onLoadingCancelled(String arg0, View arg1) {

@@ -13,7 +13,7 @@ import com.sollelix.sollelix.listener.RefreshListener;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
@@ -88,7 +88,7 @@ public class InputUserDetailActivity extends BaseActivity {
 	}
 	
 	public void refreshUserInfo() {
-		avatarView.setTag(new SelectionState());
+		avatarView.setTag(new ImageLoadState());
 		ImageLoader.getInstance().displayImage(userProfile.getIconUrl(), avatarView, new AvatarImageListener(this));
 		birthday = userProfile.getBirthday();
 		if (birthday != null) {

@@ -14,7 +14,7 @@ import com.sollelix.sollelix.adapter.BlessListAdapter;
 import com.sollelix.sollelix.model.ContentNotice;
 import com.sollelix.sollelix.model.LoveShow;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.util.ViewUtils;
@@ -91,7 +91,7 @@ public class LoveShowActivity extends BaseActivity {
 			ViewUtils.showDefaultImage(image, gender, 0);
 			return;
 		}
-		SelectionState tag = new SelectionState();
+		ImageLoadState tag = new ImageLoadState();
 		tag.setText(url);
 		image.setTag(tag);
 		imageLoader.displayImage(url, image, listener);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 class LoveShowImageListener implements ImageLoadingListener {
@@ -26,7 +26,7 @@ class LoveShowImageListener implements ImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.firstImage, 1, 0);
         ImageView ivAvatar = (ImageView) view;
-        SelectionState imageSelectionState = (SelectionState) ivAvatar.getTag();
+        ImageLoadState imageSelectionState = (ImageLoadState) ivAvatar.getTag();
         imageSelectionState.setSelected(false);
         ivAvatar.setTag(imageSelectionState);
     }
@@ -34,7 +34,7 @@ class LoveShowImageListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView ivAvatar = (ImageView) view;
-        SelectionState imageSelectionState = (SelectionState) ivAvatar.getTag();
+        ImageLoadState imageSelectionState = (ImageLoadState) ivAvatar.getTag();
         FadeInBitmapDisplayer.animate(ivAvatar, 1000);
         imageSelectionState.setSelected(true);
         ivAvatar.setTag(imageSelectionState);

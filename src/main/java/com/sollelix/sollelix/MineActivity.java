@@ -21,7 +21,7 @@ import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.LoadingDialog2;
 import com.sollelix.sollelix.listener.RefreshListener;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.ShowMedia;
 import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
@@ -173,7 +173,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		coinsText.setText(getResources().getString(R.string.mine_coins, profile.getGoldenCoins()));
 		photoCountText.setText(getResources().getString(R.string.user_space_photo_count,
 				profile.getPrivatePhotosCount()));
-		avatarView.setTag(new SelectionState());
+		avatarView.setTag(new ImageLoadState());
 		ImageLoader.getInstance().displayImage(profile.getIconUrl(), avatarView, new ImageLoadListener(this, profile));
 		// the add-photo cell at position 0, then the private photos
 		ArrayList<String> icons = new ArrayList<String>();

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollelix.sollelix.customview.ZoomImageView;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 
 import us.fh.dating.R;
 
@@ -27,7 +27,7 @@ public class PhotoDisplayActivity extends BaseActivity {
 		setContentView(R.layout.activity_photo_display);
 		rootView = findViewById(R.id.photo_display_root);
 		ZoomImageView imageView = (ZoomImageView) findViewById(R.id.photo_display_image);
-		imageView.setTag(new SelectionState());
+		imageView.setTag(new ImageLoadState());
 		imageView.setOnClickListener(v -> finish());
 		ImageLoader.getInstance().displayImage(getIntent().getStringExtra("URL"), imageView,
 				new PhotoDisplayLoadListener(this));

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 /**
@@ -32,8 +32,8 @@ class PhotoDisplayLoadListener implements ImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.rootView, this.activity.errorTextId, 0);
         ImageView imageView = (ImageView) view;
-        // The view's tag must already hold a SelectionState; a missing tag throws here.
-        SelectionState state = (SelectionState) imageView.getTag();
+        // The view's tag must already hold an ImageLoadState; a missing tag throws here.
+        ImageLoadState state = (ImageLoadState) imageView.getTag();
         // Marks the image as not loaded so later code can tell it failed.
         state.setSelected(false);
         imageView.setTag(state);
@@ -43,7 +43,7 @@ class PhotoDisplayLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView imageView = (ImageView) view;
-        SelectionState state = (SelectionState) imageView.getTag();
+        ImageLoadState state = (ImageLoadState) imageView.getTag();
         // Fades the image in over 1000 ms.
         FadeInBitmapDisplayer.animate(imageView, 1000);
         // Marks the image as loaded.

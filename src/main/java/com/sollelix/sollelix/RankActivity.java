@@ -11,7 +11,7 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.sollelix.sollelix.adapter.RankListAdapter;
 import com.sollelix.sollelix.listener.ScrollTracker;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
@@ -129,7 +129,7 @@ public class RankActivity extends BaseActivity {
 			ViewUtils.showDefaultImage(image, user.getGender(), 0);
 			return;
 		}
-		SelectionState tag = new SelectionState();
+		ImageLoadState tag = new ImageLoadState();
 		tag.setText(user.getIconUrl());
 		image.setTag(tag);
 		imageLoader.displayImage(user.getIconUrl(), image, listener);

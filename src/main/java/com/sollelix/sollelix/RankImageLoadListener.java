@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 /**
@@ -32,8 +32,8 @@ class RankImageLoadListener implements ImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.rankImage, 0, 0);
         ImageView imageView = (ImageView) view;
-        // The tag must already hold a SelectionState, or this cast and the call after it fail.
-        SelectionState state = (SelectionState) imageView.getTag();
+        // The tag must already hold an ImageLoadState, or this cast and the call after it fail.
+        ImageLoadState state = (ImageLoadState) imageView.getTag();
         // Flags the image as not loaded.
         state.setSelected(false);
         imageView.setTag(state);
@@ -43,7 +43,7 @@ class RankImageLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView imageView = (ImageView) view;
-        SelectionState state = (SelectionState) imageView.getTag();
+        ImageLoadState state = (ImageLoadState) imageView.getTag();
         // Fades the image in over 1000 ms, then flags it as loaded.
         FadeInBitmapDisplayer.animate(imageView, 1000);
         state.setSelected(true);

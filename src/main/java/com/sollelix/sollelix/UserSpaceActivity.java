@@ -21,7 +21,7 @@ import com.sollelix.sollelix.audio.VoiceHelper;
 import com.sollelix.sollelix.customview.LoadingDialog2;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.UserProfile;
 import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
@@ -182,7 +182,7 @@ public class UserSpaceActivity extends BaseActivity {
 				profile.getArea() == null ? "" : profile.getArea()));
 		photoCountText.setText(getResources().getString(R.string.user_space_photo_count,
 				profile.getPrivatePhotosCount()));
-		avatarView.setTag(new SelectionState());
+		avatarView.setTag(new ImageLoadState());
 		ImageLoader.getInstance().displayImage(profile.getIconUrl(), avatarView, new AvatarImageLoadListener(this));
 	}
 

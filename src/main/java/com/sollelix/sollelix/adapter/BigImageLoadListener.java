@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -33,7 +33,7 @@ class BigImageLoadListener implements ImageLoadingListener {
         // On success the image fades in over 1000 ms and is marked loaded so rebinding the same
         // URL is skipped.
         ImageView photo = (ImageView) view;
-        SelectionState ss = (SelectionState) photo.getTag();
+        ImageLoadState ss = (ImageLoadState) photo.getTag();
         FadeInBitmapDisplayer.animate(photo, 1000);
         ss.setSelected(true);
         photo.setTag(ss);
@@ -45,7 +45,7 @@ class BigImageLoadListener implements ImageLoadingListener {
         // next bind try again.
         ViewUtils.setPlaceholder(holder.bigImage, position, 0);
         ImageView photo = (ImageView) view;
-        SelectionState ss = (SelectionState) photo.getTag();
+        ImageLoadState ss = (ImageLoadState) photo.getTag();
         ss.setSelected(false);
         photo.setTag(ss);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.util.BitmapUtils;
 import com.sollelix.sollelix.util.ViewUtils;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
@@ -26,11 +26,11 @@ class BodyShowLeftImageListener implements ImageLoadingListener {
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		 ImageView imageView = (ImageView) view;
-		 SelectionState selectionState = ((SelectionState) imageView.getTag());
-		 if(selectionState.getText().equals(imageUri))
+		 ImageLoadState loadState = ((ImageLoadState) imageView.getTag());
+		 if(loadState.getText().equals(imageUri))
 	        {
-	        	 selectionState.setSelected(true);
-	        	 imageView.setTag(selectionState);
+	        	 loadState.setSelected(true);
+	        	 imageView.setTag(loadState);
 	        	 // Only the left tiles pass the bitmap through BitmapUtils.transform; the
 	        	 // right-side listeners show it unchanged.
 	        	 loadedImage = BitmapUtils.transform(loadedImage);
@@ -50,9 +50,9 @@ class BodyShowLeftImageListener implements ImageLoadingListener {
 	@Override
 	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		ViewUtils.resetImage(holder.leftImage, 0, 0);
-		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
-		selectionState.setSelected(false);
-		((ImageView) view).setTag(selectionState);
+		ImageLoadState loadState = ((ImageLoadState) ((ImageView) view).getTag());
+		loadState.setSelected(false);
+		((ImageView) view).setTag(loadState);
 	}
 	
 }

@@ -18,7 +18,7 @@ import com.sollelix.sollelix.customview.DrawImageView;
 import com.sollelix.sollelix.customview.HorizontalListView;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.util.DateUtils;
@@ -101,7 +101,7 @@ public class BodyShowPagerAdapter extends PagerAdapter {
 	}
 
 	void display(String url, ImageView view, com.nostra13.universalimageloader.core.listener.ImageLoadingListener listener) {
-		SelectionState state = new SelectionState();
+		ImageLoadState state = new ImageLoadState();
 		state.setText(url);
 		view.setTag(state);
 		ImageLoader.getInstance().displayImage(url, view, listener);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.sollelix.sollelix.util.ViewUtils;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
@@ -24,12 +24,12 @@ class BodyShowRightUserPhotoListener  implements ImageLoadingListener {
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		 ImageView imageView = (ImageView) view;
-		 SelectionState selectionState = ((SelectionState) view.getTag());
-		 if(imageUri.equals(selectionState.getText()))
+		 ImageLoadState loadState = ((ImageLoadState) view.getTag());
+		 if(imageUri.equals(loadState.getText()))
 	        {
 			 imageView.setImageBitmap(loadedImage);
-	         selectionState.setSelected(true);
-	         imageView.setTag(selectionState);
+	         loadState.setSelected(true);
+	         imageView.setTag(loadState);
 	        } 
 	}
 
@@ -45,9 +45,9 @@ class BodyShowRightUserPhotoListener  implements ImageLoadingListener {
 	@Override
 	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		ViewUtils.resetImage(holder.rightUserPhoto, 0, 0);
-		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
-		selectionState.setSelected(false);
-		 ((ImageView) view).setTag(selectionState);
+		ImageLoadState loadState = ((ImageLoadState) ((ImageView) view).getTag());
+		loadState.setSelected(false);
+		 ((ImageView) view).setTag(loadState);
 	}
 	
 }

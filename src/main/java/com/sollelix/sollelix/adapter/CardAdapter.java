@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.customview.DrawImageView;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.UserBrief;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class CardAdapter extends BaseAdapter
         holder.nameText.setText(card.getName() + "");
         holder.detailText.setText(card.getAge() + "");
         // CardImageListener expects the load state in the image's tag before the load starts.
-        SelectionState state = new SelectionState();
+        ImageLoadState state = new ImageLoadState();
         state.setText(card.getIconUrl());
         state.setSelected(false);
         holder.cardImage.setTag(state);

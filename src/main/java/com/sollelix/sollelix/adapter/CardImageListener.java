@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -36,10 +36,10 @@ class CardImageListener implements ImageLoadingListener
         // Shows the default image in place of the failed one.
         ViewUtils.showDefaultImage(holder.cardImage, 0, 0);
 
-        // The tag must already be a SelectionState set before loading; otherwise the cast or
+        // The tag must already be an ImageLoadState set before loading; otherwise the cast or
         // setSelected fails.
         ImageView image = (ImageView) view;
-        SelectionState tag = (SelectionState) image.getTag();
+        ImageLoadState tag = (ImageLoadState) image.getTag();
         tag.setSelected(false);
         image.setTag(tag);
     }
@@ -49,7 +49,7 @@ class CardImageListener implements ImageLoadingListener
     {
 
         ImageView image = (ImageView) view;
-        SelectionState tag = (SelectionState) image.getTag();
+        ImageLoadState tag = (ImageLoadState) image.getTag();
         // Fades the image in over 1000 ms before the tag is marked as loaded.
         FadeInBitmapDisplayer.animate(image, 1000);
         tag.setSelected(true);

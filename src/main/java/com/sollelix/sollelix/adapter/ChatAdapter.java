@@ -16,7 +16,7 @@ import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.XCRoundImageView;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.ChatMessage;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.UserProfile;
 import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.util.DateUtils;
@@ -218,7 +218,7 @@ public class ChatAdapter extends BaseAdapter {
 					// skip reloading when the view already shows this URL
 					boolean loaded = false;
 					if(comeHolder.avatar.getTag() != null){
-						SelectionState ss = (SelectionState)comeHolder.avatar.getTag();
+						ImageLoadState ss = (ImageLoadState)comeHolder.avatar.getTag();
 						if(ss.getText().equals(otherUser.getIconUrl()) && ss.isSelected()){
 							loaded = true;
 						}
@@ -226,7 +226,7 @@ public class ChatAdapter extends BaseAdapter {
 					// The tag is marked not loaded before the request, so a recycled view never
 					// counts as loaded for the wrong URL.
 					if(!loaded){
-						SelectionState ss = new SelectionState();
+						ImageLoadState ss = new ImageLoadState();
 						ss.setText(otherUser.getIconUrl());
 						ss.setSelected(false);
 						comeHolder.avatar.setTag(ss);
@@ -261,13 +261,13 @@ public class ChatAdapter extends BaseAdapter {
 					if(message.getContent() != null && !message.getContent().isEmpty()){
 						boolean loaded = false;
 						if(comeHolder.image.getTag() != null){
-							SelectionState ss = (SelectionState)comeHolder.image.getTag();
+							ImageLoadState ss = (ImageLoadState)comeHolder.image.getTag();
 							if(ss.getText().equals(message.getContent()) && ss.isSelected()){
 								loaded = true;
 							}
 						}
 						if(!loaded){
-							SelectionState ss = new SelectionState();
+							ImageLoadState ss = new ImageLoadState();
 							ss.setText(message.getContent());
 							ss.setSelected(false);
 							comeHolder.image.setTag(ss);
@@ -303,13 +303,13 @@ public class ChatAdapter extends BaseAdapter {
 				if(myProfile.getIconUrl() != null && !myProfile.getIconUrl().isEmpty()){
 					boolean loaded = false;
 					if(toHolder.avatar.getTag() != null){
-						SelectionState ss = (SelectionState)toHolder.avatar.getTag();
+						ImageLoadState ss = (ImageLoadState)toHolder.avatar.getTag();
 						if(ss.getText().equals(myProfile.getIconUrl()) && ss.isSelected()){
 							loaded = true;
 						}
 					}
 					if(!loaded){
-						SelectionState ss = new SelectionState();
+						ImageLoadState ss = new ImageLoadState();
 						ss.setText(myProfile.getIconUrl());
 						ss.setSelected(false);
 						toHolder.avatar.setTag(ss);
@@ -342,13 +342,13 @@ public class ChatAdapter extends BaseAdapter {
 					if(message.getContent() != null && !message.getContent().isEmpty()){
 						boolean loaded = false;
 						if(toHolder.image.getTag() != null){
-							SelectionState ss = (SelectionState)toHolder.image.getTag();
+							ImageLoadState ss = (ImageLoadState)toHolder.image.getTag();
 							if(ss.getText().equals(message.getContent()) && ss.isSelected()){
 								loaded = true;
 							}
 						}
 						if(!loaded){
-							SelectionState ss = new SelectionState();
+							ImageLoadState ss = new ImageLoadState();
 							ss.setText(message.getContent());
 							ss.setSelected(false);
 							toHolder.image.setTag(ss);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Image-load callbacks for the incoming sender's avatar; the view's tag must hold a
- * SelectionState.
+ * ImageLoadState.
  */
 class ComeAvatarLoadListener implements ImageLoadingListener {
     final ChatAdapter chatAdapter;
@@ -30,7 +30,7 @@ class ComeAvatarLoadListener implements ImageLoadingListener {
         // On success the avatar fades in over 1000 ms and is marked loaded so rebinding the same
         // URL is skipped.
         ImageView photo = (ImageView) view;
-        SelectionState ss = (SelectionState) photo.getTag();
+        ImageLoadState ss = (ImageLoadState) photo.getTag();
         FadeInBitmapDisplayer.animate(photo, 1000);
         ss.setSelected(true);
         photo.setTag(ss);
@@ -41,7 +41,7 @@ class ComeAvatarLoadListener implements ImageLoadingListener {
         // The placeholder goes on the view that failed.
         ViewUtils.setPlaceholder((ImageView) view, 0, 1);
         ImageView photo = (ImageView) view;
-        SelectionState ss = (SelectionState) photo.getTag();
+        ImageLoadState ss = (ImageLoadState) photo.getTag();
         ss.setSelected(false);
         photo.setTag(ss);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sollelix.sollelix.customview.DrawImageView;
 import com.sollelix.sollelix.model.LoveShow;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.DateUtils;
 import com.sollelix.sollelix.util.ViewUtils;
 
@@ -110,7 +110,7 @@ public class LoveShowAdapter extends BaseAdapter {
 				boolean imageLoaded = false;
 				if (viewHolder.boyIcon.getTag() != null)
 				{
-					SelectionState tag = (SelectionState) viewHolder.boyIcon.getTag();
+					ImageLoadState tag = (ImageLoadState) viewHolder.boyIcon.getTag();
 					// Skips only when the same url has finished loading. A pending or failed load
 					// is started again.
 					imageLoaded = tag.getText().equals(items.get(position).getBoyIconUrl()) && tag.isSelected();
@@ -120,7 +120,7 @@ public class LoveShowAdapter extends BaseAdapter {
 				{
 					// A new tag records the url with loaded set to false. The listener sets it to
 					// true on success.
-					SelectionState tag = new SelectionState();
+					ImageLoadState tag = new ImageLoadState();
 					tag.setText(items.get(position).getBoyIconUrl());
 					tag.setSelected(false);
 					viewHolder.boyIcon.setTag(tag);
@@ -145,13 +145,13 @@ public class LoveShowAdapter extends BaseAdapter {
 			boolean imageLoaded = false;
 			if (viewHolder.girlIcon.getTag() != null)
 			{
-				SelectionState tag = (SelectionState) viewHolder.girlIcon.getTag();
+				ImageLoadState tag = (ImageLoadState) viewHolder.girlIcon.getTag();
 				imageLoaded = tag.getText().equals(items.get(position).getGirlIconUrl()) && tag.isSelected();
 			}
 
 			if (!imageLoaded)
 			{
-				SelectionState tag = new SelectionState();
+				ImageLoadState tag = new ImageLoadState();
 				tag.setText(items.get(position).getGirlIconUrl());
 				tag.setSelected(false);
 				viewHolder.girlIcon.setTag(tag);

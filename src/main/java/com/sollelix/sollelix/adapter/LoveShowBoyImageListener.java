@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
- * Boy photo listener. It records success or failure in the view's SelectionState so a rebind knows
+ * Boy photo listener. It records success or failure in the view's ImageLoadState so a rebind knows
  * whether to reload.
  */
 class LoveShowBoyImageListener implements ImageLoadingListener
@@ -38,7 +38,7 @@ class LoveShowBoyImageListener implements ImageLoadingListener
         ViewUtils.showDefaultImage(holder.boyIcon, 1, 0);
 
         ImageView image = (ImageView) view;
-        SelectionState tag = (SelectionState) image.getTag();
+        ImageLoadState tag = (ImageLoadState) image.getTag();
         tag.setSelected(false);
         image.setTag(tag);
     }
@@ -48,7 +48,7 @@ class LoveShowBoyImageListener implements ImageLoadingListener
     {
 
         ImageView image = (ImageView) view;
-        SelectionState tag = (SelectionState) image.getTag();
+        ImageLoadState tag = (ImageLoadState) image.getTag();
         // Fades in over 1000 ms, then marks the url as loaded.
         FadeInBitmapDisplayer.animate(image, 1000);
         tag.setSelected(true);

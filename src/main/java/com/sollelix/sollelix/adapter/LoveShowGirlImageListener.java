@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -36,7 +36,7 @@ class LoveShowGirlImageListener implements ImageLoadingListener
         ViewUtils.showDefaultImage(holder.girlIcon, 0, 0);
 
         ImageView image = (ImageView) view;
-        SelectionState tag = (SelectionState) image.getTag();
+        ImageLoadState tag = (ImageLoadState) image.getTag();
         tag.setSelected(false);
         // Marking the load as not done makes the next bind try again.
         image.setTag(tag);
@@ -47,7 +47,7 @@ class LoveShowGirlImageListener implements ImageLoadingListener
     {
 
         ImageView image = (ImageView) view;
-        SelectionState tag = (SelectionState) image.getTag();
+        ImageLoadState tag = (ImageLoadState) image.getTag();
         // Fades in over 1000 ms, then marks the url as loaded.
         FadeInBitmapDisplayer.animate(image, 1000);
         tag.setSelected(true);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.customview.DrawImageView;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.sollelix.sollelix.model.PostPair;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -155,22 +155,22 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 					holder.leftUserName.setText(pair.getFirst().getUserName());
 					if (pair.getFirst().getPhotoUrl()!= null&&!pair.getFirst().getPhotoUrl().isEmpty()) {
 			            boolean isloaded = false;
-			            // The tag is a SelectionState holding the requested URL; selected becomes
+			            // The tag is an ImageLoadState holding the requested URL; selected becomes
 			            // true only after that URL finished loading. A fresh row has no tag, so
 			            // the first pass always loads.
 			            if(holder.leftImage.getTag() != null) {
-			            	SelectionState selectionState=(SelectionState) holder.leftImage.getTag();
-			            	isloaded = (selectionState).getText().equals(pair.getFirst().getPhotoUrl())&& selectionState.isSelected();
+			            	ImageLoadState loadState=(ImageLoadState) holder.leftImage.getTag();
+			            	isloaded = (loadState).getText().equals(pair.getFirst().getPhotoUrl())&& loadState.isSelected();
 			            }
 			            if(!isloaded)
 			            {
 			            	// Tag must be set before the load starts, because the listener
 			            	// compares the delivered URI with this text to drop results meant for
 			            	// an earlier URL.
-			            	SelectionState selectionState =new SelectionState();
-			            	selectionState.setText(pair.getFirst().getPhotoUrl());
-			            	selectionState.setSelected(false);
-			            	holder.leftImage.setTag(selectionState);
+			            	ImageLoadState loadState =new ImageLoadState();
+			            	loadState.setText(pair.getFirst().getPhotoUrl());
+			            	loadState.setSelected(false);
+			            	holder.leftImage.setTag(loadState);
 			            	imageLoader.displayImage(pair.getFirst().getPhotoUrl(), holder.leftImage, new BodyShowLeftImageListener(this,holder));
 			            }
 
@@ -185,15 +185,15 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 						boolean isloaded = false;
 						if(holder.leftUserPhoto.getTag()!=null)
 						{
-							SelectionState selectionState=(SelectionState) holder.leftUserPhoto.getTag();
-							isloaded = selectionState.getText().equals(pair.getFirst().getHeadIcon())&& selectionState.isSelected();
+							ImageLoadState loadState=(ImageLoadState) holder.leftUserPhoto.getTag();
+							isloaded = loadState.getText().equals(pair.getFirst().getHeadIcon())&& loadState.isSelected();
 						}
 						if(!isloaded)
 						{
-							SelectionState selectionState=new SelectionState();
-							selectionState.setText(pair.getFirst().getHeadIcon());
-							selectionState.setSelected(false);
-							holder.leftUserPhoto.setTag(selectionState);
+							ImageLoadState loadState=new ImageLoadState();
+							loadState.setText(pair.getFirst().getHeadIcon());
+							loadState.setSelected(false);
+							holder.leftUserPhoto.setTag(loadState);
 							imageLoader.displayImage(pair.getFirst().getHeadIcon(), holder.leftUserPhoto, new BodyShowLeftUserPhotoListener(this,holder));
 						}
 
@@ -221,15 +221,15 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 						boolean isloaded = false;
 						if(holder.rightImage.getTag()!=null)
 						{
-							SelectionState selectionState=(SelectionState) holder.rightImage.getTag();
-							isloaded = selectionState.getText().equals(pair.getSecond().getPhotoUrl())&& selectionState.isSelected();
+							ImageLoadState loadState=(ImageLoadState) holder.rightImage.getTag();
+							isloaded = loadState.getText().equals(pair.getSecond().getPhotoUrl())&& loadState.isSelected();
 						}
 						if(!isloaded)
 						{
-							SelectionState selectionState=new SelectionState();
-							selectionState.setText(pair.getSecond().getPhotoUrl());
-							selectionState.setSelected(false);
-							holder.rightImage.setTag(selectionState);
+							ImageLoadState loadState=new ImageLoadState();
+							loadState.setText(pair.getSecond().getPhotoUrl());
+							loadState.setSelected(false);
+							holder.rightImage.setTag(loadState);
 							imageLoader.displayImage(pair.getSecond().getPhotoUrl(), holder.rightImage, new BodyShowRightImageListener(this,holder));
 						}
 					}
@@ -241,15 +241,15 @@ public class NearbyBodyShowAdapter extends BaseAdapter {
 						boolean isloaded = false;
 						if(holder.rightUserPhoto.getTag()!=null)
 						{
-							SelectionState selectionState=(SelectionState) holder.rightUserPhoto.getTag();
-							isloaded = selectionState.getText().equals(pair.getSecond().getHeadIcon())&& selectionState.isSelected();
+							ImageLoadState loadState=(ImageLoadState) holder.rightUserPhoto.getTag();
+							isloaded = loadState.getText().equals(pair.getSecond().getHeadIcon())&& loadState.isSelected();
 						}
 						if(!isloaded)
 						{
-							SelectionState selectionState=new SelectionState();
-							selectionState.setText(pair.getSecond().getHeadIcon());
-							selectionState.setSelected(false);
-							holder.rightUserPhoto.setTag(selectionState);
+							ImageLoadState loadState=new ImageLoadState();
+							loadState.setText(pair.getSecond().getHeadIcon());
+							loadState.setSelected(false);
+							holder.rightUserPhoto.setTag(loadState);
 							imageLoader.displayImage(pair.getSecond().getHeadIcon(), holder.rightUserPhoto, new BodyShowRightUserPhotoListener(this,holder));
 						}
 					}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.customview.DrawImageView;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.sollelix.sollelix.model.UserTriple;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -160,19 +160,19 @@ public class NearbyUserAdapter extends BaseAdapter {
 						// The tag holds the requested URL plus a loaded flag; a load starts only
 						// unless this exact URL already finished.
 						if (holder.leftImage.getTag() != null) {
-							SelectionState selectionState = (SelectionState) holder.leftImage
+							ImageLoadState loadState = (ImageLoadState) holder.leftImage
 									.getTag();
-							isloaded = (selectionState).getText().equals(
+							isloaded = (loadState).getText().equals(
 									item.getFirst().getIconUrl())
-									&& selectionState.isSelected();
+									&& loadState.isSelected();
 						}
 						if (!isloaded) {
 							// The tag must be set before the load so completions can be tied to a
 							// request.
-							SelectionState selectionState = new SelectionState();
-							selectionState.setText(item.getFirst().getIconUrl());
-							selectionState.setSelected(false);
-							holder.leftImage.setTag(selectionState);
+							ImageLoadState loadState = new ImageLoadState();
+							loadState.setText(item.getFirst().getIconUrl());
+							loadState.setSelected(false);
+							holder.leftImage.setTag(loadState);
 							imageLoader.displayImage(item.getFirst().getIconUrl(),
 									holder.leftImage, new UserLeftImageListener(
 											this,holder));
@@ -200,17 +200,17 @@ public class NearbyUserAdapter extends BaseAdapter {
 					if (item.getSecond().getIconUrl() != null&& !item.getSecond().getIconUrl().isEmpty()) {
 						boolean isloaded = false;
 						if (holder.middleImage.getTag() != null) {
-							SelectionState selectionState = (SelectionState) holder.middleImage
+							ImageLoadState loadState = (ImageLoadState) holder.middleImage
 									.getTag();
-							isloaded = (selectionState).getText().equals(
+							isloaded = (loadState).getText().equals(
 									item.getSecond().getIconUrl())
-									&& selectionState.isSelected();
+									&& loadState.isSelected();
 						}
 						if (!isloaded) {
-							SelectionState selectionState = new SelectionState();
-							selectionState.setText(item.getSecond().getIconUrl());
-							selectionState.setSelected(false);
-							holder.middleImage.setTag(selectionState);
+							ImageLoadState loadState = new ImageLoadState();
+							loadState.setText(item.getSecond().getIconUrl());
+							loadState.setSelected(false);
+							holder.middleImage.setTag(loadState);
 							imageLoader.displayImage(item.getSecond().getIconUrl(),
 									holder.middleImage, new UserMiddleImageListener(this,holder));
 						}
@@ -234,17 +234,17 @@ public class NearbyUserAdapter extends BaseAdapter {
 					if (item.getThird().getIconUrl() != null&& !item.getThird().getIconUrl().isEmpty()) {
 						boolean isloaded = false;
 						if (holder.rightImage.getTag() != null) {
-							SelectionState selectionState = (SelectionState) holder.rightImage
+							ImageLoadState loadState = (ImageLoadState) holder.rightImage
 									.getTag();
-							isloaded = (selectionState).getText().equals(
+							isloaded = (loadState).getText().equals(
 									item.getThird().getIconUrl())
-									&& selectionState.isSelected();
+									&& loadState.isSelected();
 						}
 						if (!isloaded) {
-							SelectionState selectionState = new SelectionState();
-							selectionState.setText(item.getThird().getIconUrl());
-							selectionState.setSelected(false);
-							holder.rightImage.setTag(selectionState);
+							ImageLoadState loadState = new ImageLoadState();
+							loadState.setText(item.getThird().getIconUrl());
+							loadState.setSelected(false);
+							holder.rightImage.setTag(loadState);
 							imageLoader.displayImage(item.getThird().getIconUrl(),
 									holder.rightImage, new UserRightImageListener(this,holder));
 						}

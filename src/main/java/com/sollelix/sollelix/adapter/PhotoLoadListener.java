@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
 /**
  * Image-load callbacks for the small photo of one pager page; the view's tag must already hold a
- * SelectionState.
+ * ImageLoadState.
  */
 class PhotoLoadListener implements ImageLoadingListener {
     final BodyShowPagerAdapter adapter;
@@ -34,7 +34,7 @@ class PhotoLoadListener implements ImageLoadingListener {
         // On success the photo fades in over 1000 ms and its tag is marked loaded, so a later bind
         // can skip reloading the same URL.
         ImageView photo = (ImageView) view;
-        SelectionState ss = (SelectionState) photo.getTag();
+        ImageLoadState ss = (ImageLoadState) photo.getTag();
         FadeInBitmapDisplayer.animate(photo, 1000);
         ss.setSelected(true);
         photo.setTag(ss);
@@ -46,7 +46,7 @@ class PhotoLoadListener implements ImageLoadingListener {
         // loaded, so the next bind retries.
         ViewUtils.setPlaceholder(holder.photo, position, 0);
         ImageView photo = (ImageView) view;
-        SelectionState ss = (SelectionState) photo.getTag();
+        ImageLoadState ss = (ImageLoadState) photo.getTag();
         ss.setSelected(false);
         photo.setTag(ss);
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -29,7 +29,7 @@ class ToPhotoLoadListener implements ImageLoadingListener {
         // On success the image fades in over 1000 ms and is marked loaded, so rebinding the same
         // URL is skipped.
         ImageView photo = (ImageView) view;
-        SelectionState ss = (SelectionState) photo.getTag();
+        ImageLoadState ss = (ImageLoadState) photo.getTag();
         FadeInBitmapDisplayer.animate(photo, 1000);
         ss.setSelected(true);
         photo.setTag(ss);
@@ -40,7 +40,7 @@ class ToPhotoLoadListener implements ImageLoadingListener {
         // The placeholder goes on the view that failed.
         ViewUtils.setPlaceholder((ImageView) view, 1, 0);
         ImageView photo = (ImageView) view;
-        SelectionState ss = (SelectionState) photo.getTag();
+        ImageLoadState ss = (ImageLoadState) photo.getTag();
         ss.setSelected(false);
         photo.setTag(ss);
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.sollelix.sollelix.util.BitmapUtils;
 import com.sollelix.sollelix.util.ViewUtils;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
@@ -31,11 +31,11 @@ class UserRightImageListener implements ImageLoadingListener {
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		ImageView imageView = (ImageView)view;
-		SelectionState selectionState = (SelectionState)imageView.getTag();
+		ImageLoadState loadState = (ImageLoadState)imageView.getTag();
 		loadedImage = BitmapUtils.transform(loadedImage);
 		imageView.setImageBitmap(loadedImage);
-		selectionState.setSelected(true);
-		imageView.setTag(selectionState);
+		loadState.setSelected(true);
+		imageView.setTag(loadState);
 	}
 
 	@Override
@@ -43,9 +43,9 @@ class UserRightImageListener implements ImageLoadingListener {
 			FailReason failReason) {
 		// Failure resets the image and keeps the state unloaded so the next bind retries.
 		ViewUtils.resetImage(holder.rightImage, 0, 0);
-		SelectionState selectionState = ((SelectionState) ((ImageView) view).getTag());
-		selectionState.setSelected(false);
-		((ImageView) view).setTag(selectionState);
+		ImageLoadState loadState = ((ImageLoadState) ((ImageView) view).getTag());
+		loadState.setSelected(false);
+		((ImageView) view).setTag(loadState);
 	}
 
 	@Override

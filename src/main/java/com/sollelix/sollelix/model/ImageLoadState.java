@@ -1,9 +1,10 @@
 package com.sollelix.sollelix.model;
 
 /**
- * Plain holder for a text with a selected flag, which starts false.
+ * Kept as an image view's tag: text is the URL asked for, and selected says it has loaded; it
+ * starts false.
  */
-public class SelectionState {
+public class ImageLoadState {
 	private String text;
 	private boolean selected = false;
 	
