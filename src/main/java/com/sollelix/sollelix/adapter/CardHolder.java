@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.sollelix.sollelix.customview.DrawImageView;
 
 /**
- * View holder for a list item.
+ * Views of one row of CardAdapter.
  */
 class CardHolder
 {

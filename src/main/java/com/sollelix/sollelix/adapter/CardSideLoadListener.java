@@ -40,10 +40,10 @@ class CardSideLoadListener implements ImageLoadingListener
     {
         ImageView image = (ImageView) view;
         // The tag is the url string from fillCard. If it is null, the equals call throws.
-        String str = (String)image.getTag();
+        String url = (String)image.getTag();
         // A recycled view may have been given another url since, so only the matching load is
         // applied.
-        if(str.equals(imageUri)){
+        if(url.equals(imageUri)){
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) image.getLayoutParams();
             // Same size and margins as set in bindCardViews, so the image does not jump when it
             // loads.

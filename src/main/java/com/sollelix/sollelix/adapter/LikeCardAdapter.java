@@ -222,10 +222,10 @@ public class LikeCardAdapter extends SwitchAdapter
     }
 
     /**
-     * Fills the card with brief and the image behind it with brief2. Nothing happens if brief is
-     * null, and brief2 may be null.
+     * Fills the card with brief and the image behind it with nextBrief. Nothing happens if brief is
+     * null, and nextBrief may be null.
      */
-    public void fillCard(UserBrief brief, UserBrief brief2, CardViewHolder holder)
+    public void fillCard(UserBrief brief, UserBrief nextBrief, CardViewHolder holder)
     {
         if(brief!=null){
         // The UserBrief is kept as a tag so the load listener can check it, and a tap or a swipe
@@ -240,13 +240,13 @@ public class LikeCardAdapter extends SwitchAdapter
                     0);
         }
 
-        if(brief2!=null){
+        if(nextBrief!=null){
             holder.sideImage.setVisibility(View.INVISIBLE);
-            if (brief2.getIconUrl() != null && !brief2.getIconUrl().isEmpty()) {
+            if (nextBrief.getIconUrl() != null && !nextBrief.getIconUrl().isEmpty()) {
                 // The url is kept as a tag so CardSideLoadListener can ignore a load finished for
                 // a different user.
-                holder.sideImage.setTag(brief2.getIconUrl());
-                imageLoader.displayImage(brief2.getIconUrl(),
+                holder.sideImage.setTag(nextBrief.getIconUrl());
+                imageLoader.displayImage(nextBrief.getIconUrl(),
                         holder.sideImage,
                         new CardSideLoadListener(this, holder));
             } else{
