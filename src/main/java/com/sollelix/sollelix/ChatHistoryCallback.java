@@ -2,8 +2,8 @@ package com.sollelix.sollelix;
 
 import com.sollelix.sollelix.adapter.ChatAdapter;
 import com.sollelix.sollelix.net.ChatMessagesCallback;
-import com.sollelix.sollelix.model.Message2;
-import com.sollelix.sollelix.sort.KeyComparator;
+import com.sollelix.sollelix.model.ChatMessage;
+import com.sollelix.sollelix.sort.MessageTimeComparator;
 import com.sollelix.sollelix.operation.HistoryStore;
 
 import java.util.Collections;
@@ -27,14 +27,14 @@ class ChatHistoryCallback extends ChatMessagesCallback {
 			try {
 				// The result of getHistory is discarded.
 				HistoryStore.getHistory(SolleLixApplication.getContext(),
-						((Message2) messages.get(i)).getUserId(),
-						((Message2) messages.get(i)).getToUserId());
+						((ChatMessage) messages.get(i)).getUserId(),
+						((ChatMessage) messages.get(i)).getToUserId());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
 		activity.messages.addAll(messages);
-		KeyComparator c = new KeyComparator();
+		MessageTimeComparator c = new MessageTimeComparator();
 		Collections.sort(activity.messages, c);
 		// A new adapter on every call, unlike the send callbacks.
 		activity.chatAdapter = new ChatAdapter(activity, activity.messages,

@@ -18,7 +18,7 @@ import com.sollelix.sollelix.adapter.VisitListAdapter;
 import com.sollelix.sollelix.listener.ViewListener;
 import com.sollelix.sollelix.customview.HorizontalListView;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.Message2;
+import com.sollelix.sollelix.model.ChatMessage;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.Selection;
 import com.sollelix.sollelix.model.UserProfile;
@@ -31,9 +31,9 @@ import com.sollelix.sollelix.operation.HistoryStore;
 import com.sollelix.sollelix.operation.PayPrefs;
 import com.sollelix.sollelix.operation.RichHistoryStore;
 import com.sollelix.sollelix.util.PrefUtils;
-import com.sollelix.sollelix.sort.ReverseKeyComparator;
-import com.sollelix.sollelix.sort.ReverseNameComparator;
-import com.sollelix.sollelix.sort.ScoreComparator;
+import com.sollelix.sollelix.sort.ReverseMessageTimeComparator;
+import com.sollelix.sollelix.sort.ReverseProfileTimeComparator;
+import com.sollelix.sollelix.sort.ReverseMessageIdComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	private TextView userLeftView;
 	private View rootView;
     private Map pendingMap = new HashMap();
-    Map<Integer, List<Message2>> messageGroups = new HashMap<Integer, List<Message2>>();
+    Map<Integer, List<ChatMessage>> messageGroups = new HashMap<Integer, List<ChatMessage>>();
     
     private int pageSize = 30;
     
@@ -102,7 +102,7 @@ public class MessageFragment extends Fragment implements ViewListener
     {
     	if (messageGroups.size() > 0)
     	{
-    		List<Message2> group1 = (List<Message2>) messageGroups.get(0);
+    		List<ChatMessage> group1 = (List<ChatMessage>) messageGroups.get(0);
     		for (int i = 0; i < group1.size(); i++)
     		{
     			if (group1.get(i).getUserId() == user_p.getUserId())
@@ -117,7 +117,7 @@ public class MessageFragment extends Fragment implements ViewListener
 	
 	/**
 	 * Order of the result: unread from user 1 in stored order, then unread by member type 3, 2, 1,
-	 * 0, then read entries. Every group except the first is sorted with ReverseNameComparator.
+	 * 0, then read entries. Every group except the first is sorted with ReverseProfileTimeComparator.
 	 * Unread profiles with any other member type are dropped.
 	 */
 	public List sortMessages(List profiles) 
@@ -168,7 +168,7 @@ public class MessageFragment extends Fragment implements ViewListener
     		}
     	}
     	
-    	ReverseNameComparator comparator = new ReverseNameComparator();
+    	ReverseProfileTimeComparator comparator = new ReverseProfileTimeComparator();
     	
     	if (docrooms.size() > 0)
     	{
@@ -299,7 +299,7 @@ public class MessageFragment extends Fragment implements ViewListener
 						sectionTwoBadge.setVisibility(View.INVISIBLE);
 						if (unreadGifts.size() > 0)
 						{
-							sectionTwoInfo.setText(((Message2) unreadGifts.get(0)).getContent() + "");
+							sectionTwoInfo.setText(((ChatMessage) unreadGifts.get(0)).getContent() + "");
 						}
 					}
 					catch (JSONException e)
@@ -512,12 +512,12 @@ public class MessageFragment extends Fragment implements ViewListener
 			{
 				// After the reverse sort, the first item is the one whose content is shown; the
 				// name is built as "messageId:content".
-				Collections.sort(richGreeting, new ReverseKeyComparator());
+				Collections.sort(richGreeting, new ReverseMessageTimeComparator());
 				
 				Selection selection = new Selection();
 				selection.setId(3);
-				selection.setName(((Message2) richGreeting.get(0)).getMessageId() + ":"
-						+ ((Message2) richGreeting.get(0)).getContent());
+				selection.setName(((ChatMessage) richGreeting.get(0)).getMessageId() + ":"
+						+ ((ChatMessage) richGreeting.get(0)).getContent());
 				int i;
 				for (i = 0; i < selections.size(); i++)
 				{
@@ -657,7 +657,7 @@ public class MessageFragment extends Fragment implements ViewListener
 		String logString = "";
 		List<Map> postList = new ArrayList<Map>();
 		// Throws if the group for this type is absent. An empty group sends no request.
-		List<Message2> group0Messages = (List<Message2>) messageGroups.get(type);
+		List<ChatMessage> group0Messages = (List<ChatMessage>) messageGroups.get(type);
 		if (group0Messages.size() > 0)
 		{
 			for (int i = 0; i < group0Messages.size(); i++)
@@ -719,46 +719,46 @@ public class MessageFragment extends Fragment implements ViewListener
 	 */
 	public void saveSortedMessages() throws JSONException
 	{
-		ReverseKeyComparator comparator = new ReverseKeyComparator();
+		ReverseMessageTimeComparator comparator = new ReverseMessageTimeComparator();
 
-		if (((List<Message2>) messageGroups.get(0)).size() > 0)
+		if (((List<ChatMessage>) messageGroups.get(0)).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(0)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(0)), SolleLixApplication.getContext(), 0);
+			Collections.sort(((List<ChatMessage>) messageGroups.get(0)), comparator);
+			RichHistoryStore.saveRichHistory(((List<ChatMessage>) messageGroups.get(0)), SolleLixApplication.getContext(), 0);
 		}
 		
-		if (((List<Message2>) messageGroups.get(1)).size() > 0)
+		if (((List<ChatMessage>) messageGroups.get(1)).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(1)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(1)), SolleLixApplication.getContext(), 1);
+			Collections.sort(((List<ChatMessage>) messageGroups.get(1)), comparator);
+			RichHistoryStore.saveRichHistory(((List<ChatMessage>) messageGroups.get(1)), SolleLixApplication.getContext(), 1);
 		}
 		
-		if (((List<Message2>) messageGroups.get(2)).size() > 0)
+		if (((List<ChatMessage>) messageGroups.get(2)).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(2)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(2)), SolleLixApplication.getContext(), 2);
+			Collections.sort(((List<ChatMessage>) messageGroups.get(2)), comparator);
+			RichHistoryStore.saveRichHistory(((List<ChatMessage>) messageGroups.get(2)), SolleLixApplication.getContext(), 2);
 		}
 		
-		if (((List<Message2>) messageGroups.get(3)).size() > 0)
+		if (((List<ChatMessage>) messageGroups.get(3)).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(3)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(3)), SolleLixApplication.getContext(), 3);
+			Collections.sort(((List<ChatMessage>) messageGroups.get(3)), comparator);
+			RichHistoryStore.saveRichHistory(((List<ChatMessage>) messageGroups.get(3)), SolleLixApplication.getContext(), 3);
 		}
 		
 		List allMessages = new ArrayList();
-		allMessages.addAll(((List<Message2>) messageGroups.get(0)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(1)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(2)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(3)));
+		allMessages.addAll(((List<ChatMessage>) messageGroups.get(0)));
+		allMessages.addAll(((List<ChatMessage>) messageGroups.get(1)));
+		allMessages.addAll(((List<ChatMessage>) messageGroups.get(2)));
+		allMessages.addAll(((List<ChatMessage>) messageGroups.get(3)));
 		
 		if (allMessages.size() > 0)
 		{
-			Collections.sort(allMessages, new ScoreComparator());
+			Collections.sort(allMessages, new ReverseMessageIdComparator());
 			long last = RichHistoryStore.getLastId(SolleLixApplication.getContext());
-			// The id is taken from the first item after the ScoreComparator sort.
-			if (last < ((Message2) allMessages.get(0)).getMessageId())
+			// The id is taken from the first item after the ReverseMessageIdComparator sort.
+			if (last < ((ChatMessage) allMessages.get(0)).getMessageId())
 			{
-				RichHistoryStore.setLastId(((Message2) allMessages.get(0)).getMessageId(), 
+				RichHistoryStore.setLastId(((ChatMessage) allMessages.get(0)).getMessageId(), 
 						SolleLixApplication.getContext());
 			}
 		}

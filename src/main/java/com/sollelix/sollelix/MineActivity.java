@@ -16,14 +16,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
+import com.sollelix.sollelix.adapter.PhotoUrlGridAdapter;
 import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.LoadingDialog2;
 import com.sollelix.sollelix.listener.RefreshListener;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.ShowMedia;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.operation.FileUtils;
@@ -49,7 +49,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 
 	Activity activity = this;
 
-	UserProfile2 userProfile;
+	UserDetail userProfile;
 
 	ScrollView scrollView;
 	View titleBar;
@@ -164,7 +164,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		refreshProfile();
 	}
 
-	void updateProfileView(UserProfile2 profile) {
+	void updateProfileView(UserDetail profile) {
 		if (profile == null) {
 			return;
 		}
@@ -173,7 +173,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		coinsText.setText(getResources().getString(R.string.mine_coins, profile.getGoldenCoins()));
 		photoCountText.setText(getResources().getString(R.string.user_space_photo_count,
 				profile.getPrivatePhotosCount()));
-		avatarView.setTag(new SelectionState());
+		avatarView.setTag(new ImageLoadState());
 		ImageLoader.getInstance().displayImage(profile.getIconUrl(), avatarView, new ImageLoadListener(this, profile));
 		// the add-photo cell at position 0, then the private photos
 		ArrayList<String> icons = new ArrayList<String>();
@@ -182,7 +182,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 			icons.addAll(profile.getPrivatePhotosIcon());
 		}
 		int size = getResources().getDisplayMetrics().widthPixels / 4;
-		photoGrid.setAdapter(new PrivatePhotoAdapter2(this, icons, size, 0, 4));
+		photoGrid.setAdapter(new PhotoUrlGridAdapter(this, icons, size, 0, 4));
 		// the add-show cell at position 0, then the posts
 		final ArrayList shows = profile.getBodyShowSummary() != null ? profile.getBodyShowSummary() : new ArrayList();
 		ArrayList<String> showIcons = new ArrayList<String>();
@@ -190,7 +190,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		for (Object show : shows) {
 			showIcons.add(((ShowMedia) show).getPhotoUrl());
 		}
-		bodyShowAdapter = new PrivatePhotoAdapter2(this, showIcons, size, 0, 4) {
+		bodyShowAdapter = new PhotoUrlGridAdapter(this, showIcons, size, 0, 4) {
 			@Override
 			public Object getItem(int position) {
 				return position > 0 ? shows.get(position - 1) : null;

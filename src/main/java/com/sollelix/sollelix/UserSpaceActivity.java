@@ -15,15 +15,15 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
-import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
+import com.sollelix.sollelix.adapter.HeaderGridAdapter;
+import com.sollelix.sollelix.adapter.PhotoUrlGridAdapter;
 import com.sollelix.sollelix.audio.VoiceHelper;
 import com.sollelix.sollelix.customview.LoadingDialog2;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.UserProfile;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 
@@ -40,7 +40,7 @@ public class UserSpaceActivity extends BaseActivity {
 	/**
 	 * The profile shown; null until it is loaded.
 	 */
-	UserProfile2 userProfile;
+	UserDetail userProfile;
 	int screenHeight;
 
 	ScrollView scrollView;
@@ -54,7 +54,7 @@ public class UserSpaceActivity extends BaseActivity {
 	 * Notifications list, filled when the UserSpace broadcast arrives.
 	 */
 	ListView bodyShowList;
-	BodyShowGridAdapter bodyShowAdapter;
+	HeaderGridAdapter bodyShowAdapter;
 	int bodyShowFlag;
 
 	VoiceHelper voiceHelper = new VoiceHelper(() -> this.mediaPlayer);
@@ -175,14 +175,14 @@ public class UserSpaceActivity extends BaseActivity {
 		startActivity(new Intent(this, ChatActivity.class));
 	}
 
-	public void showUserProfile(UserProfile2 profile) {
+	public void showUserProfile(UserDetail profile) {
 		titleText.setText(profile.getName());
 		nameText.setText(profile.getName());
 		infoText.setText(getResources().getString(R.string.user_space_info, profile.getAge(),
 				profile.getArea() == null ? "" : profile.getArea()));
 		photoCountText.setText(getResources().getString(R.string.user_space_photo_count,
 				profile.getPrivatePhotosCount()));
-		avatarView.setTag(new SelectionState());
+		avatarView.setTag(new ImageLoadState());
 		ImageLoader.getInstance().displayImage(profile.getIconUrl(), avatarView, new AvatarImageLoadListener(this));
 	}
 
@@ -192,8 +192,8 @@ public class UserSpaceActivity extends BaseActivity {
 			icons.add(((com.sollelix.sollelix.model.ShowMedia) userProfile.getBodyShowSummary().get(i)).getPhotoUrl());
 		}
 		int size = getResources().getDisplayMetrics().widthPixels / 4;
-		bodyShowGrid.setAdapter(new PrivatePhotoAdapter2(this, icons, size, 0, 4));
-		privatePhotoGrid.setAdapter(new PrivatePhotoAdapter2(this, userProfile.getPrivatePhotosIcon(), size, 0, 4));
+		bodyShowGrid.setAdapter(new PhotoUrlGridAdapter(this, icons, size, 0, 4));
+		privatePhotoGrid.setAdapter(new PhotoUrlGridAdapter(this, userProfile.getPrivatePhotosIcon(), size, 0, 4));
 		scrollView.post(new ScrollToTopRunnable2(this));
 	}
 

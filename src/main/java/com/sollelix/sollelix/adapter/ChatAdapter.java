@@ -15,10 +15,10 @@ import com.sollelix.sollelix.customview.DrawImageView;
 import com.sollelix.sollelix.customview.LoadingDialog;
 import com.sollelix.sollelix.customview.XCRoundImageView;
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.Message2;
-import com.sollelix.sollelix.model.SelectionState;
+import com.sollelix.sollelix.model.ChatMessage;
+import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.model.UserProfile;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.util.DateUtils;
 import com.sollelix.sollelix.util.ViewUtils;
 
@@ -36,7 +36,7 @@ public class ChatAdapter extends BaseAdapter {
 	private List messages = new ArrayList();
 	private LayoutInflater inflater;
 	Activity activity;
-	UserProfile2 myProfile;
+	UserDetail myProfile;
 	UserProfile otherUser;
 	ImageLoader imageLoader = ImageLoader.getInstance();
 	int imageSize;
@@ -68,15 +68,15 @@ public class ChatAdapter extends BaseAdapter {
 	 */
 	Date now = null;
 
-	public ChatAdapter(Activity context, List l, UserProfile user, int is) {
-		this.messages = l;
+	public ChatAdapter(Activity activity, List messages, UserProfile otherUser, int imageSize) {
+		this.messages = messages;
 		this.myProfile = DataStore.getInstance().getUserProfile();
-		this.otherUser = user;
-		this.imageSize = is;
+		this.otherUser = otherUser;
+		this.imageSize = imageSize;
 		loadingDialog = new LoadingDialog();
 		now = new Date();
-		inflater = LayoutInflater.from(context);
-		this.activity = context;
+		inflater = LayoutInflater.from(activity);
+		this.activity = activity;
 	}
 	
 	/**
@@ -84,8 +84,7 @@ public class ChatAdapter extends BaseAdapter {
 	 * list.
 	 */
 	public void playAudio(){
-		Runnable runnable = new AudioPlayTask(this);
-		new Thread(runnable).start();
+		new Thread(new AudioPlayTask(this)).start();
 	}
 	
 	/**
@@ -98,8 +97,8 @@ public class ChatAdapter extends BaseAdapter {
 	 * Refreshes the reference time as well, so time labels are worked out against the moment of
 	 * the update.
 	 */
-	public void setMessages(List l){
-		this.messages = l;
+	public void setMessages(List messages){
+		this.messages = messages;
 		now = new Date();
 		this.notifyDataSetChanged();
 	}
@@ -133,7 +132,7 @@ public class ChatAdapter extends BaseAdapter {
 	@Override
     public int getItemViewType(int pos){
 
-		if(((Message2)messages.get(pos)).getUserId() == otherUser.getUserId()){
+		if(((ChatMessage)messages.get(pos)).getUserId() == otherUser.getUserId()){
 			return viewTypeCome;
 		}else{
 			return viewTypeTo;
@@ -201,7 +200,7 @@ public class ChatAdapter extends BaseAdapter {
 				break;
 		}
 		
-		Message2 message = (Message2)messages.get(position);
+		ChatMessage message = (ChatMessage)messages.get(position);
 
 		switch(type){
 			case viewTypeCome:
@@ -219,7 +218,7 @@ public class ChatAdapter extends BaseAdapter {
 					// skip reloading when the view already shows this URL
 					boolean loaded = false;
 					if(comeHolder.avatar.getTag() != null){
-						SelectionState ss = (SelectionState)comeHolder.avatar.getTag();
+						ImageLoadState ss = (ImageLoadState)comeHolder.avatar.getTag();
 						if(ss.getText().equals(otherUser.getIconUrl()) && ss.isSelected()){
 							loaded = true;
 						}
@@ -227,7 +226,7 @@ public class ChatAdapter extends BaseAdapter {
 					// The tag is marked not loaded before the request, so a recycled view never
 					// counts as loaded for the wrong URL.
 					if(!loaded){
-						SelectionState ss = new SelectionState();
+						ImageLoadState ss = new ImageLoadState();
 						ss.setText(otherUser.getIconUrl());
 						ss.setSelected(false);
 						comeHolder.avatar.setTag(ss);
@@ -262,13 +261,13 @@ public class ChatAdapter extends BaseAdapter {
 					if(message.getContent() != null && !message.getContent().isEmpty()){
 						boolean loaded = false;
 						if(comeHolder.image.getTag() != null){
-							SelectionState ss = (SelectionState)comeHolder.image.getTag();
+							ImageLoadState ss = (ImageLoadState)comeHolder.image.getTag();
 							if(ss.getText().equals(message.getContent()) && ss.isSelected()){
 								loaded = true;
 							}
 						}
 						if(!loaded){
-							SelectionState ss = new SelectionState();
+							ImageLoadState ss = new ImageLoadState();
 							ss.setText(message.getContent());
 							ss.setSelected(false);
 							comeHolder.image.setTag(ss);
@@ -304,13 +303,13 @@ public class ChatAdapter extends BaseAdapter {
 				if(myProfile.getIconUrl() != null && !myProfile.getIconUrl().isEmpty()){
 					boolean loaded = false;
 					if(toHolder.avatar.getTag() != null){
-						SelectionState ss = (SelectionState)toHolder.avatar.getTag();
+						ImageLoadState ss = (ImageLoadState)toHolder.avatar.getTag();
 						if(ss.getText().equals(myProfile.getIconUrl()) && ss.isSelected()){
 							loaded = true;
 						}
 					}
 					if(!loaded){
-						SelectionState ss = new SelectionState();
+						ImageLoadState ss = new ImageLoadState();
 						ss.setText(myProfile.getIconUrl());
 						ss.setSelected(false);
 						toHolder.avatar.setTag(ss);
@@ -343,13 +342,13 @@ public class ChatAdapter extends BaseAdapter {
 					if(message.getContent() != null && !message.getContent().isEmpty()){
 						boolean loaded = false;
 						if(toHolder.image.getTag() != null){
-							SelectionState ss = (SelectionState)toHolder.image.getTag();
+							ImageLoadState ss = (ImageLoadState)toHolder.image.getTag();
 							if(ss.getText().equals(message.getContent()) && ss.isSelected()){
 								loaded = true;
 							}
 						}
 						if(!loaded){
-							SelectionState ss = new SelectionState();
+							ImageLoadState ss = new ImageLoadState();
 							ss.setText(message.getContent());
 							ss.setSelected(false);
 							toHolder.image.setTag(ss);

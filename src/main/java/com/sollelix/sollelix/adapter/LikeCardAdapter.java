@@ -42,13 +42,13 @@ public class LikeCardAdapter extends SwitchAdapter
     /** Used to load and cache images. */
     ImageLoader imageLoader;
 
-    /** Accesses data for the application. */
-    protected RequestManager dataManager;
+    /** Holds the shared request queue. */
+    protected RequestManager requestManager;
 
-    protected ApiEndpoints sessionManager;
+    protected ApiEndpoints apiEndpoints;
 
     /** Used to send requests. */
-    protected ApiClient requestHelper;
+    protected ApiClient apiClient;
 
     /** The request parameters. */
     private Map requestParams;
@@ -71,9 +71,9 @@ public class LikeCardAdapter extends SwitchAdapter
             PageNavigationListener listener)
     {
         imageLoader = ImageLoader.getInstance();
-        dataManager = RequestManager.getInstance();
-        sessionManager = ApiEndpointsImpl.getInstance();
-        requestHelper = new ApiClient(sessionManager);
+        requestManager = RequestManager.getInstance();
+        apiEndpoints = ApiEndpointsImpl.getInstance();
+        apiClient = new ApiClient(apiEndpoints);
         requestParams = new HashMap();
         this.cardList = new ArrayList();
         this.listener = listener;
@@ -116,8 +116,8 @@ public class LikeCardAdapter extends SwitchAdapter
         requestParams.put(RequestParam.USEID.toString(), userId);
 
         // When nextAuto is set, a successful like moves on to the next card.
-        LikeResultCallback handler = new LikeResultCallback(this, nextAuto);
-        requestHelper.sendLike(requestParams, activity, handler);
+        LikeResultCallback callback = new LikeResultCallback(this, nextAuto);
+        apiClient.sendLike(requestParams, activity, callback);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class LikeCardAdapter extends SwitchAdapter
              // second to last card is shown
              if(position - 1 == getCount()-2)
              {
-                    this.listener.onPrevious();
+                    this.listener.onLoadMore();
              }
         }
     }
@@ -222,10 +222,10 @@ public class LikeCardAdapter extends SwitchAdapter
     }
 
     /**
-     * Fills the card with brief and the image behind it with brief2. Nothing happens if brief is
-     * null, and brief2 may be null.
+     * Fills the card with brief and the image behind it with nextBrief. Nothing happens if brief is
+     * null, and nextBrief may be null.
      */
-    public void fillCard(UserBrief brief, UserBrief brief2, CardViewHolder holder)
+    public void fillCard(UserBrief brief, UserBrief nextBrief, CardViewHolder holder)
     {
         if(brief!=null){
         // The UserBrief is kept as a tag so the load listener can check it, and a tap or a swipe
@@ -240,13 +240,13 @@ public class LikeCardAdapter extends SwitchAdapter
                     0);
         }
 
-        if(brief2!=null){
+        if(nextBrief!=null){
             holder.sideImage.setVisibility(View.INVISIBLE);
-            if (brief2.getIconUrl() != null && !brief2.getIconUrl().isEmpty()) {
+            if (nextBrief.getIconUrl() != null && !nextBrief.getIconUrl().isEmpty()) {
                 // The url is kept as a tag so CardSideLoadListener can ignore a load finished for
                 // a different user.
-                holder.sideImage.setTag(brief2.getIconUrl());
-                imageLoader.displayImage(brief2.getIconUrl(),
+                holder.sideImage.setTag(nextBrief.getIconUrl());
+                imageLoader.displayImage(nextBrief.getIconUrl(),
                         holder.sideImage,
                         new CardSideLoadListener(this, holder));
             } else{

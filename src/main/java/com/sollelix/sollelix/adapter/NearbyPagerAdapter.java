@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.sollelix.sollelix.customview.ChildPListView;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.PostPair;
-import com.sollelix.sollelix.model.RecordSet;
-import com.sollelix.sollelix.model.UserProfile2;
+import com.sollelix.sollelix.model.UserTriple;
+import com.sollelix.sollelix.model.UserDetail;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,25 +61,25 @@ public class NearbyPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * The last set leaves its remaining slots null.
+	 * The last triple leaves its remaining slots null.
 	 */
 	private static List groupUsers(List users) {
-		List sets = new ArrayList();
+		List triples = new ArrayList();
 		if (users == null) {
-			return sets;
+			return triples;
 		}
 		for (int i = 0; i < users.size(); i += 3) {
-			RecordSet set = new RecordSet();
-			set.setFirst((UserProfile2) users.get(i));
+			UserTriple triple = new UserTriple();
+			triple.setFirst((UserDetail) users.get(i));
 			if (i + 1 < users.size()) {
-				set.setSecond((UserProfile2) users.get(i + 1));
+				triple.setSecond((UserDetail) users.get(i + 1));
 			}
 			if (i + 2 < users.size()) {
-				set.setThird((UserProfile2) users.get(i + 2));
+				triple.setThird((UserDetail) users.get(i + 2));
 			}
-			sets.add(set);
+			triples.add(triple);
 		}
-		return sets;
+		return triples;
 	}
 
 	@Override

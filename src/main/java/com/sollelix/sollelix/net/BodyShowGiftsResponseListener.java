@@ -30,7 +30,7 @@ class BodyShowGiftsResponseListener implements Response.Listener {
         ArrayList gifts = new ArrayList();
         // A parse failure is only printed. The callback is still called once, with an empty list.
         try{
-        	gifts = JsonUtils.parseBodyShows(response);
+        	gifts = JsonUtils.parseGiftRecords(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

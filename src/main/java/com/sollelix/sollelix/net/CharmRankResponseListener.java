@@ -30,7 +30,7 @@ class CharmRankResponseListener implements Response.Listener {
         ArrayList users = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	users = JsonUtils.parseChatNotices(response);
+        	users = JsonUtils.parseUserDetails(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

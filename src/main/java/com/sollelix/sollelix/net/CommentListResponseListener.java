@@ -30,7 +30,7 @@ class CommentListResponseListener implements Response.Listener {
         ArrayList comments = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	comments = JsonUtils.parseProfileTags(response);
+        	comments = JsonUtils.parseComments(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

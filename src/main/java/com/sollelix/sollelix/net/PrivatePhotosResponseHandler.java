@@ -25,7 +25,7 @@ class PrivatePhotosResponseHandler implements Response.Listener<JSONArray> {
 	public void onResponse(JSONArray jsonArray) {
 		ArrayList records = new ArrayList();
 		try {
-			records = JsonUtils.parseLoveRecords(jsonArray);
+			records = JsonUtils.parsePhotos(jsonArray);
 		} catch(JSONException e) {
 			e.printStackTrace();
 		}

@@ -30,7 +30,7 @@ class UserGiftsResponseListener implements Response.Listener {
         ArrayList gifts = new ArrayList();
         // A parse failure is only printed. The callback still runs, with an empty list.
         try{
-        	gifts = JsonUtils.parseBodyShows(response);
+        	gifts = JsonUtils.parseGiftRecords(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

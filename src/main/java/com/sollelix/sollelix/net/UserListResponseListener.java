@@ -30,7 +30,7 @@ class UserListResponseListener implements Response.Listener {
         ArrayList posts = new ArrayList();
         // A parse failure is only printed. The callback is still called once, with an empty list.
         try{
-        	posts = JsonUtils.parseProfileDetails(response);
+        	posts = JsonUtils.parsePosts(response);
         }catch(JSONException e){
         	e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Profile built from a JSON object; every field is optional and keeps its Java default (0, false
  * or null) when the key is absent or JSON null.
  */
-public class UserProfile2 extends JsonModel implements Cloneable {
+public class UserDetail extends JsonModel implements Cloneable {
 	private String bigIconUrl;
 	private long userId;
 	private String constellation;
@@ -54,7 +54,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 	
 	
 	
-	public UserProfile2(JSONObject jo) throws JSONException {
+	public UserDetail(JSONObject jo) throws JSONException {
 		super(jo);
 		if(jo != null) { 
 			// isNull is true for both a missing key and an explicit null, so only present,
@@ -77,7 +77,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 				setBodyShowCount(jo.optInt(JsonKey.BODYSHOWCOUNT.toString()));
 			}
 			if(!jo.isNull(JsonKey.BODYSHOWSUMMARY.toString())) {
-				setBodyShowSummary(JsonUtils.parseProfileBadges(jo.optJSONArray(JsonKey.BODYSHOWSUMMARY.toString())));
+				setBodyShowSummary(JsonUtils.parseShowMedia(jo.optJSONArray(JsonKey.BODYSHOWSUMMARY.toString())));
 				// Removes null entries and entries whose photo URL is the empty string. A non-null
 				// BodyShow whose getPhotoUrl() returns null would throw here.
 				for(Iterator it = bodyShowSummary.iterator(); it.hasNext(); ) {
@@ -139,20 +139,20 @@ public class UserProfile2 extends JsonModel implements Cloneable {
 			if(!jo.isNull(JsonKey.LABELS.toString())) {  
 				// Example: ["a;b", "c;;d"] becomes [a, b, c, "", d] after the split, then the loop
 				// below drops the empty string, giving [a, b, c, d].
-				ArrayList labels_tmp = new ArrayList();
-			    ArrayList labels_tmps = JsonUtils.parseStrings(jo.optJSONArray(JsonKey.LABELS.toString()));
+				ArrayList splitLabels = new ArrayList();
+			    ArrayList entries = JsonUtils.parseStrings(jo.optJSONArray(JsonKey.LABELS.toString()));
 				// each entry may hold several labels separated by ';'
-				for(int i = 0; i < labels_tmps.size(); i++) {
-					String s = (String)labels_tmps.get(i);
-					// A null entry in labels_tmps would throw here, because the split happens
+				for(int i = 0; i < entries.size(); i++) {
+					String s = (String)entries.get(i);
+					// A null entry would throw here, because the split happens
 					// before the null filter runs.
 					String[] parts = s.split("[;]");
 					for(int j = 0; j < parts.length; j++) {
-						labels_tmp.add(parts[j]);
+						splitLabels.add(parts[j]);
 					}
 				}
 				
-				setLabels(labels_tmp);
+				setLabels(splitLabels);
 				// Filtering runs on the list already stored in the field, so the stored list is
 				// changed in place.
 				for(Iterator it = labels.iterator(); it.hasNext(); ) {
@@ -227,7 +227,7 @@ public class UserProfile2 extends JsonModel implements Cloneable {
     /**
      * Empty profile with every field at its default, for filling through the setters.
      */
-    public UserProfile2() {
+    public UserDetail() {
 		super(null);
 	}
 
@@ -296,9 +296,9 @@ public class UserProfile2 extends JsonModel implements Cloneable {
      * through one object changes it for both. Returns null if the superclass refuses cloning.
      */
     public Object clone() {
-        UserProfile2 userprofile = null;
+        UserDetail userprofile = null;
         try {
-            userprofile = (UserProfile2) super.clone();
+            userprofile = (UserDetail) super.clone();
         } catch(CloneNotSupportedException e) {
             e.printStackTrace();
         }
