@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
 import com.sollelix.sollelix.adapter.BodyShowPagerAdapter;
 import com.sollelix.sollelix.customview.ChatPopupMenu;
-import com.sollelix.sollelix.customview.LoadingDialog2;
+import com.sollelix.sollelix.customview.PlaybackDialog;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.net.ApiClient;
@@ -66,7 +66,7 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 	// Recording playback
 	MediaPlayer micPlayer;
 	MediaPlayer mediaPlayer;
-	LoadingDialog2 playDialog;
+	PlaybackDialog playDialog;
 	String loadingMessage;
 
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());

@@ -1,8 +1,8 @@
 package com.sollelix.sollelix;
 
-import com.sollelix.sollelix.customview.LoadMoreListener2;
+import com.sollelix.sollelix.customview.PullLoadMoreListener;
 
-class LoveShowListLoadMoreListener implements LoadMoreListener2 {
+class LoveShowListLoadMoreListener implements PullLoadMoreListener {
     final LoveShowListActivity activity;
 
     LoveShowListLoadMoreListener(LoveShowListActivity tloveShowListActivity) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
 import com.sollelix.sollelix.customview.LoadingDialog;
-import com.sollelix.sollelix.customview.LoadingDialog2;
+import com.sollelix.sollelix.customview.PlaybackDialog;
 import com.sollelix.sollelix.listener.RefreshListener;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.SelectionState;
@@ -82,7 +82,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 	PhotoPicker photoPicker;
 	MediaPlayer musicPlayer;
 	MediaPlayer mediaPlayer;
-	LoadingDialog2 mediaDialog;
+	PlaybackDialog mediaDialog;
 	String loadingMessage;
 
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());

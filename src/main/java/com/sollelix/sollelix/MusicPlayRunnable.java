@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.audio.AudioDownloader;
-import com.sollelix.sollelix.customview.LoadingDialog2;
+import com.sollelix.sollelix.customview.PlaybackDialog;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ class MusicPlayRunnable implements Runnable {
         // Stops the other player first so the two never sound together.
         owner.musicPlayer.stop();
 
-        owner.mediaDialog = LoadingDialog2.create(owner.activity, owner.loadingMessage);
+        owner.mediaDialog = PlaybackDialog.create(owner.activity, owner.loadingMessage);
         owner.mediaDialog.show();
         owner.mediaPlayer = MediaPlayer.create(owner.activity, Uri.parse(fileName));
         owner.mediaPlayer.setLooping(false);

@@ -1,11 +1,11 @@
 package com.sollelix.sollelix;
 
-import com.sollelix.sollelix.customview.LoadMoreListener2;
+import com.sollelix.sollelix.customview.PullLoadMoreListener;
 
 /**
  * Requests the next page of private photos.
  */
-class PrivatePhotoLoadMoreListener implements LoadMoreListener2 {
+class PrivatePhotoLoadMoreListener implements PullLoadMoreListener {
     final PrivatePhotoLoadCallback parent;
 
     PrivatePhotoLoadMoreListener(PrivatePhotoLoadCallback privatePhotoLoadCallback) {

@@ -1,10 +1,10 @@
 package com.sollelix.sollelix;
 
-import com.sollelix.sollelix.customview.ScrollChangedListener;
+import com.sollelix.sollelix.customview.UserSpaceScrollChangeListener;
 
 import us.fh.dating.R;
 
-class TitleScrollListener implements ScrollChangedListener
+class TitleScrollListener implements UserSpaceScrollChangeListener
 {
     final UserSpaceActivity activity;
 

@@ -1,6 +1,6 @@
 package com.sollelix.sollelix;
 
-import com.sollelix.sollelix.customview.ScrollChangeListener;
+import com.sollelix.sollelix.customview.MineScrollChangeListener;
 
 import us.fh.dating.R;
 
@@ -8,7 +8,7 @@ import us.fh.dating.R;
  * Switches the title bar between a dark style and a light style once the scroll passes half the
  * screen minus the title height. On a 1920 px screen with a 150 px title, that is past 810.
  */
-class ToolbarScrollListener implements ScrollChangeListener {
+class ToolbarScrollListener implements MineScrollChangeListener {
     final MineActivity owner;
     ToolbarScrollListener(MineActivity owner) { this.owner = owner; }
     @Override

@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
 import com.sollelix.sollelix.adapter.PrivatePhotoAdapter2;
 import com.sollelix.sollelix.audio.VoiceHelper;
-import com.sollelix.sollelix.customview.LoadingDialog2;
+import com.sollelix.sollelix.customview.PlaybackDialog;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.SelectionState;
@@ -59,7 +59,7 @@ public class UserSpaceActivity extends BaseActivity {
 
 	VoiceHelper voiceHelper = new VoiceHelper(() -> this.mediaPlayer);
 	MediaPlayer mediaPlayer;
-	LoadingDialog2 playDialog;
+	PlaybackDialog playDialog;
 	/**
 	 * Message of the dialog shown while the voice introduction plays.
 	 */

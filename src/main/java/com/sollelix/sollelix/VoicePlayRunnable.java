@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.audio.AudioDownloader;
-import com.sollelix.sollelix.customview.LoadingDialog2;
+import com.sollelix.sollelix.customview.PlaybackDialog;
 import com.sollelix.sollelix.model.Post;
 
 import java.io.File;
@@ -43,7 +43,7 @@ class VoicePlayRunnable
 		} else {
 			// 先把话筒那个停止播放之后再播放音乐并显示播放音乐的进度框
 			activity.micPlayer.stop();
-			activity.playDialog = LoadingDialog2.create(activity, activity.loadingMessage);
+			activity.playDialog = PlaybackDialog.create(activity, activity.loadingMessage);
 			activity.playDialog.show();
 			activity.mediaPlayer = MediaPlayer.create(activity, Uri.parse(fileName));
 			activity.mediaPlayer.setLooping(false);

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.audio.AudioDownloader;
-import com.sollelix.sollelix.customview.LoadingDialog2;
+import com.sollelix.sollelix.customview.PlaybackDialog;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ class VoicePlayRunnable2 implements Runnable
             activity.voiceHelper.stop();
 
             //播放時顯示对话框
-            activity.playDialog = LoadingDialog2.create(activity, activity.dialogMessage);
+            activity.playDialog = PlaybackDialog.create(activity, activity.dialogMessage);
             activity.playDialog.show();
 
             //播放音頻

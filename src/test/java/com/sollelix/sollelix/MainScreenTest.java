@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sollelix.sollelix.customview.ChildPListView;
+import com.sollelix.sollelix.customview.ChildListView;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
@@ -78,7 +78,7 @@ public class MainScreenTest extends ServerTest {
 		waitFor(() -> texts(page).contains("Anna"));
 		assertTrue(texts(page).contains("Beth"));
 		// after a drag that the pager cancels, the next sideways move is left to the pager
-		ChildPListView list = (ChildPListView) ((ViewGroup) page).getChildAt(0);
+		ChildListView list = (ChildListView) ((ViewGroup) page).getChildAt(0);
 		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
 		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 100, 200, 0));
 		list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 100, 200, 0));

@@ -5,7 +5,7 @@ import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.sollelix.sollelix.customview.ChildPListView;
+import com.sollelix.sollelix.customview.ChildListView;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.PostPair;
 import com.sollelix.sollelix.model.RecordSet;
@@ -94,7 +94,7 @@ public class NearbyPagerAdapter extends PagerAdapter {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		ChildPListView list = new ChildPListView(activity);
+		ChildListView list = new ChildListView(activity);
 		if (position == 0) {
 			list.setAdapter(bodyShowAdapter);
 		} else {

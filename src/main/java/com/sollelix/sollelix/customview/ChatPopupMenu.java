@@ -44,7 +44,7 @@ public class ChatPopupMenu extends PopupWindow {
 				reasons.add(activity.getResources().getString(R.string.chat_report_reason_3));
 				new SelectionDialog().showIndexedDialog(activity,
 						activity.getResources().getString(R.string.chat_menu_report), reasons,
-						new ActivityIndexListener(ChatPopupMenu.this, activity));
+						new ReportReasonListener(ChatPopupMenu.this, activity));
 			}
 		});
 		this.setContentView(contentView);
@@ -62,6 +62,6 @@ public class ChatPopupMenu extends PopupWindow {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.USERID.toString(), userId);
 		params.put(RequestParam.REASONID.toString(), index);
-		repository.disclose(params, activity, new ResultHandler(this, activity));
+		repository.disclose(params, activity, new ReportResultHandler(this, activity));
 	}
 }

@@ -6,8 +6,8 @@ import com.sollelix.sollelix.listener.DismissListener;
  * Dismiss listener that deliberately does nothing.
  */
 class NoopConfirmListener implements DismissListener {
-	final ResultHandler owner;
-	NoopConfirmListener(ResultHandler resulthandler)
+	final ReportResultHandler owner;
+	NoopConfirmListener(ReportResultHandler resulthandler)
 	{
 		owner = resulthandler;
 	}

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * List view that child lists such as ChildPListView build on.
+ * List view that child lists such as ChildListView build on.
  */
 public class ParentListView extends ListView {
     public ParentListView(Context context) {

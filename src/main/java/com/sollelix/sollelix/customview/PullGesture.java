@@ -14,7 +14,7 @@ import com.sollelix.sollelix.listener.RefreshListener;
  */
 class PullGesture {
 	RefreshListener refreshListener;
-	LoadMoreListener2 loadMoreListener;
+	PullLoadMoreListener loadMoreListener;
 	boolean refreshing;
 	boolean loadingMore;
 	private float downY;

@@ -28,7 +28,7 @@ public class RefreshGridView extends GridView {
 		pull.refreshListener = listener;
 	}
 
-	public void setOnLoadMoreListener(LoadMoreListener2 listener) {
+	public void setOnLoadMoreListener(PullLoadMoreListener listener) {
 		pull.loadMoreListener = listener;
 	}
 

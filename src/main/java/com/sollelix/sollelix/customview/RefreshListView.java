@@ -29,7 +29,7 @@ public class RefreshListView extends ListView {
 		pull.refreshListener = listener;
 	}
 
-	public void setOnLoadMoreListener(LoadMoreListener2 listener) {
+	public void setOnLoadMoreListener(PullLoadMoreListener listener) {
 		pull.loadMoreListener = listener;
 	}
 

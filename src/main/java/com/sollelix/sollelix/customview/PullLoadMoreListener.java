@@ -3,6 +3,6 @@ package com.sollelix.sollelix.customview;
 /**
  * Notified when a refresh view is pulled up to load the next page.
  */
-public interface LoadMoreListener2 {
+public interface PullLoadMoreListener {
     void onLoadMore();
 }

@@ -8,19 +8,19 @@ import android.view.MotionEvent;
 /**
  * List view that claims the gesture once vertical travel exceeds horizontal travel.
  */
-public class ChildPListView extends ParentListView {
+public class ChildListView extends ParentListView {
     private float downX;
     private float downY;
     private float moveX;
     private float moveY;
     private boolean horizontalSwipe = false;
 
-    public ChildPListView(Context context) {
+    public ChildListView(Context context) {
         super(context);
     }
 
     @SuppressLint("Instantiatable")
-    public ChildPListView(Context context, AttributeSet attrs) {
+    public ChildListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 

@@ -7,11 +7,11 @@ import com.sollelix.sollelix.listener.ProgressListener;
 /**
  * Bridges a ProgressListener index to ChatPopupMenu.handleSelection with the stored activity.
  */
-class ActivityIndexListener implements ProgressListener {
+class ReportReasonListener implements ProgressListener {
 	private final Activity activity;
 	final ChatPopupMenu owner;
 
-	ActivityIndexListener(ChatPopupMenu chatpopupmenu, Activity activity1)
+	ReportReasonListener(ChatPopupMenu chatpopupmenu, Activity activity1)
 	{
 		owner = chatpopupmenu;
 		activity = activity1;

@@ -11,11 +11,11 @@ import us.fh.dating.R;
  * With flag true, shows an info dialog from resource strings and ignores the message; otherwise
  * toasts the message.
  */
-class ResultHandler extends StatusMessageCallback {
+class ReportResultHandler extends StatusMessageCallback {
 	final ChatPopupMenu owner;
 	private final Activity activity;
 
-	ResultHandler(ChatPopupMenu chatpopupmenu, Activity activity1)
+	ReportResultHandler(ChatPopupMenu chatpopupmenu, Activity activity1)
 	{
 		owner = chatpopupmenu;
 		activity = activity1;

@@ -3,6 +3,6 @@ package com.sollelix.sollelix.customview;
 /**
  * Notified with the new vertical scroll position of a scroll view whenever it changes.
  */
-public interface ScrollChangedListener {
+public interface UserSpaceScrollChangeListener {
     void onScrollChanged(int y);
 }

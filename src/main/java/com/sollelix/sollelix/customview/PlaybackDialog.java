@@ -6,14 +6,14 @@ import android.content.Context;
 /**
  * Progress dialog with a message, shown while a recording plays.
  */
-public class LoadingDialog2 extends ProgressDialog {
+public class PlaybackDialog extends ProgressDialog {
 
-	public LoadingDialog2(Context context) {
+	public PlaybackDialog(Context context) {
 		super(context);
 	}
 
-	public static LoadingDialog2 create(Context context, String message) {
-		LoadingDialog2 dialog = new LoadingDialog2(context);
+	public static PlaybackDialog create(Context context, String message) {
+		PlaybackDialog dialog = new PlaybackDialog(context);
 		dialog.setMessage(message);
 		return dialog;
 	}
