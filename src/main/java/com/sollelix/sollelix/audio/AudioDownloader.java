@@ -23,12 +23,12 @@ public class AudioDownloader {
 	
 	/**
 	 * Returns MediaDir + "/" + the name, or "" if nothing was stored. Example: "msg1" becomes
-	 * MediaDir + "/msg1.aac". A null filePath throws here, outside the try.
+	 * MediaDir + "/msg1.aac". A null fileName throws here, outside the try.
 	 */
-	public static String downloadAudio(String url, String filePath){
+	public static String downloadAudio(String url, String fileName){
 		// Only ".aac" and ".AAC" count as already suffixed, so "clip.Aac" becomes "clip.Aac.aac".
-		if(!(filePath.endsWith(".aac") || filePath.endsWith(".AAC"))){
-			filePath = filePath + ".aac";
+		if(!(fileName.endsWith(".aac") || fileName.endsWith(".AAC"))){
+			fileName = fileName + ".aac";
 		}
 		String LocalPath = "";
 		try{
@@ -50,7 +50,7 @@ public class AudioDownloader {
 					if (!file.exists()) {
 						file.mkdirs();
 					}
-					File mFile = new File(MediaDir, filePath);
+					File mFile = new File(MediaDir, fileName);
 					fileOutputStream = new FileOutputStream(mFile);
 					
 					byte[] buffer = new byte[1024];
@@ -60,7 +60,7 @@ public class AudioDownloader {
 					}
 					// Set only after the copy loop ends, so a read or write error leaves "" as the
 					// result.
-					LocalPath = MediaDir + "/" + filePath;
+					LocalPath = MediaDir + "/" + fileName;
 				}else{
 					Toast.makeText(SolleLixApplication.getContext(), "文件不存在！", Toast.LENGTH_LONG).show();
 					return "";

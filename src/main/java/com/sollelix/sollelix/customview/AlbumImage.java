@@ -65,7 +65,7 @@ public class AlbumImage extends ImageView {
             } else {
                 super.onDraw(canvas);
             }
-        } catch (Exception npe) {
+        } catch (Exception e) {
             System.out.println("MyImageView  -> onDraw() Canvas: trying to use a recycled bitmap");
         }
     }

@@ -13,7 +13,7 @@ public class ChildListView extends ParentListView {
     private float downY;
     private float moveX;
     private float moveY;
-    private boolean horizontalSwipe = false;
+    private boolean verticalSwipe = false;
 
     public ChildListView(Context context) {
         super(context);
@@ -34,18 +34,18 @@ public class ChildListView extends ParentListView {
             moveX = ev.getRawX();
             moveY = ev.getRawY();
             // Once claimed, the parent is stopped from intercepting for the rest of the gesture.
-            if (horizontalSwipe) {
+            if (verticalSwipe) {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return super.onTouchEvent(ev);
             } else if (Math.abs(moveY - downY) > Math.abs(moveX - downX)) {
-                horizontalSwipe = true;
+                verticalSwipe = true;
             } else {
                 // Mostly horizontal movement is declined so the parent can handle it.
                 return false;
             }
         } else if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
             // Reset when the gesture ends, lifted or cancelled.
-            horizontalSwipe = false;
+            verticalSwipe = false;
         }
         return super.onTouchEvent(ev);
     }

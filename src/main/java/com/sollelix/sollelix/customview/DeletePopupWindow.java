@@ -25,7 +25,7 @@ import us.fh.dating.R;
  */
 public class DeletePopupWindow extends PopupWindow {
 	View contentView;
-	private long userId;
+	private long bodyShowId;
 	private TextView infoView;
 	
 	protected RequestManager appService = RequestManager.getInstance();
@@ -36,9 +36,9 @@ public class DeletePopupWindow extends PopupWindow {
 	 */
 	private Map<String, Object> params = new HashMap<String, Object>();
 	
-	public DeletePopupWindow(final Activity activity, long userid, ActionListener callback) {
+	public DeletePopupWindow(final Activity activity, long bodyShowId, ActionListener callback) {
 		super(activity);
-		this.userId = userid;
+		this.bodyShowId = bodyShowId;
 		LayoutInflater inflater = (LayoutInflater) activity
 				.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
@@ -75,8 +75,8 @@ public class DeletePopupWindow extends PopupWindow {
 	final void deleteItem(Activity activity, ActionListener callback) {	
 		// Clears earlier entries so only this item's id is sent.
 		params.clear();
-		// The stored userId is sent as the bodyShowId value.
-		params.put(RequestParam.bodyShowId.toString(), userId);
+		// Sends the id of the post to delete.
+		params.put(RequestParam.bodyShowId.toString(), bodyShowId);
 		DeleteResultHandler rh = new DeleteResultHandler(this, activity, callback);
 		repository.deleteBodyShow(params, activity, rh);
 	}

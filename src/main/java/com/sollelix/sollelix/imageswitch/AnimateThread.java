@@ -12,17 +12,17 @@ class AnimateThread extends Thread {
      */
     final MoveLayout layout;
     private final SlideCallback callback;
-    private final int height;
+    private final int steps;
 
-    AnimateThread(MoveLayout layout, int height, SlideCallback callback) {
+    AnimateThread(MoveLayout layout, int steps, SlideCallback callback) {
         this.layout = layout;
-        this.height = height;
+        this.steps = steps;
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        for (int i = 0; i < height; i++) {
+        for (int i = 0; i < steps; i++) {
             Message msg = new Message();
             // Direction is checked on every step, from fields the next touch on the same layout
             // can change.
@@ -41,7 +41,7 @@ class AnimateThread extends Thread {
 
             // The end message is sent after the last step, so advance() follows all the moves in
             // the queue.
-            if (i == (height - 1)) {// 动画结束通知
+            if (i == (steps - 1)) {// 动画结束通知
                 msg = new Message();
                 msg.obj = callback;
                 msg.what = 1;

@@ -155,7 +155,7 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
     }
 
     // 卡片消失（向右滑动）
-    public void toggleItem(MoveLayout moveLayout) {
+    public void likeItem(MoveLayout moveLayout) {
         UserBrief user = (UserBrief) moveLayout.getTag();
         if (user != null) {
             LikeCardAdapter adapter2 = (LikeCardAdapter) adapter;
@@ -183,7 +183,7 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
             MoveLayout pLayout = (MoveLayout) centerView.getTag();
             pLayout.startAnimation(turnLeftAnimation);
             // Only the left-turn path sends the like, once per animation start.
-            toggleItem(pLayout);
+            likeItem(pLayout);
         }
     }
 

@@ -59,13 +59,13 @@ public class MoveLayout extends RelativeLayout {
     }
 
     // 把子控件居中显示在触摸点
-    final void placeViewCentered(View prefView, int x, int y) {
+    final void placeViewCentered(View view, int x, int y) {
         // Uses the current size, so the view keeps its size while it moves.
-        int left = x - prefView.getWidth() / 2;
-        int top = y - prefView.getHeight() / 2;
-        int right = left + prefView.getWidth();
-        int bottom = top + prefView.getHeight();
-        prefView.layout(left, top, right, bottom);
+        int left = x - view.getWidth() / 2;
+        int top = y - view.getHeight() / 2;
+        int right = left + view.getWidth();
+        int bottom = top + view.getHeight();
+        view.layout(left, top, right, bottom);
     }
 
     public boolean onDragEvent(MotionEvent event, SlideCallback c) {
@@ -82,25 +82,25 @@ public class MoveLayout extends RelativeLayout {
                 slope = upRawX == downRawX ? 0 : (double) (upRawY - downRawY) / (upRawX - downRawX);
                 intercept = upRawY - slope * upRawX;
 
-                int height;
+                int steps;
                 // Steps are 2 px each, so the step count covers about half of the distance to get
                 // the card off screen; the +1 makes it at least one step.
                 if (upRawX > downRawX)
                 {
                 	// With a 1080 px screen, width 1000 and release at 600: (1080 + 500 - 600) / 2
                 	// + 1 = 491 steps.
-                	height = (screenWidth + getWidth() / 2 - upRawX) / 2 + 1;
+                	steps = (screenWidth + getWidth() / 2 - upRawX) / 2 + 1;
                 }
                 else
                 {
-                	height = (getWidth() / 2 + upRawX) / 2 + 1;
+                	steps = (getWidth() / 2 + upRawX) / 2 + 1;
                 }
 
-                Log.e("", "动画Y" + height);
+                Log.e("", "动画Y" + steps);
             	
                 // Each release starts a new thread; the thread only posts messages, and the
                 // handler does the view work.
-                AnimateThread thread = new AnimateThread(this, height, c);
+                AnimateThread thread = new AnimateThread(this, steps, c);
                 thread.start();
 
                 break;
