@@ -48,17 +48,17 @@ public class AlbumImage extends ImageView {
                     float bitmaph = getHeight();
                     // getWidth() / 2 is integer division, so odd widths shift the result by half a
                     // pixel.
-                    float x0 = (float) ((getWidth() / 2) - (bitmapw / 2.0f));
+                    float x0 = (getWidth() / 2) - (bitmapw / 2.0f);
                     float y0 = 0;
-                    float x1 = (float) ((getWidth() / 2) + (bitmapw / 2.0f));
+                    float x1 = (getWidth() / 2) + (bitmapw / 2.0f);
                     float y1 = bitmaph;
                     dst = new RectF(x0, y0, x1, y1);
                 } else {
                     float bitmaph = (float) (bitmap.getHeight() * getWidth()) / bitmap.getWidth();
                     float x0 = 0;
-                    float y0 = (float) ((getHeight() / 2) - (bitmaph / 2.0f));
+                    float y0 = (getHeight() / 2) - (bitmaph / 2.0f);
                     float x1 = getWidth();
-                    float y1 = (float) ((getHeight() / 2) + (bitmaph / 2.0f));
+                    float y1 = (getHeight() / 2) + (bitmaph / 2.0f);
                     dst = new RectF(x0, y0, x1, y1);
                 }
                 canvas.drawBitmap(bitmap, src, dst, null);

@@ -77,8 +77,7 @@ public class DeletePopupWindow extends PopupWindow {
 		params.clear();
 		// Sends the id of the post to delete.
 		params.put(RequestParam.bodyShowId.toString(), bodyShowId);
-		DeleteResultHandler rh = new DeleteResultHandler(this, activity, callback);
-		repository.deleteBodyShow(params, activity, rh);
+		repository.deleteBodyShow(params, activity, new DeleteResultHandler(this, activity, callback));
 	}
 
 

@@ -1,6 +1,7 @@
 package com.sollelix.sollelix.customview;
 
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -55,7 +56,7 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener {
             // The adapter position is firstPosition + index. Haptic feedback fires only when the
             // listener returns true.
             if (onItemLongClickListener != null && onItemLongClickListener.onItemLongClick(this.listView, child, this.listView.firstPosition + index, this.listView.adapter.getItemId(index + this.listView.firstPosition))) {
-                this.listView.performHapticFeedback(0);
+                this.listView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
             }
         }
     }

@@ -20,10 +20,10 @@ class OutsideTouchListener implements android.view.View.OnTouchListener {
 	{
 		// The content layout's top edge in this view's coordinates; touches above it count as
 		// outside.
-		int i = owner.contentView.findViewById(R.id.pop_layout).getTop();
-		int j = (int)event.getY();
+		int contentTop = owner.contentView.findViewById(R.id.pop_layout).getTop();
+		int y = (int)event.getY();
 		// dismiss when a touch ends above the popup content
-		if (event.getAction() == 1 && j < i)
+		if (event.getAction() == MotionEvent.ACTION_UP && y < contentTop)
 			owner.dismiss();
 		// Every touch is consumed, including those that do not dismiss.
 		return true;

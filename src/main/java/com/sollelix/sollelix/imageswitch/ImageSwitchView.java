@@ -136,8 +136,7 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
         if (user != null) {
             // Works only with a LikeCardAdapter; any other SwitchAdapter throws ClassCastException
             // here.
-            LikeCardAdapter adapter2 = (LikeCardAdapter) adapter;
-            adapter2.openUserSpace(user.getUserId());
+            ((LikeCardAdapter) adapter).openUserSpace(user.getUserId());
         }
     }
 
@@ -145,22 +144,19 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
     public void loadAnimations() {
         turnLeftAnimation = AnimationUtils.loadAnimation(context,
                 R.anim.turn_left);
-        LinearInterpolator lin = new LinearInterpolator();
-        turnLeftAnimation.setInterpolator(lin);
+        turnLeftAnimation.setInterpolator(new LinearInterpolator());
 
         turnRightAnimation = AnimationUtils.loadAnimation(context,
                 R.anim.turn_right);
-        LinearInterpolator lin1 = new LinearInterpolator();
-        turnRightAnimation.setInterpolator(lin1);
+        turnRightAnimation.setInterpolator(new LinearInterpolator());
     }
 
     // 卡片消失（向右滑动）
     public void likeItem(MoveLayout moveLayout) {
         UserBrief user = (UserBrief) moveLayout.getTag();
         if (user != null) {
-            LikeCardAdapter adapter2 = (LikeCardAdapter) adapter;
             // A right swipe counts as a like with the flag false.
-            adapter2.likeUser(user.getUserId(), false);
+            ((LikeCardAdapter) adapter).likeUser(user.getUserId(), false);
         }
     }
 
@@ -294,13 +290,11 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
                     multiTouch = 0;
                 // Get the current position of the touch event and the delta
                 // from the position where the finger went down.
-                int touchX = x;
-                int touchY = y;
-                int deltaX = touchX - downX;
-                int deltaY = touchY - downY;
+                int deltaX = x - downX;
+                int deltaY = y - downY;
                 // 特别注意y
 
-                if (touchY > itemTop) {
+                if (y > itemTop) {
                     // The sideways move must pass the slop, so a purely vertical drag does nothing.
                     if (Math.abs(deltaX) >= touchSlop) {
                         if (dragging)
@@ -309,10 +303,10 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
                         if (dragging && !animating && position <= adapter.getCount()) {
                             // Dragging left starts the right-turn animation and the other way
                             // round; the names follow the card's rotation.
-                            if (touchX < downX) {
+                            if (x < downX) {
                                 slidingRight = false;
                                 animateRightTurn();
-                            } else if (touchX > downX) {
+                            } else if (x > downX) {
                                 slidingRight = true;
                                 animateLeftTurn();
                             }
@@ -325,8 +319,8 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
                 return true;
             case MotionEvent.ACTION_UP:
 
-                upX = (int) x;
-                upY = (int) y;
+                upX = x;
+                upY = y;
 
                 // A short tap under the slop on both axes opens the user's page instead of
                 // swiping.
@@ -337,8 +331,7 @@ public class ImageSwitchView extends RelativeLayout implements SlideCallback {
                     turnLeftAnimation.setFillAfter(false);
                     turnRightAnimation.setFillAfter(false);
 
-                    MoveLayout PLayout = (MoveLayout) centerView.getTag();
-                    selectItem(PLayout);
+                    selectItem((MoveLayout) centerView.getTag());
                 } else {
 
                     // The release is passed on so MoveLayout can fly the card out along the drag
