@@ -19,11 +19,11 @@ class AdapterItemClickListener implements AdapterView.OnItemClickListener {
 		callback = resultlistener;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView adapterview, View view, int position, long id)
 	{
 		owner.dialog.dismiss();
 		// Casts the owner's items entry at the clicked position; the list must hold Option objects
 		// at that index.
-		callback.onResult((Option)owner.items.get(i));
+		callback.onResult((Option)owner.items.get(position));
 	}
 }

@@ -9,28 +9,28 @@ class AnimateScaleRunnable implements Runnable {
 	private final float scaleDelta;
 	final ZoomImageView view;
 
-	AnimateScaleRunnable(ZoomImageView zoomImageView, float f, long l, float f1, float f2, float f3, float f4)
+	AnimateScaleRunnable(ZoomImageView zoomImageView, float duration, long startTime, float startScale, float scaleDelta, float focusX, float focusY)
 	{
 		view = zoomImageView;
-		duration = f;
-		startTime = l;
-		startScale = f1;
-		scaleDelta = f2;
-		focusX = f3;
-		focusY = f4;
+		this.duration = duration;
+		this.startTime = startTime;
+		this.startScale = startScale;
+		this.scaleDelta = scaleDelta;
+		this.focusX = focusX;
+		this.focusY = focusY;
 	}
 
 	public void run()
 	{
-		long l = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// Elapsed time is clamped to duration so the last frame lands exactly on the end scale.
-		float f = Math.min(duration, l - startTime);
+		float elapsed = Math.min(duration, now - startTime);
 		// Scale grows linearly with elapsed milliseconds, so scaleDelta is per millisecond: 1.0 +
 		// 0.01 * 200 gives 3.0.
-		float f1 = startScale + scaleDelta * f;
-		view.zoomTo(f1, focusX, focusY);
+		float scale = startScale + scaleDelta * elapsed;
+		view.zoomTo(scale, focusX, focusY);
 		// Reposts itself each frame until the duration has passed.
-		if (f < duration)
+		if (elapsed < duration)
 			view.post(this);
 	}
 }

@@ -12,13 +12,13 @@ class AnimateScrollRunnable implements Runnable {
 	float lastX;
 	float lastY;
 
-	AnimateScrollRunnable(ZoomImageView zoomImageView, float f, long l, float f1, float f2)
+	AnimateScrollRunnable(ZoomImageView zoomImageView, float duration, long startTime, float targetX, float targetY)
 	{
 		view = zoomImageView;
-		duration = f;
-		startTime = l;
-		targetX = f1;
-		targetY = f2;
+		this.duration = duration;
+		this.startTime = startTime;
+		this.targetX = targetX;
+		this.targetY = targetY;
 		// Start at zero offset, since interpolation starts from 0.
 		lastX = 0.0F;
 		lastY = 0.0F;
@@ -26,19 +26,19 @@ class AnimateScrollRunnable implements Runnable {
 
 	public void run()
 	{
-		long l = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// Clamped so the final frame reaches exactly the target offset.
-		float f = Math.min(duration, l - startTime);
-		float f1 = view.interpolate(f, 0.0F, targetX, duration);
-		float f2 = view.interpolate(f, 0.0F, targetY, duration);
+		float elapsed = Math.min(duration, now - startTime);
+		float x = view.interpolate(elapsed, 0.0F, targetX, duration);
+		float y = view.interpolate(elapsed, 0.0F, targetY, duration);
 		// move only by the distance covered since the previous frame
-		view.panBy(f1 - lastX, f2 - lastY);
+		view.panBy(x - lastX, y - lastY);
 		// Keeps the image inside the view bounds after each step.
 		view.checkBounds(true, true, false);
-		lastX = f1;
-		lastY = f2;
+		lastX = x;
+		lastY = y;
 		// Stops reposting once elapsed time reaches the duration.
-		if (f < duration)
+		if (elapsed < duration)
 			view.post(this);
 	}
 }

@@ -24,21 +24,21 @@ class GestureHandler extends GestureDetector.SimpleOnGestureListener {
     }
 
     @Override
-    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        return this.listView.handleFling(motionEvent, motionEvent2, f, f2);
+    public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+        return this.listView.handleFling(motionEvent, motionEvent2, velocityX, velocityY);
     }
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
         // Once a drag starts, the parent is asked to stop intercepting so it cannot take over the
         // horizontal motion.
         this.listView.disallowParentIntercept(true);
         this.listView.setCurrentScrollState(ScrollState.SCROLL_STATE_TOUCH_SCROLL);
         this.listView.resetPressedState();
-        // f is the distance since the last scroll event, so nextX builds up the drag. For example,
-        // a drag of 12.7 px adds 12 here.
-        this.listView.nextX += (int) f;
-        this.listView.handleScrollDelta(Math.round(f));
+        // distanceX is the distance since the last scroll event, so nextX builds up the drag. For
+        // example, a drag of 12.7 px adds 12 here.
+        this.listView.nextX += (int) distanceX;
+        this.listView.handleScrollDelta(Math.round(distanceX));
         // The new nextX only takes effect in the next layout pass.
         this.listView.requestLayout();
         return true;

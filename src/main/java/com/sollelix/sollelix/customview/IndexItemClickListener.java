@@ -19,10 +19,10 @@ class IndexItemClickListener implements AdapterView.OnItemClickListener {
 		callback = progresslistener;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView adapterview, View view, int position, long id)
 	{
 		owner.dialog.dismiss();
 		// Position is the raw adapter index, starting at 0.
-		callback.onProgress(i);
+		callback.onProgress(position);
 	}
 }

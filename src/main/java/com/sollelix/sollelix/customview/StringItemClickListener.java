@@ -22,11 +22,11 @@ class StringItemClickListener implements AdapterView.OnItemClickListener {
 		resources = list;
 	}
 
-	public void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public void onItemClick(AdapterView adapterview, View view, int position, long id)
 	{
 		owner.dialog.dismiss();
 		// The selected string is delivered through onError, not onResult; listeners must handle
 		// selection there.
-		callback.onError((String)resources.get(i));
+		callback.onError((String)resources.get(position));
 	}
 }

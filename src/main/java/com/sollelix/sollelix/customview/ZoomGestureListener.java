@@ -16,7 +16,7 @@ class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
 		view = zoomImageView;
 	}
 
-	public boolean onDoubleTap(MotionEvent motionevent)
+	public boolean onDoubleTap(MotionEvent e)
 	{
 		Log.i("ZoomImageView", "onDoubleTap");
 		// Toggles zoom: any zoom above minimum resets to minimum, otherwise zooms to three times
@@ -24,31 +24,31 @@ class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
 		if (view.getScale() > view.getMinScale())
 			view.zoomToScale(view.getMinScale());
 		else
-			view.animateZoomTo(view.getMinScale() * 3F, motionevent.getX(), motionevent.getY(), 200F);
+			view.animateZoomTo(view.getMinScale() * 3F, e.getX(), e.getY(), 200F);
 		return true;
 	}
 
-	public boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY)
 	{
-		boolean flag;
+		boolean handled;
 		Log.i("ZoomImageView", "onFling");
 		// Multi-touch or an active pinch is not treated as a fling.
-		if ((motionevent != null && motionevent.getPointerCount() > 1 || motionevent1 != null && motionevent1.getPointerCount() > 1) || view.scaleDetector.isInProgress())
+		if ((e1 != null && e1.getPointerCount() > 1 || e2 != null && e2.getPointerCount() > 1) || view.scaleDetector.isInProgress())
 		{
-			flag = false;
+			handled = false;
 		} else
 		{
 			try
 			{
 				// A null event throws here; the catch below logs it and still falls through to the
 				// base handler.
-				float f2 = motionevent1.getX() - motionevent.getX();
-				float f3 = motionevent1.getY() - motionevent.getY();
+				float dx = e2.getX() - e1.getX();
+				float dy = e2.getY() - e1.getY();
 				// Only flings faster than 800 pixels per second on either axis pan; the pan covers
 				// half the finger travel in 300 ms.
-				if (Math.abs(f) > 800F || Math.abs(f1) > 800F)
+				if (Math.abs(velocityX) > 800F || Math.abs(velocityY) > 800F)
 				{
-					view.animateScroll(f2 / 2.0F, f3 / 2.0F, 300.0F);
+					view.animateScroll(dx / 2.0F, dy / 2.0F, 300.0F);
 					view.invalidate();
 				}
 			}
@@ -56,33 +56,33 @@ class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
 			{
 				nullpointerexception.printStackTrace();
 			}
-			flag = super.onFling(motionevent, motionevent1, f, f1);			
+			handled = super.onFling(e1, e2, velocityX, velocityY);			
 		}
-		return flag;
+		return handled;
 	}
 
-	public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1)
+	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
 	{
-		boolean flag = false;
+		boolean handled = false;
 		Log.i("ZoomImageView", "onScroll");
 		// Scrolls only with single-finger events and no pinch in progress; unlike onFling, a null
 		// scaleDetector is tolerated.
-		if ((motionevent == null || motionevent.getPointerCount() <= 1) && (motionevent1 == null || motionevent1.getPointerCount() <= 1) && (view.scaleDetector == null || !view.scaleDetector.isInProgress())) {
+		if ((e1 == null || e1.getPointerCount() <= 1) && (e2 == null || e2.getPointerCount() <= 1) && (view.scaleDetector == null || !view.scaleDetector.isInProgress())) {
 			// At minimum scale the image does not pan but the scroll is still consumed.
 			if (view.getScale() > view.getMinScale())
 			{
 				// Stops a running animation so it does not fight the drag.
 				view.removeCallbacks(view.animationRunnable);
 				// Scroll distances are negated to move the image with the finger.
-				view.panBy(-f, -f1);
+				view.panBy(-distanceX, -distanceY);
 				view.checkBounds(true, true, false);
 			}
-			flag = true;
+			handled = true;
 		}
-		return flag;
+		return handled;
 	}
 
-	public boolean onSingleTapConfirmed(MotionEvent motionevent)
+	public boolean onSingleTapConfirmed(MotionEvent e)
 	{
 		Log.i("ZoomImageView", "onSingleTapConfirmed");
 		// With a listener set, the tap is handed to it and reported as not consumed.
@@ -92,7 +92,7 @@ class ZoomGestureListener extends GestureDetector.SimpleOnGestureListener {
 			return false;
 		} else
 		{
-			return super.onSingleTapConfirmed(motionevent);
+			return super.onSingleTapConfirmed(e);
 		}
 	}
 }

@@ -11,31 +11,31 @@ class ZoomScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListene
 		view = zoomImageView;
 	}
 
-	public boolean onScale(ScaleGestureDetector scalegesturedetector)
+	public boolean onScale(ScaleGestureDetector detector)
 	{
 		Log.i("ZoomImageView", "onScale");
 		// Ignores calls outside an active pinch.
-		if (scalegesturedetector == null || !scalegesturedetector.isInProgress()) {
+		if (detector == null || !detector.isInProgress()) {
 			return false;
 		}
-		boolean flag;
+		boolean handled;
 		try
 		{
-			float f = view.getScale() * scalegesturedetector.getScaleFactor();
+			float scale = view.getScale() * detector.getScaleFactor();
 			// The lower bound is a fixed 1.0, not getMinScale().
-			f = Math.max(1.0F, f);
+			scale = Math.max(1.0F, scale);
 			// Example: scale 2.0 times factor 1.5 gives 3.0, then capped at getMaxScale().
-			f = Math.min(view.getMaxScale(), f);
-			view.zoomTo(f, scalegesturedetector.getFocusX(), scalegesturedetector.getFocusY());
+			scale = Math.min(view.getMaxScale(), scale);
+			view.zoomTo(scale, detector.getFocusX(), detector.getFocusY());
 			view.invalidate();
-			flag = true;
+			handled = true;
 		}
-		catch (IllegalArgumentException illegalargumentexception)
+		catch (IllegalArgumentException e)
 		{
 			// An IllegalArgumentException from the pinch is logged and reported as unhandled.
-			illegalargumentexception.printStackTrace();
-			flag = false;
+			e.printStackTrace();
+			handled = false;
 		}
-		return flag;
+		return handled;
 	}
 }
