@@ -50,8 +50,8 @@ public class AlertDialogHelper {
         cancelButton.setText(cancelButtonText);
         // OK dismisses then calls okListener; cancel dismisses then calls
         // cancelListener.onRefresh.
-        okButton.setOnClickListener(new DialogConfirmListener(this,okListener));
-        cancelButton.setOnClickListener(new DialogCancelCallbackListener(this,cancelListener));
+        okButton.setOnClickListener(new BuildDialogOkListener(this,okListener));
+        cancelButton.setOnClickListener(new BuildDialogCancelListener(this,cancelListener));
         dialog.setContentView(outerView);
         // Only the buttons close it; outside taps do nothing.
         dialog.setCanceledOnTouchOutside(false);
@@ -76,8 +76,8 @@ public class AlertDialogHelper {
         okButton = (TextView) outerView.findViewById(R.id.ok);
         cancelButton = (TextView) outerView.findViewById(R.id.cancel);        
         // The callback runs only on OK.
-        okButton.setOnClickListener(new DialogOkListener(this,callback));
-        cancelButton.setOnClickListener(new DialogCancelListener(this));
+        okButton.setOnClickListener(new ConfirmDialogOkListener(this,callback));
+        cancelButton.setOnClickListener(new ConfirmDialogCancelListener(this));
         dialog.setContentView(outerView);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -101,7 +101,7 @@ public class AlertDialogHelper {
         infoView.setText(info);
         okButton = (TextView) outerView.findViewById(R.id.ok);
         okButton.setText(okButtonText);
-        okButton.setOnClickListener(new SingleButtonListener(this,listener));
+        okButton.setOnClickListener(new OkDialogButtonListener(this,listener));
         dialog.setContentView(outerView);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -123,7 +123,7 @@ public class AlertDialogHelper {
         infoView = (TextView) outerView.findViewById(R.id.info);
         infoView.setText(info);
         okButton = (TextView) outerView.findViewById(R.id.ok);
-        okButton.setOnClickListener(new DialogButtonListener(this,listener));
+        okButton.setOnClickListener(new InfoDialogButtonListener(this,listener));
         dialog.setContentView(outerView);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();

@@ -5,13 +5,13 @@ import android.view.View;
 import com.sollelix.sollelix.listener.DismissListener;
 
 /**
- * OK handler for buildDialog: closes the dialog, then notifies the callback.
+ * Closes the dialog first, then notifies the callback.
  */
-class DialogConfirmListener implements android.view.View.OnClickListener {
+class ConfirmDialogOkListener implements android.view.View.OnClickListener {
 	private final DismissListener callback;
 	final AlertDialogHelper owner;
 
-	DialogConfirmListener(AlertDialogHelper alertdialoghelper, DismissListener dismisslistener)
+	ConfirmDialogOkListener(AlertDialogHelper alertdialoghelper, DismissListener dismisslistener)
 	{
 		super();
 		owner = alertdialoghelper;

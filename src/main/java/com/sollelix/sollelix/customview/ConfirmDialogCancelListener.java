@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the dialog with no callback.
  */
-class DialogCancelListener implements android.view.View.OnClickListener {
+class ConfirmDialogCancelListener implements android.view.View.OnClickListener {
 	final AlertDialogHelper owner;
 
-	DialogCancelListener(AlertDialogHelper alertdialoghelper)
+	ConfirmDialogCancelListener(AlertDialogHelper alertdialoghelper)
 	{
 		owner = alertdialoghelper;
 	}

@@ -5,13 +5,13 @@ import android.view.View;
 import com.sollelix.sollelix.listener.DismissListener;
 
 /**
- * Closes the dialog first, then notifies the callback.
+ * OK handler for buildDialog: closes the dialog, then notifies the callback.
  */
-class DialogOkListener implements android.view.View.OnClickListener {
+class BuildDialogOkListener implements android.view.View.OnClickListener {
 	private final DismissListener callback;
 	final AlertDialogHelper owner;
 
-	DialogOkListener(AlertDialogHelper alertdialoghelper, DismissListener dismisslistener)
+	BuildDialogOkListener(AlertDialogHelper alertdialoghelper, DismissListener dismisslistener)
 	{
 		super();
 		owner = alertdialoghelper;

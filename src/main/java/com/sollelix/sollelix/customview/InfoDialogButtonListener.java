@@ -5,17 +5,17 @@ import android.view.View;
 import com.sollelix.sollelix.listener.DismissListener;
 
 /**
- * Closes the OK dialog, then notifies the listener.
+ * Closes the info dialog, then notifies the listener.
  */
-class SingleButtonListener implements android.view.View.OnClickListener {
+class InfoDialogButtonListener implements android.view.View.OnClickListener {
 	private final DismissListener callback;
 	final AlertDialogHelper owner;
 
-	SingleButtonListener(AlertDialogHelper alertdialoghelper, DismissListener dismisslistener)
+	InfoDialogButtonListener(AlertDialogHelper alertdialoghelper, DismissListener dismisslistener)
 	{
 		super();
 		owner = alertdialoghelper;
-		callback= dismisslistener;
+		callback = dismisslistener;
 	}
 
 	public void onClick(View v)

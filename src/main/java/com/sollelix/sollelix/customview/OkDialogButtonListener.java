@@ -5,17 +5,17 @@ import android.view.View;
 import com.sollelix.sollelix.listener.DismissListener;
 
 /**
- * Closes the info dialog, then notifies the listener.
+ * Closes the OK dialog, then notifies the listener.
  */
-class DialogButtonListener implements android.view.View.OnClickListener {
+class OkDialogButtonListener implements android.view.View.OnClickListener {
 	private final DismissListener callback;
 	final AlertDialogHelper owner;
 
-	DialogButtonListener(AlertDialogHelper alertdialoghelper, DismissListener dismisslistener)
+	OkDialogButtonListener(AlertDialogHelper alertdialoghelper, DismissListener dismisslistener)
 	{
 		super();
 		owner = alertdialoghelper;
-		callback = dismisslistener;
+		callback= dismisslistener;
 	}
 
 	public void onClick(View v)

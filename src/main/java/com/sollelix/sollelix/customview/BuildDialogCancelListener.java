@@ -7,11 +7,11 @@ import com.sollelix.sollelix.listener.RefreshListener;
 /**
  * Cancel handler for buildDialog: closes the dialog, then calls onRefresh.
  */
-class DialogCancelCallbackListener implements android.view.View.OnClickListener {
+class BuildDialogCancelListener implements android.view.View.OnClickListener {
 	private final RefreshListener callback;
 	final AlertDialogHelper owner;
 
-	DialogCancelCallbackListener(AlertDialogHelper alertdialoghelper, RefreshListener refreshlistener)
+	BuildDialogCancelListener(AlertDialogHelper alertdialoghelper, RefreshListener refreshlistener)
 	{
 		super();
 		owner = alertdialoghelper;
