@@ -45,13 +45,13 @@ public class AudioDownloader {
 				// returned.
 				if (connection.getContentLength() > 0) {
 					inputStream = connection.getInputStream();
-					File file = new File(MediaDir);
+					File dir = new File(MediaDir);
 					// mkdirs also creates the parent of MediaDir when no screen has made it yet
-					if (!file.exists()) {
-						file.mkdirs();
+					if (!dir.exists()) {
+						dir.mkdirs();
 					}
-					File mFile = new File(MediaDir, fileName);
-					fileOutputStream = new FileOutputStream(mFile);
+					File file = new File(MediaDir, fileName);
+					fileOutputStream = new FileOutputStream(file);
 					
 					byte[] buffer = new byte[1024];
 					int size = 0;

@@ -13,11 +13,11 @@ class DeleteClickListener implements View.OnClickListener {
 	final DeletePopupWindow owner;
 	private final Activity activity;
 
-	DeleteClickListener(DeletePopupWindow deletepopupwindow, Activity activity1, ActionListener actionlistener)
+	DeleteClickListener(DeletePopupWindow deletepopupwindow, Activity activity, ActionListener actionlistener)
 	{
 		super();
 		owner = deletepopupwindow;
-		activity = activity1;
+		this.activity = activity;
 		callback = actionlistener;
 	}
 

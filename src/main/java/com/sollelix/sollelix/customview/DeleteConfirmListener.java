@@ -13,11 +13,11 @@ class DeleteConfirmListener implements DismissListener {
 	final DeletePopupWindow owner;
 	private final Activity activity;
 
-	DeleteConfirmListener(DeletePopupWindow deletepopupwindow, Activity activity1, ActionListener actionlistener)
+	DeleteConfirmListener(DeletePopupWindow deletepopupwindow, Activity activity, ActionListener actionlistener)
 	{
 		super();
 		owner = deletepopupwindow;
-		activity = activity1;
+		this.activity = activity;
 		callback = actionlistener;
 	}
 

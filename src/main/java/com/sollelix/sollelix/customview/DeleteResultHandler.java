@@ -17,15 +17,15 @@ class DeleteResultHandler extends StatusMessageCallback {
 	final DeletePopupWindow owner;
 	private final Activity activity;
 
-	DeleteResultHandler(DeletePopupWindow deletepopupwindow, Activity activity1, ActionListener actionlistener)
+	DeleteResultHandler(DeletePopupWindow deletepopupwindow, Activity activity, ActionListener actionlistener)
 	{
 		owner = deletepopupwindow;
-		activity = activity1;
+		this.activity = activity;
 		callback = actionlistener;
 	}
 
 	@Override
-	public void onSuccess(boolean flag, String s)
+	public void onSuccess(boolean flag, String message)
 	{
 		if (flag)
 		{
@@ -33,7 +33,7 @@ class DeleteResultHandler extends StatusMessageCallback {
 			callback.onAction();
 		} else
 		{
-			Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -11,10 +11,10 @@ class ReportReasonListener implements ProgressListener {
 	private final Activity activity;
 	final ChatPopupMenu owner;
 
-	ReportReasonListener(ChatPopupMenu chatpopupmenu, Activity activity1)
+	ReportReasonListener(ChatPopupMenu chatpopupmenu, Activity activity)
 	{
 		owner = chatpopupmenu;
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

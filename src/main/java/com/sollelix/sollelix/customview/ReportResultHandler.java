@@ -15,10 +15,10 @@ class ReportResultHandler extends StatusMessageCallback {
 	final ChatPopupMenu owner;
 	private final Activity activity;
 
-	ReportResultHandler(ChatPopupMenu chatpopupmenu, Activity activity1)
+	ReportResultHandler(ChatPopupMenu chatpopupmenu, Activity activity)
 	{
 		owner = chatpopupmenu;
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,10 +9,10 @@ class SetBitmapRunnable implements Runnable {
 	private final Bitmap bitmap;
 	final ZoomImageView view;
 
-	SetBitmapRunnable(ZoomImageView zoomImageView, Bitmap bitmap1)
+	SetBitmapRunnable(ZoomImageView zoomImageView, Bitmap bitmap)
 	{
 		view = zoomImageView;
-		bitmap = bitmap1;
+		this.bitmap = bitmap;
 	}
 
 	public void run()
