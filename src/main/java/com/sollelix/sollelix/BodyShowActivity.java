@@ -117,7 +117,7 @@ public class BodyShowActivity extends BaseActivity {
 		setContentView(R.layout.activity_body_show);
 		handler = new BodyShowHandler(this);
 		bannerPager = (ViewPager) findViewById(R.id.banner_pager);
-		bannerPager.setOnTouchListener(new BodyShowTouchListener2(this));
+		bannerPager.setOnTouchListener(new BodyShowBannerTapListener(this));
 		avatarView = (ImageView) findViewById(R.id.icon);
 		imageView = (ImageView) findViewById(R.id.big_image);
 		placeholderRes = R.drawable.profile_avatar_default;
@@ -288,6 +288,6 @@ public class BodyShowActivity extends BaseActivity {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.BODYSHOWID.toString(), currentPost.getBodyShowId());
 		params.put(RequestParam.CONTENT.toString(), text);
-		apiClient.postComment(params, this, new CommentResultCallback2(this));
+		apiClient.postComment(params, this, new BodyShowCommentResultCallback(this));
 	}
 }

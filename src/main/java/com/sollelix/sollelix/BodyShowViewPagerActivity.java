@@ -71,7 +71,7 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
 	TextView loveCountText;
-	BodyShowReceiver2 receiver;
+	BodyShowViewPagerReceiver receiver;
 	// Whose posts WAY 5 pages through
 	long userId;
 
@@ -93,7 +93,7 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 		imageLoader = getResources().getDisplayMetrics().widthPixels / 4;
 		micPlayer = new MediaPlayer();
 		loadingMessage = getResources().getString(R.string.body_show_playing);
-		receiver = new BodyShowReceiver2(this);
+		receiver = new BodyShowViewPagerReceiver(this);
 		IntentFilter filter = new IntentFilter("com.sollelix.sollelix.BodyShow");
 		filter.addAction("com.datame.datame.BodyShowGiftRefresh");
 		registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
@@ -182,6 +182,6 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.BODYSHOWID.toString(), post.getBodyShowId());
 		params.put(RequestParam.CONTENT.toString(), content);
-		apiClient.postComment(params, this, new CommentResultCallback(this, post));
+		apiClient.postComment(params, this, new BodyShowViewPagerCommentResultCallback(this, post));
 	}
 }

@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import android.view.View;
 
 /**
- * Close button for the post viewer.
+ * Close button for the post viewer or the detail input screen.
  */
 class CloseClickListener
 		implements android.view.View.OnClickListener

@@ -113,7 +113,7 @@ public class CoinsPriceListActivity extends BaseActivity {
 
 		coinsText = (TextView) findViewById(R.id.coins_text);
 		priceListView = (ListView) findViewById(R.id.price_list);
-		findViewById(R.id.back).setOnClickListener(new CloseClickListener2(this));
+		findViewById(R.id.back).setOnClickListener(new CoinsPriceListBackClickListener(this));
 
 		apiClient.loadCoinsPriceList(this, new GiftListCallback(this));
 		apiClient.sendRequest(new HashMap(), this, new CoinsUpdateCallback(this));

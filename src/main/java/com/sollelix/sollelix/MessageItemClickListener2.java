@@ -16,9 +16,9 @@ import org.json.JSONException;
  * nothing.
  */
 class MessageItemClickListener2 implements AdapterView.OnItemClickListener {
-	final BodyShowReceiver2 outer;
+	final BodyShowViewPagerReceiver outer;
 
-	MessageItemClickListener2(BodyShowReceiver2 outer) {
+	MessageItemClickListener2(BodyShowViewPagerReceiver outer) {
 		this.outer = outer;
 	}
 

@@ -134,7 +134,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		findViewById(R.id.mine_gifts).setOnClickListener(new ReceiveGiftButtonListener(this));
 		photoGrid.setOnItemClickListener(new PhotoGridItemListener(this));
 		bodyShowGrid.setOnItemClickListener(new BodyShowItemListener(this));
-		findViewById(R.id.mine_body_show_more).setOnClickListener(new BodyShowClickListener(this));
+		findViewById(R.id.mine_body_show_more).setOnClickListener(new MineBodyShowMoreClickListener(this));
 		ToolbarScrollListener toolbarScrollListener = new ToolbarScrollListener(this);
 		scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> toolbarScrollListener.onScrollChanged(y));
 

@@ -117,7 +117,7 @@ public class UserSpaceActivity extends BaseActivity {
 		findViewById(R.id.user_space_invite_recording).setOnClickListener(v -> inviteRecording());
 		findViewById(R.id.user_space_chat).setOnClickListener(v -> openChat());
 		bodyShowGrid.setOnItemClickListener(new PhotoItemClickListener(this));
-		findViewById(R.id.user_space_body_show_more).setOnClickListener(new BodyShowClickListener2(this));
+		findViewById(R.id.user_space_body_show_more).setOnClickListener(new UserSpaceBodyShowMoreClickListener(this));
 		privatePhotoGrid.setOnItemClickListener(new PhotoListItemClickListener(this));
 		TitleScrollListener titleScrollListener = new TitleScrollListener(this);
 		scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> titleScrollListener.onScrollChanged(y));

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.net.StatusMessageCallback;
 
-class CommentResultCallback2 extends StatusMessageCallback
+class BodyShowCommentResultCallback extends StatusMessageCallback
 {
     final BodyShowActivity activity;
 
-    CommentResultCallback2(BodyShowActivity activity){
+    BodyShowCommentResultCallback(BodyShowActivity activity){
         this.activity = activity;
     }
 

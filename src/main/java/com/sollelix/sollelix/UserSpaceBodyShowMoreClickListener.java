@@ -6,11 +6,11 @@ import android.view.View;
 import com.sollelix.sollelix.model.DataStore;
 
 //点击个人pose
-class BodyShowClickListener2 implements View.OnClickListener
+class UserSpaceBodyShowMoreClickListener implements View.OnClickListener
 {
     final UserSpaceActivity activity;
 
-    BodyShowClickListener2(UserSpaceActivity activity){
+    UserSpaceBodyShowMoreClickListener(UserSpaceActivity activity){
         this.activity = activity;
     }
 

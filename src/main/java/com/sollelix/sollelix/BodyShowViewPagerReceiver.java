@@ -9,12 +9,12 @@ import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
 /**
  * Receiver for notification updates and gift refreshes on the post viewer.
  */
-public class BodyShowReceiver2
+public class BodyShowViewPagerReceiver
 		extends BroadcastReceiver
 {
 	final BodyShowViewPagerActivity activity;
 
-	public BodyShowReceiver2(BodyShowViewPagerActivity activity)
+	public BodyShowViewPagerReceiver(BodyShowViewPagerActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -8,11 +8,11 @@ import com.sollelix.sollelix.model.DataStore;
 /**
  * Opens the user's own body-show list starting at position 0.
  */
-class BodyShowClickListener implements View.OnClickListener {
+class MineBodyShowMoreClickListener implements View.OnClickListener {
 
 	final MineActivity owner;
 
-	BodyShowClickListener(MineActivity mineActivity) {
+	MineBodyShowMoreClickListener(MineActivity mineActivity) {
 		this.owner = mineActivity;
 	}
 

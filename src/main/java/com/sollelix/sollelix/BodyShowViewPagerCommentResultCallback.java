@@ -11,14 +11,14 @@ import us.fh.dating.R;
  * Result of a comment request: on success the input is cleared and the post reloaded to show the
  * comment.
  */
-class CommentResultCallback
+class BodyShowViewPagerCommentResultCallback
 		extends StatusMessageCallback
 {
 	final BodyShowViewPagerActivity activity;
 
 	private final Post item;
 
-	CommentResultCallback(BodyShowViewPagerActivity activity, Post item)
+	BodyShowViewPagerCommentResultCallback(BodyShowViewPagerActivity activity, Post item)
 	{
 		this.activity = activity;
 		this.item = item;

@@ -3,12 +3,12 @@ package com.sollelix.sollelix;
 import android.view.View;
 
 /**
- * Close button listener that ends the coins price list screen.
+ * Back button: closes the coin price list.
  */
-class CloseClickListener2 implements View.OnClickListener
+class CoinsPriceListBackClickListener implements View.OnClickListener
 {
 final  CoinsPriceListActivity activity;	
-CloseClickListener2(CoinsPriceListActivity coinsActivity)
+CoinsPriceListBackClickListener(CoinsPriceListActivity coinsActivity)
 {
 	
 	activity=coinsActivity;

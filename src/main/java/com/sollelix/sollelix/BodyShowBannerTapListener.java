@@ -15,11 +15,11 @@ import org.json.JSONException;
 /**
  * Treats a near-stationary touch on the pager as a tap and opens the screen for the page shown.
  */
-class BodyShowTouchListener2 implements View.OnTouchListener {
+class BodyShowBannerTapListener implements View.OnTouchListener {
 	
 	final BodyShowActivity activity;
 	
-	BodyShowTouchListener2(BodyShowActivity parent) {
+	BodyShowBannerTapListener(BodyShowActivity parent) {
 		this.activity = parent;
 	}
 	
