@@ -136,7 +136,7 @@ public class BodyShowActivity extends BaseActivity {
 		avatarView.setOnClickListener(new BodyShowUserClickListener(this));
 		findViewById(R.id.play).setOnClickListener(new BodyShowActionClickListener(this));
 		findViewById(R.id.like).setOnClickListener(new VoteClickListener(this));
-		loveCountText.setOnClickListener(new BodyShowPassClickListener(this));
+		loveCountText.setOnClickListener(new BodyShowLoveCountClickListener(this));
 		findViewById(R.id.gift).setOnClickListener(new GiftDisplayGuardListener(this));
 		findViewById(R.id.gift_list).setOnClickListener(new GiftDisplayClickListener(this));
 		giftCountText.setOnClickListener(new ReceiveGiftClickListener(this));
@@ -235,9 +235,9 @@ public class BodyShowActivity extends BaseActivity {
 		params.put(RequestParam.COUNT.toString(), 1);
 		if (layoutType == 4) {
 			params.put(RequestParam.USERID.toString(), userId);
-			apiClient.loadBodyShowList(params, this, new BodyShowNextPageCallback(this, page));
+			apiClient.loadBodyShowList(params, this, new BodyShowUserPostCallback(this, page));
 		} else {
-			apiClient.loadBodyShowHome(params, this, new BodyShowPrevPageCallback(this, page));
+			apiClient.loadBodyShowHome(params, this, new BodyShowHomePostCallback(this, page));
 		}
 		if (!openNewPage) {
 			postPage = page;
@@ -260,7 +260,7 @@ public class BodyShowActivity extends BaseActivity {
 		params.put(RequestParam.BODYSHOWID.toString(), currentPost.getBodyShowId());
 		params.put(RequestParam.PAGE.toString(), page);
 		params.put(RequestParam.COUNT.toString(), COMMENT_COUNT);
-		apiClient.loadComments(params, this, new BodyShowListCallback(this));
+		apiClient.loadComments(params, this, new BodyShowCommentsCallback(this));
 	}
 
 	// The list sits in a scroll view, so it is given the height of all its rows
@@ -271,7 +271,7 @@ public class BodyShowActivity extends BaseActivity {
 	void like() {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.BODYSHOWID.toString(), currentPost.getBodyShowId());
-		apiClient.lovePost(params, this, new BodyShowTipCallback(this));
+		apiClient.lovePost(params, this, new BodyShowLikeCallback(this));
 	}
 
 	void showActionMenu() {

@@ -84,7 +84,7 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 		loveCountText = (TextView) findViewById(R.id.love_count);
 		notificationListView = (ListView) findViewById(R.id.notification_list);
 		menuAnchor = findViewById(R.id.menu);
-		menuAnchor.setOnClickListener(new CommentButtonClickListener(this));
+		menuAnchor.setOnClickListener(new BodyShowViewPagerMenuClickListener(this));
 		findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
 		findViewById(R.id.like).setOnClickListener(new LikeClickListener(this));
 		findViewById(R.id.gift).setOnClickListener(new GiftButtonClickListener(this));

@@ -46,9 +46,9 @@ public class CameraActivity extends BaseActivity {
 		way = getIntent().getIntExtra("WAY", 0);
 		previewView = findViewById(R.id.camera_preview);
 		previewView.setOnClickListener(new CameraPreviewClickListener(this));
-		findViewById(R.id.back).setOnClickListener(new CameraStopClickListener(this));
-		findViewById(R.id.camera_shutter).setOnClickListener(new CameraPrimaryClickListener(this));
-		findViewById(R.id.camera_stop).setOnClickListener(new CameraSecondaryClickListener(this));
+		findViewById(R.id.back).setOnClickListener(new CameraBackClickListener(this));
+		findViewById(R.id.camera_shutter).setOnClickListener(new CameraShutterClickListener(this));
+		findViewById(R.id.camera_stop).setOnClickListener(new CameraRecordStopClickListener(this));
 		findViewById(R.id.camera_album).setOnClickListener(v -> {
 			Intent intent = new Intent(this, AlbumActivity.class);
 			intent.putExtra("WAY", way);

@@ -135,7 +135,7 @@ public class ChatActivity extends BaseActivity {
 
 		replyGoTo = ReplyGoToPrefs.isReplyGoTo(SolleLixApplication.getContext());
 		if (replyGoTo) {
-			apiClient.loadReplyAlert(null, this, new ChatCreateCallback(this));
+			apiClient.loadReplyAlert(null, this, new ChatReplyAlertCallback(this));
 		}
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.USERID.toString(), partner.getUserId());
@@ -145,7 +145,7 @@ public class ChatActivity extends BaseActivity {
 		registerReceiver(messageReceiver, new IntentFilter("com.sollelix.sollelix.MessageService.Sub"),
 				Context.RECEIVER_NOT_EXPORTED);
 		// The message list marks this partner read.
-		new ChatScrollThread(this).start();
+		new ChatRefreshThread(this).start();
 	}
 
 	@Override

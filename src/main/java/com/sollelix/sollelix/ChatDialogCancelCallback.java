@@ -6,9 +6,9 @@ import com.sollelix.sollelix.listener.RefreshListener;
  * Cancel only dismisses the dialog.
  */
 class ChatDialogCancelCallback implements RefreshListener {
-	final ChatCreateCallback owner;
+	final ChatReplyAlertCallback owner;
 
-	ChatDialogCancelCallback(ChatCreateCallback owner) {
+	ChatDialogCancelCallback(ChatReplyAlertCallback owner) {
 		this.owner = owner;
 	}
 

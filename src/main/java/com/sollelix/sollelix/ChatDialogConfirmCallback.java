@@ -7,9 +7,9 @@ import com.sollelix.sollelix.operation.ReplyGoToPrefs;
  * Confirm: dismisses, clears replyGoTo in memory and prefs, then reloads chat on a thread.
  */
 class ChatDialogConfirmCallback implements DismissListener {
-	final ChatCreateCallback owner;
+	final ChatReplyAlertCallback owner;
 
-	ChatDialogConfirmCallback(ChatCreateCallback owner) {
+	ChatDialogConfirmCallback(ChatReplyAlertCallback owner) {
 		this.owner = owner;
 	}
 

@@ -98,7 +98,7 @@ public class InputUserInfoActivity extends BaseActivity {
 		findViewById(R.id.tag_add).setOnClickListener(new TagSelectClickListener(this));
 		findViewById(R.id.save).setOnClickListener(new SaveClickListener(this));
 		findViewById(R.id.confirm).setOnClickListener(new ConfirmButtonListener(this));
-		findViewById(R.id.back).setOnClickListener(new ConfirmClickListener(this));
+		findViewById(R.id.back).setOnClickListener(new ConfirmOnBackClickListener(this));
 		// the tags picked on TagSelectActivity come back here
 		DataStore.getInstance().setListListener(new ListListener() {
 			@Override

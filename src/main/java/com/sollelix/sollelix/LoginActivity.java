@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity {
 		CheckBox autoLoginCheckBox = (CheckBox) findViewById(R.id.auto_login_check);
 		userIdInput.setOnFocusChangeListener(new FirstFieldFocusListener(this));
 		passwordInput.setOnFocusChangeListener(new SecondFieldFocusListener(this));
-		rememberCheckBox.setOnCheckedChangeListener(new AgreeCheckedListener(this));
+		rememberCheckBox.setOnCheckedChangeListener(new RememberPasswordCheckedListener(this));
 		autoLoginCheckBox.setOnCheckedChangeListener(new TermsCheckedListener(this));
 		findViewById(R.id.login_button).setOnClickListener(new LoginSubmitClickListener(this));
 		findViewById(R.id.close_button).setOnClickListener(new LoginCloseClickListener(this));

@@ -81,7 +81,7 @@ public class LoveShowActivity extends BaseActivity {
 		blessInfoText.setText(getString(score > 1 ? R.string.love_show_bless_info_pre_two : R.string.love_show_bless_info_pre)
 				+ " " + score + " " + getString(score > 1 ? R.string.love_show_bless_info_last_two : R.string.love_show_bless_info_last));
 		showImage(loveShow.getBoyIconUrl(), firstImage, 1, new LoveShowImageListener(this));
-		showImage(loveShow.getGirlIconUrl(), secondImage, 0, new BodyShowImageListener(this));
+		showImage(loveShow.getGirlIconUrl(), secondImage, 0, new LoveShowSecondImageListener(this));
 		scrollView.post(new ScrollToTopRunnable(this));
 		loadBlessList();
 	}

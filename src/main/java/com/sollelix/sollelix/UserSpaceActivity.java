@@ -105,7 +105,7 @@ public class UserSpaceActivity extends BaseActivity {
 
 		backButton.setOnClickListener(new FinishClickListener(this));
 		moreButton.setOnClickListener(new UserSpaceMenuClickListener(this));
-		findViewById(R.id.user_space_voice).setOnClickListener(new ActionClickListener(this));
+		findViewById(R.id.user_space_voice).setOnClickListener(new UserSpaceVoiceClickListener(this));
 		findViewById(R.id.user_space_album).setOnClickListener(new PhotoAlbumClickListener(this));
 		findViewById(R.id.user_space_gallery).setOnClickListener(new PhotoGalleryClickListener(this));
 		findViewById(R.id.user_space_invite_photo).setOnClickListener(new InvitePhotoClickListener(this));

@@ -3,10 +3,10 @@ package com.sollelix.sollelix;
 /**
  * Posts message 0 to the refresh handler from a background thread.
  */
-class ChatScrollThread extends Thread {
+class ChatRefreshThread extends Thread {
 	final ChatActivity activity;
 
-	ChatScrollThread(ChatActivity activity) {
+	ChatRefreshThread(ChatActivity activity) {
 		this.activity = activity;
 	}
 

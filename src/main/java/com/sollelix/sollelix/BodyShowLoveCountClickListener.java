@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.sollelix.sollelix.operation.BodyShowPrefs;
 
-class BodyShowPassClickListener implements View.OnClickListener {
+class BodyShowLoveCountClickListener implements View.OnClickListener {
     final BodyShowActivity activity;
 
-    BodyShowPassClickListener(BodyShowActivity tbodyShowActivity) {
+    BodyShowLoveCountClickListener(BodyShowActivity tbodyShowActivity) {
         this.activity = tbodyShowActivity;
     }
 

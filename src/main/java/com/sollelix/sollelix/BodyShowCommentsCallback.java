@@ -9,21 +9,21 @@ import java.util.List;
 /**
  * Appends one page of comments and advances the page counter.
  */
-class BodyShowListCallback extends ImageListCallback {
+class BodyShowCommentsCallback extends ImageListCallback {
 	final BodyShowActivity activity;
 
-	BodyShowListCallback(BodyShowActivity activity) {
+	BodyShowCommentsCallback(BodyShowActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
-	public void onSuccess(List images) {
+	public void onSuccess(List page) {
 		// An empty page leaves pageIndex unchanged, so the same page is requested again next time.
-		if (images.size() > 0) {
+		if (page.size() > 0) {
 			activity.pageIndex++;
 
-			for (int i = 0; i < images.size(); i++) {
-				Comment c = (Comment) images.get(i);
+			for (int i = 0; i < page.size(); i++) {
+				Comment c = (Comment) page.get(i);
 				activity.comments.add(c);
 			}
 

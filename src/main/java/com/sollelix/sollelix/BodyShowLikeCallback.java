@@ -8,10 +8,10 @@ import com.sollelix.sollelix.operation.BodyShowPrefs;
 /**
  * Handles the result of a like request on the current post.
  */
-class BodyShowTipCallback extends StatusMessageCallback {
+class BodyShowLikeCallback extends StatusMessageCallback {
 	final BodyShowActivity activity;
 
-	BodyShowTipCallback(BodyShowActivity activity) {
+	BodyShowLikeCallback(BodyShowActivity activity) {
 		this.activity = activity;
 	}
 

@@ -8,10 +8,10 @@ import com.sollelix.sollelix.customview.AlertDialogHelper;
 /**
  * Saves the created id and builds the confirm dialog; nothing happens on failure.
  */
-class ChatCreateCallback extends LoginCallback {
+class ChatReplyAlertCallback extends LoginCallback {
 	final ChatActivity activity;
 
-	ChatCreateCallback(ChatActivity activity) {
+	ChatReplyAlertCallback(ChatActivity activity) {
 		this.activity = activity;
 	}
 

@@ -11,12 +11,12 @@ import us.fh.dating.R;
 /**
  * Menu button: other users' posts get a chat menu, the user's own post gets a delete window.
  */
-class CommentButtonClickListener
+class BodyShowViewPagerMenuClickListener
 		implements android.view.View.OnClickListener
 {
 	final BodyShowViewPagerActivity activity;
 
-	CommentButtonClickListener(BodyShowViewPagerActivity activity)
+	BodyShowViewPagerMenuClickListener(BodyShowViewPagerActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -37,7 +37,7 @@ class CommentButtonClickListener
 				activity.chatPopupMenu.showAsDropDown(activity.menuAnchor, xOffset, 0);
 			} else {
 				int xOffset = activity.menuAnchor.getWidth() - (int) activity.getResources().getDimension(R.dimen.alert_width);
-				new DeletePopupWindow(activity, item.getBodyShowId(), new CommentConfirmCallback(this)).showAsDropDown(activity.menuAnchor,
+				new DeletePopupWindow(activity, item.getBodyShowId(), new BodyShowViewPagerDeleteCallback(this)).showAsDropDown(activity.menuAnchor,
 						xOffset, 0);
 			}
 	}

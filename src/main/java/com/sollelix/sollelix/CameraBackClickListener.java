@@ -7,10 +7,10 @@ import org.yanzi.camera.CameraManager;
 /**
  * Closes the camera before navigating back so it is released first.
  */
-class CameraStopClickListener implements View.OnClickListener {
+class CameraBackClickListener implements View.OnClickListener {
 	final CameraActivity activity;
 
-	CameraStopClickListener(CameraActivity activity) {
+	CameraBackClickListener(CameraActivity activity) {
 		this.activity = activity;
 	}
 

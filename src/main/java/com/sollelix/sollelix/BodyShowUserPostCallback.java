@@ -1,7 +1,6 @@
 package com.sollelix.sollelix;
 
 import android.content.Intent;
-import android.util.Log;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
@@ -12,37 +11,34 @@ import java.util.List;
 import us.fh.dating.R;
 
 /**
- * Loads the neighbouring post when paging backward.
+ * Shows the neighbouring post of the user's list, paging either way. Same as the everybody's-list
+ * callback, but with WAY 4 and the user id passed along.
  */
-class BodyShowPrevPageCallback extends UserListCallback {
-
+class BodyShowUserPostCallback extends UserListCallback {
 	final BodyShowActivity activity;
 
 	private final int position;
 
-	BodyShowPrevPageCallback(BodyShowActivity activity, int position) {
+	BodyShowUserPostCallback(BodyShowActivity activity, int position) {
 		this.activity = activity;
 
 		this.position = position;
 	}
 
 	@Override
-	public void onSuccess(List users) {
-		Log.e("", "bodyshow page:" + position + ":" + (users != null ? users.size() : 0));
-
-		if (users != null && !users.isEmpty()) {
-			// With openNewPage set, a new activity is started with WAY 2 and this one finished.
-			// Otherwise the post is swapped in place.
+	public void onSuccess(List posts) {
+		if (posts != null && !posts.isEmpty()) {
+			// With openNewPage set, the post is passed through DataStore instead of the intent.
 			if (activity.openNewPage) {
-				DataStore.getInstance().setCurrentPost((Post) users.get(0));
+				DataStore.getInstance().setCurrentPost((Post) posts.get(0));
 				Intent intent = new Intent(activity,
 						BodyShowActivity.class);
-				intent.putExtra("WAY", 2);
+				intent.putExtra("WAY", 4);
 				intent.putExtra("POS", position);
+				intent.putExtra("USERID", activity.userId);
 				intent.putExtra("currentUpItem", activity.currentUpItem);
 				activity.startActivity(intent);
 
-				// reverseAnim picks the slide direction.
 				if (!activity.reverseAnim) {
 					activity.overridePendingTransition(R.anim.in_from_left,
 							R.anim.out_to_right);
@@ -53,7 +49,7 @@ class BodyShowPrevPageCallback extends UserListCallback {
 
 				activity.finish();
 			} else {
-				activity.currentPost = (Post) users.get(0);
+				activity.currentPost = (Post) posts.get(0);
 				activity.showPost(activity.currentPost);
 			}
 		}

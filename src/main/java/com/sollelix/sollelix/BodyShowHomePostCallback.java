@@ -1,6 +1,7 @@
 package com.sollelix.sollelix;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
@@ -11,34 +12,37 @@ import java.util.List;
 import us.fh.dating.R;
 
 /**
- * Loads the neighbouring post when paging forward. Same as the backward page, but with WAY 4 and
- * the user id passed along.
+ * Shows the neighbouring post of everybody's list, paging either way.
  */
-class BodyShowNextPageCallback extends UserListCallback {
+class BodyShowHomePostCallback extends UserListCallback {
+
 	final BodyShowActivity activity;
 
 	private final int position;
 
-	BodyShowNextPageCallback(BodyShowActivity activity, int position) {
+	BodyShowHomePostCallback(BodyShowActivity activity, int position) {
 		this.activity = activity;
 
 		this.position = position;
 	}
 
 	@Override
-	public void onSuccess(List users) {
-		if (users != null && !users.isEmpty()) {
-			// With openNewPage set, the post is passed through DataStore instead of the intent.
+	public void onSuccess(List posts) {
+		Log.e("", "bodyshow page:" + position + ":" + (posts != null ? posts.size() : 0));
+
+		if (posts != null && !posts.isEmpty()) {
+			// With openNewPage set, a new activity is started with WAY 2 and this one finished.
+			// Otherwise the post is swapped in place.
 			if (activity.openNewPage) {
-				DataStore.getInstance().setCurrentPost((Post) users.get(0));
+				DataStore.getInstance().setCurrentPost((Post) posts.get(0));
 				Intent intent = new Intent(activity,
 						BodyShowActivity.class);
-				intent.putExtra("WAY", 4);
+				intent.putExtra("WAY", 2);
 				intent.putExtra("POS", position);
-				intent.putExtra("USERID", activity.userId);
 				intent.putExtra("currentUpItem", activity.currentUpItem);
 				activity.startActivity(intent);
 
+				// reverseAnim picks the slide direction.
 				if (!activity.reverseAnim) {
 					activity.overridePendingTransition(R.anim.in_from_left,
 							R.anim.out_to_right);
@@ -49,7 +53,7 @@ class BodyShowNextPageCallback extends UserListCallback {
 
 				activity.finish();
 			} else {
-				activity.currentPost = (Post) users.get(0);
+				activity.currentPost = (Post) posts.get(0);
 				activity.showPost(activity.currentPost);
 			}
 		}

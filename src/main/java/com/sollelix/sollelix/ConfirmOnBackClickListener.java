@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a click to the activity's confirm().
  */
-class ConfirmClickListener implements View.OnClickListener {
+class ConfirmOnBackClickListener implements View.OnClickListener {
     final InputUserInfoActivity activity;
 
-    ConfirmClickListener(InputUserInfoActivity activity) {
+    ConfirmOnBackClickListener(InputUserInfoActivity activity) {
         this.activity = activity;
     }
 

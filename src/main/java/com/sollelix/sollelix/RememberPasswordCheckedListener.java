@@ -2,10 +2,10 @@ package com.sollelix.sollelix;
 
 import android.widget.CompoundButton;
 
-class AgreeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class RememberPasswordCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final LoginActivity activity;
 
-    AgreeCheckedListener(LoginActivity tloginActivity) {
+    RememberPasswordCheckedListener(LoginActivity tloginActivity) {
         this.activity = tloginActivity;
     }
 

@@ -6,12 +6,12 @@ import com.sollelix.sollelix.model.DataStore;
 /**
  * Runs after a delete is confirmed: refreshes the list screen if one is registered, then closes.
  */
-class CommentConfirmCallback
+class BodyShowViewPagerDeleteCallback
 		implements ActionListener
 {
-	final CommentButtonClickListener owner;
+	final BodyShowViewPagerMenuClickListener owner;
 
-	CommentConfirmCallback(CommentButtonClickListener owner)
+	BodyShowViewPagerDeleteCallback(BodyShowViewPagerMenuClickListener owner)
 	{
 		this.owner = owner;
 	}

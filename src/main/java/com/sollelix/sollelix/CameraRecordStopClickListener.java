@@ -7,10 +7,10 @@ import org.yanzi.camera.CameraManager;
 /**
  * Stops recording in the activity's current camera mode.
  */
-class CameraSecondaryClickListener implements View.OnClickListener {
+class CameraRecordStopClickListener implements View.OnClickListener {
 	final CameraActivity activity;
 
-	CameraSecondaryClickListener(CameraActivity activity) {
+	CameraRecordStopClickListener(CameraActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,10 +7,10 @@ import org.yanzi.camera.CameraManager;
 /**
  * Starts recording in the activity's current camera mode.
  */
-class CameraPrimaryClickListener implements View.OnClickListener {
+class CameraShutterClickListener implements View.OnClickListener {
 	final CameraActivity activity;
 
-	CameraPrimaryClickListener(CameraActivity activity) {
+	CameraShutterClickListener(CameraActivity activity) {
 		this.activity = activity;
 	}
 

@@ -10,10 +10,10 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
 
-class BodyShowImageListener implements ImageLoadingListener {
+class LoveShowSecondImageListener implements ImageLoadingListener {
     final LoveShowActivity activity;
 
-    BodyShowImageListener(LoveShowActivity tloveShowActivity) {
+    LoveShowSecondImageListener(LoveShowActivity tloveShowActivity) {
         this.activity = tloveShowActivity;
     }
 

@@ -2,11 +2,11 @@ package com.sollelix.sollelix;
 
 import android.view.View;
 
-class ActionClickListener implements View.OnClickListener
+class UserSpaceVoiceClickListener implements View.OnClickListener
 {
     final UserSpaceActivity activity;
 
-    ActionClickListener(UserSpaceActivity activity){
+    UserSpaceVoiceClickListener(UserSpaceActivity activity){
         this.activity = activity;
     }
 
