@@ -74,7 +74,6 @@ public class BodyShowActivity extends BaseActivity {
 	MediaPlayer mediaPlayer;
 	ChatPopupMenu popupMenu;
 	View anchorView;
-	EditText searchEdit;
 
 	// Comments
 	ListView listView;
@@ -95,7 +94,6 @@ public class BodyShowActivity extends BaseActivity {
 	boolean nextLocked;
 	boolean prevLocked;
 	int moveCount;
-	ListView postList;
 	boolean openNewPage;
 	boolean reverseAnim;
 	long userId;
@@ -126,11 +124,8 @@ public class BodyShowActivity extends BaseActivity {
 		loveCountText = (TextView) findViewById(R.id.love_count);
 		giftCountText = (TextView) findViewById(R.id.count);
 		listView = (ListView) findViewById(R.id.comment_list);
-		// The end of the comments is reached by scrolling the page
-		postList = listView;
 		anchorView = findViewById(R.id.menu);
 		commentInput = (EditText) findViewById(R.id.comment_edit);
-		searchEdit = commentInput;
 		findViewById(R.id.back).setOnClickListener(new BodyShowBackClickListener(this));
 		anchorView.setOnClickListener(new BodyShowMoreClickListener(this));
 		avatarView.setOnClickListener(new BodyShowUserClickListener(this));
@@ -140,7 +135,7 @@ public class BodyShowActivity extends BaseActivity {
 		findViewById(R.id.gift).setOnClickListener(new GiftDisplayGuardListener(this));
 		findViewById(R.id.gift_list).setOnClickListener(new GiftDisplayClickListener(this));
 		giftCountText.setOnClickListener(new ReceiveGiftClickListener(this));
-		searchEdit.setOnEditorActionListener(new BodyShowEditorActionListener(this));
+		commentInput.setOnEditorActionListener(new BodyShowEditorActionListener(this));
 		findViewById(R.id.scroll_view).setOnTouchListener(new BodyShowTouchListener(this));
 		actionHelper = new RecordingHelper();
 		// After a new comment the comments load again from the first page
@@ -246,7 +241,7 @@ public class BodyShowActivity extends BaseActivity {
 		}
 	}
 
-	void loadMorePosts() {
+	void loadMoreComments() {
 		loadPage(pageIndex);
 	}
 
@@ -280,7 +275,7 @@ public class BodyShowActivity extends BaseActivity {
 	}
 
 	// Sends the text as a comment on the post
-	void search(String text) {
+	void sendComment(String text) {
 		if (text.trim().isEmpty()) {
 			Toast.makeText(this, getResources().getString(R.string.body_show_comment_empty), Toast.LENGTH_SHORT).show();
 			return;

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 /**
- * Hides the keyboard and runs a search when the IME send action fires.
+ * Hides the keyboard and sends the typed comment when the IME send action fires.
  */
 class BodyShowEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -25,8 +25,8 @@ class BodyShowEditorActionListener implements TextView.OnEditorActionListener {
 			if (imm.isActive()) {
 				imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
 			}
-			String searchText = owner.searchEdit.getText().toString();
-			owner.search(searchText);
+			String comment = owner.commentInput.getText().toString();
+			owner.sendComment(comment);
 			// Returns true to consume send. Other actions return false so default handling still
 			// runs.
 			return true;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 /**
  * Reads horizontal swipes on the body show screen as page changes, and a scroll to the bottom as a
- * request for more posts.
+ * request for more comments.
  */
 class BodyShowTouchListener implements View.OnTouchListener {
     final BodyShowActivity activity;
@@ -92,10 +92,10 @@ class BodyShowTouchListener implements View.OnTouchListener {
                 if (this.activity.moveCount > 0) {
                     this.activity.moveCount = 0;
                     // At the bottom when the content height fits within scrollY plus the view
-                    // height; loads more only if posts are already shown.
+                    // height; loads more only if comments are already shown.
                     if (((ScrollView) view).getChildAt(0).getMeasuredHeight() <= view.getScrollY() + view.getHeight()
-                            && this.activity.postList != null && this.activity.postList.getCount() > 0) {
-                        this.activity.loadMorePosts();
+                            && this.activity.listView != null && this.activity.listView.getCount() > 0) {
+                        this.activity.loadMoreComments();
                         break;
                     }
                 }

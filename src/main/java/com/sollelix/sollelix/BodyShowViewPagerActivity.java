@@ -57,7 +57,7 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 	BodyShowGridAdapter notificationAdapter;
 	ListView notificationListView;
 	// Cell width for BodyShowGridAdapter
-	int imageLoader;
+	int cellWidth;
 
 	ChatPopupMenu chatPopupMenu;
 	View menuAnchor;
@@ -90,7 +90,7 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 		findViewById(R.id.gift).setOnClickListener(new GiftButtonClickListener(this));
 		commentEdit = (EditText) findViewById(R.id.comment_edit);
 		commentEdit.setOnEditorActionListener(new CommentEditorActionListener(this));
-		imageLoader = getResources().getDisplayMetrics().widthPixels / 4;
+		cellWidth = getResources().getDisplayMetrics().widthPixels / 4;
 		micPlayer = new MediaPlayer();
 		loadingMessage = getResources().getString(R.string.body_show_playing);
 		receiver = new BodyShowViewPagerReceiver(this);

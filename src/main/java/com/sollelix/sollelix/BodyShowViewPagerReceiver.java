@@ -26,7 +26,7 @@ public class BodyShowViewPagerReceiver
 			// The notification adapter and click listener are made on the first broadcast, later
 			// ones only replace data.
 			if (activity.notificationAdapter == null) {
-				activity.notificationAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.imageLoader);
+				activity.notificationAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.cellWidth);
 				activity.notificationListView.setAdapter(activity.notificationAdapter);
 				activity.notificationListView.setOnItemClickListener(new MessageItemClickListener2(this));
 			} else {

@@ -17,7 +17,7 @@ class BountyAwardCallback extends StatusMessageCallback {
 	}
 
 	@Override
-	public void onSuccess(boolean success, String statusCode) {
+	public void onSuccess(boolean success, String message) {
 		if (success) {
 			Toast.makeText(
 					activity,
@@ -25,7 +25,7 @@ class BountyAwardCallback extends StatusMessageCallback {
 					Toast.LENGTH_LONG).show();
 			activity.reloadBounties();
 		} else {
-			Toast.makeText(activity, statusCode, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 		}
 	}
 }

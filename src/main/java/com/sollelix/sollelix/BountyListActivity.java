@@ -26,7 +26,7 @@ public class BountyListActivity extends BaseActivity {
 	/**
 	 * Told which task's reward the user claims.
 	 */
-	ItemSelectedListener isMine = new ItemSelectedListener() {
+	ItemSelectedListener claimListener = new ItemSelectedListener() {
 		@Override
 		public void onItemSelected(Task t) {
 			Map<String, Object> params = new HashMap<String, Object>();

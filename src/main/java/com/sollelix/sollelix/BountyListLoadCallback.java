@@ -16,13 +16,13 @@ class BountyListLoadCallback extends MessageListCallback {
 	}
 
 	@Override
-	public void onSuccess(List messages) {
+	public void onSuccess(List bounties) {
 		if (activity.bountyAdapter == null) {
-			activity.bountyAdapter = new BountyListAdapter(activity, messages,
-					activity.isMine);
+			activity.bountyAdapter = new BountyListAdapter(activity, bounties,
+					activity.claimListener);
 			activity.bountyList.setAdapter(activity.bountyAdapter);
 		} else {
-			activity.bountyAdapter.setList(messages);
+			activity.bountyAdapter.setList(bounties);
 		}
 	}
 }

@@ -71,7 +71,7 @@ public class ChatActivity extends BaseActivity {
 
 	LoadingDialog loadingDialog;
 	Dialog confirmDialog;
-	String createdId;
+	String replyAlertId;
 	boolean replyGoTo;
 	Handler refreshHandler;
 
@@ -274,9 +274,9 @@ public class ChatActivity extends BaseActivity {
 	/**
 	 * The user took the reply alert's button; the server is told so.
 	 */
-	public void onChatCreated() {
+	public void onReplyAlertConfirmed() {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put(RequestParam.ID.toString(), createdId);
+		params.put(RequestParam.ID.toString(), replyAlertId);
 		apiClient.replyGoClick(params, this, new ChatEmptyCallback(this));
 	}
 

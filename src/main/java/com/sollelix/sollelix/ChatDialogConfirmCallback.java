@@ -19,7 +19,7 @@ class ChatDialogConfirmCallback implements DismissListener {
 		this.owner.activity.replyGoTo = false;
 		// Stored too, so the cleared flag outlives the activity.
 		ReplyGoToPrefs.setReplyGoTo(false, SolleLixApplication.getContext());
-		this.owner.activity.onChatCreated();
+		this.owner.activity.onReplyAlertConfirmed();
 		new ChatDismissThread(this).start();
 	}
 }

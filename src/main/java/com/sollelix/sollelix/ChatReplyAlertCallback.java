@@ -6,7 +6,7 @@ import com.sollelix.sollelix.net.LoginCallback;
 import com.sollelix.sollelix.customview.AlertDialogHelper;
 
 /**
- * Saves the created id and builds the confirm dialog; nothing happens on failure.
+ * Saves the reply alert's id and builds its confirm dialog; nothing happens on failure.
  */
 class ChatReplyAlertCallback extends LoginCallback {
 	final ChatActivity activity;
@@ -19,7 +19,7 @@ class ChatReplyAlertCallback extends LoginCallback {
 	public void onSuccess(boolean success, String id, String text,
 			String reason, String okKey, String noKey) {
 		if (success) {
-			activity.createdId = id;
+			activity.replyAlertId = id;
 			AlertDialogHelper dialogHelper = new AlertDialogHelper();
 			activity.confirmDialog = dialogHelper.buildDialog(
 					activity, text, reason, okKey, noKey,

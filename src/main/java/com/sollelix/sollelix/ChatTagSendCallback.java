@@ -29,7 +29,7 @@ class ChatTagSendCallback extends StatusMessageCallback {
 	}
 
 	@Override
-	public void onSuccess(boolean success, String statusCode) {
+	public void onSuccess(boolean success, String reason) {
 		if (success) {
 			activity.inputEdit.setText("");
 			Message2 message = new Message2();
@@ -62,7 +62,7 @@ class ChatTagSendCallback extends StatusMessageCallback {
 				activity.messageList.setSelection(activity.messageList.getCount() - 1);
 			}
 		} else {
-			Toast.makeText(activity, statusCode, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, reason, Toast.LENGTH_LONG).show();
 		}
 	}
 }

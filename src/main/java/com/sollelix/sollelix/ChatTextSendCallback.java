@@ -28,7 +28,7 @@ class ChatTextSendCallback extends StatusMessageCallback {
 	}
 
 	@Override
-	public void onSuccess(boolean success, String statusCode) {
+	public void onSuccess(boolean success, String reason) {
 		if (success) {
 			// Input is cleared only on success, so failed text stays editable.
 			activity.inputEdit.setText("");
@@ -62,7 +62,7 @@ class ChatTextSendCallback extends StatusMessageCallback {
 				activity.messageList.setSelection(activity.messageList.getCount() - 1);
 			}
 		} else {
-			Toast.makeText(activity, statusCode, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, reason, Toast.LENGTH_LONG).show();
 		}
 	}
 }
