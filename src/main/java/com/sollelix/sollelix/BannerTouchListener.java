@@ -35,17 +35,17 @@ class BannerTouchListener implements View.OnTouchListener {
 					int selection = (Integer) vg.getTag(); 
 					
 					if(selection == 0){
-						Intent visitMeIntent = new Intent(receiver.activity, MainActivity.class);
-						visitMeIntent.putExtra("POS", 2);
-						receiver.activity.startActivity(visitMeIntent);
+						Intent pageIntent = new Intent(receiver.activity, MainActivity.class);
+						pageIntent.putExtra("POS", 2);
+						receiver.activity.startActivity(pageIntent);
 						
 						Intent intent = new Intent(); 
 		                intent.setAction("com.sollelix.sollelix.MessageRefresh"); 
 		                receiver.activity.sendBroadcast(intent);
 					}else if(selection == 1){
 						RichHistoryStore.setRichMessageRead(true, SolleLixApplication.getContext(), 1);
-						Intent visitMeIntent = new Intent(receiver.activity, WhoVisitMeActivity.class);
-						receiver.activity.startActivity(visitMeIntent);
+						Intent pageIntent = new Intent(receiver.activity, WhoVisitMeActivity.class);
+						receiver.activity.startActivity(pageIntent);
 						
 						Intent intent = new Intent(); 
 		                intent.setAction("com.sollelix.sollelix.MessageRefresh"); 
@@ -69,10 +69,10 @@ class BannerTouchListener implements View.OnTouchListener {
 										e.printStackTrace();
 									}
 									
-									Intent visitMeIntent = new Intent(receiver.activity, UserSpaceActivity.class);
-									visitMeIntent.putExtra("ID", Long.parseLong(userIds[1]));
+									Intent pageIntent = new Intent(receiver.activity, UserSpaceActivity.class);
+									pageIntent.putExtra("ID", Long.parseLong(userIds[1]));
 									
-									receiver.activity.startActivity(visitMeIntent);
+									receiver.activity.startActivity(pageIntent);
 								}
 							}
 						}

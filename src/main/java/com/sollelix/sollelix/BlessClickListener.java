@@ -10,8 +10,8 @@ import us.fh.dating.R;
 class BlessClickListener implements View.OnClickListener {
     final LoveShowActivity activity;
 
-    BlessClickListener(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    BlessClickListener(LoveShowActivity loveShowActivity) {
+        this.activity = loveShowActivity;
     }
 
     @Override

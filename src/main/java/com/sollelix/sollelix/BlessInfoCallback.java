@@ -11,9 +11,9 @@ class BlessInfoCallback extends ReportListCallback {
     final LoveShowActivity activity;
     private final int mode;
 
-    BlessInfoCallback(LoveShowActivity tloveShowActivity, int tmode) {
-        this.activity = tloveShowActivity;
-        this.mode = tmode;
+    BlessInfoCallback(LoveShowActivity loveShowActivity, int mode) {
+        this.activity = loveShowActivity;
+        this.mode = mode;
     }
 
     @Override

@@ -10,8 +10,8 @@ import us.fh.dating.R;
 class BlessResultCallback extends StatusMessageCallback {
     final LoveShowActivity activity;
 
-    BlessResultCallback(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    BlessResultCallback(LoveShowActivity loveShowActivity) {
+        this.activity = loveShowActivity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class BodyShowBackClickListener implements View.OnClickListener {
     final BodyShowActivity activity;
 
-    BodyShowBackClickListener(BodyShowActivity tbodyShowActivity) {
-        this.activity = tbodyShowActivity;
+    BodyShowBackClickListener(BodyShowActivity bodyShowActivity) {
+        this.activity = bodyShowActivity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.sollelix.sollelix.operation.BodyShowPrefs;
 class BodyShowLoveCountClickListener implements View.OnClickListener {
     final BodyShowActivity activity;
 
-    BodyShowLoveCountClickListener(BodyShowActivity tbodyShowActivity) {
-        this.activity = tbodyShowActivity;
+    BodyShowLoveCountClickListener(BodyShowActivity bodyShowActivity) {
+        this.activity = bodyShowActivity;
     }
 
     @Override

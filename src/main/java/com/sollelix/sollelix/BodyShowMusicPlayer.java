@@ -24,15 +24,15 @@ class BodyShowMusicPlayer implements Runnable {
 	public void run() {
 		// Looper.prepare lets this thread show a Toast.
 		Looper.prepare();
-		String url1 = activity.currentPost.getRecordingUrl();
+		String url = activity.currentPost.getRecordingUrl();
 		// The local file name is the last path segment of the URL.
-		String filename = url1.substring(url1.lastIndexOf("/") + 1);
+		String filename = url.substring(url.lastIndexOf("/") + 1);
 
-		String fileName = AudioDownloader.downloadAudio(url1, filename);
+		String fileName = AudioDownloader.downloadAudio(url, filename);
 
 		Log.i("keanbin", "fileName = " + fileName);
-		File musics = new File(fileName);
-		if (!musics.exists()) {
+		File recordingFile = new File(fileName);
+		if (!recordingFile.exists()) {
 			activity.runOnUiThread(() -> Toast.makeText(activity, "沒有音樂文件！",
 					Toast.LENGTH_SHORT).show());
 		} else {

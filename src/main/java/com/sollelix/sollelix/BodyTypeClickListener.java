@@ -10,19 +10,19 @@ import java.util.List;
 class BodyTypeClickListener implements View.OnClickListener {
     final InputUserInfoEnActivity owner;
 
-    BodyTypeClickListener(InputUserInfoEnActivity tinputUserInfoEnActivity) {
-        this.owner = tinputUserInfoEnActivity;
+    BodyTypeClickListener(InputUserInfoEnActivity inputUserInfoEnActivity) {
+        this.owner = inputUserInfoEnActivity;
     }
 
     @Override
     public void onClick(View v) {
-        List<String> retValues = new ArrayList();
-        retValues.add("Slender");
-        retValues.add("About average");
-        retValues.add("Athletic and toned");
-        retValues.add("Heavyset");
-        retValues.add("A few extra pounds");
-        retValues.add("Stocky");
-        new SelectionDialog().showListDialog(this.owner, "Select your body type", retValues, new BodyTypePickerCallback(this));
+        List<String> bodyTypes = new ArrayList();
+        bodyTypes.add("Slender");
+        bodyTypes.add("About average");
+        bodyTypes.add("Athletic and toned");
+        bodyTypes.add("Heavyset");
+        bodyTypes.add("A few extra pounds");
+        bodyTypes.add("Stocky");
+        new SelectionDialog().showListDialog(this.owner, "Select your body type", bodyTypes, new BodyTypePickerCallback(this));
     }
 }

@@ -6,8 +6,8 @@ import com.sollelix.sollelix.model.Option;
 class BodyTypePickerCallback implements ResultListener {
     final BodyTypeClickListener owner;
 
-    BodyTypePickerCallback(BodyTypeClickListener tbodyTypeClickListener) {
-        this.owner = tbodyTypeClickListener;
+    BodyTypePickerCallback(BodyTypeClickListener bodyTypeClickListener) {
+        this.owner = bodyTypeClickListener;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.sollelix.sollelix.util.ViewUtils;
 class LoveShowSecondImageListener implements ImageLoadingListener {
     final LoveShowActivity activity;
 
-    LoveShowSecondImageListener(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    LoveShowSecondImageListener(LoveShowActivity loveShowActivity) {
+        this.activity = loveShowActivity;
     }
 
     @Override

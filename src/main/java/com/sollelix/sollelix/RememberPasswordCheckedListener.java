@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 class RememberPasswordCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final LoginActivity activity;
 
-    RememberPasswordCheckedListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    RememberPasswordCheckedListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
     }
 
     @Override
