@@ -43,8 +43,7 @@ class AudioEncodeRunnable implements Runnable {
 			// Encodes the whole buffer even on a short or failed read. Only output from positive
 			// reads is written.
 			byte[] out = aEnc.Enc(tempBuffer);
-			int len = readSize;
-			if (len > 0) {
+			if (readSize > 0) {
 				System.out.println("ret:" + out.length);
 				try {
 					owner.outputStream.write(out);

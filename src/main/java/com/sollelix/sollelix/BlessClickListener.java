@@ -16,8 +16,8 @@ class BlessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (LoveShowHistory.isInHistory(new StringBuilder(String.valueOf(this.activity.loveShow.getLoveShowId())).toString(), SolleLixApplication.getContext())) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.love_show_have_bless), 1).show();
+        if (LoveShowHistory.isInHistory(String.valueOf(this.activity.loveShow.getLoveShowId()), SolleLixApplication.getContext())) {
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.love_show_have_bless), Toast.LENGTH_LONG).show();
         } else {
             this.activity.bless();
         }

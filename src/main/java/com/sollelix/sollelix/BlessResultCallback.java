@@ -17,14 +17,14 @@ class BlessResultCallback extends StatusMessageCallback {
     @Override
     public void onSuccess(boolean flag, String message) {
         if (flag) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.love_show_bless_suc), 1).show();
-            LoveShowHistory.addHistory(new StringBuilder(String.valueOf(this.activity.loveShow.getLoveShowId())).toString(), SolleLixApplication.getContext());
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.love_show_bless_suc), Toast.LENGTH_LONG).show();
+            LoveShowHistory.addHistory(String.valueOf(this.activity.loveShow.getLoveShowId()), SolleLixApplication.getContext());
             this.activity.blessList.clear();
             this.activity.blessPage = 1;
             this.activity.loadBlessList();
             this.activity.loadLoveShow(1);
             return;
         }
-        Toast.makeText(this.activity, message, 1).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
     }
 }

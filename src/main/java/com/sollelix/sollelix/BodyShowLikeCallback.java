@@ -18,14 +18,13 @@ class BodyShowLikeCallback extends StatusMessageCallback {
 	@Override
 	public void onSuccess(boolean status, String message) {
 		if (status) {
-			// Duration 1 equals Toast.LENGTH_LONG.
 			Toast
-					.makeText(activity, "點贊成功", 1)
+					.makeText(activity, "點贊成功", Toast.LENGTH_LONG)
 					.show();
 			// Recording the post id in history marks it as already liked. The post is then
 			// reloaded to show updated counts.
 			BodyShowPrefs.addHistory(
-					new StringBuilder(String.valueOf(activity.currentPost.getBodyShowId())).toString(),
+					String.valueOf(activity.currentPost.getBodyShowId()),
 					SolleLixApplication.getContext());
 			activity.loadBodyShow(activity.currentPost.getBodyShowId());
 		} else {
@@ -33,7 +32,7 @@ class BodyShowLikeCallback extends StatusMessageCallback {
 					.makeText(
 							activity,
 							message,
-							1).show();
+							Toast.LENGTH_LONG).show();
 		}
 	}
 }

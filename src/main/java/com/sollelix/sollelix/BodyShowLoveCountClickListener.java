@@ -14,8 +14,8 @@ class BodyShowLoveCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (BodyShowPrefs.isInHistory(new StringBuilder(String.valueOf(this.activity.currentPost.getBodyShowId())).toString(), SolleLixApplication.getContext())) {
-            Toast.makeText(this.activity, "已經點過贊了", 1).show();
+        if (BodyShowPrefs.isInHistory(String.valueOf(this.activity.currentPost.getBodyShowId()), SolleLixApplication.getContext())) {
+            Toast.makeText(this.activity, "已經點過贊了", Toast.LENGTH_LONG).show();
         } else {
             this.activity.like();
         }

@@ -28,8 +28,8 @@ class BodyShowPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageScrollStateChanged(int state) {
-		// State 0 means scrolling has settled, so edge checks run only once a swipe ends.
-		if (state == 0) {
+		// Edge checks run only once a swipe has settled.
+		if (state == ViewPager.SCROLL_STATE_IDLE) {
 			Post post = activity.pagerAdapter
 					.getPostAt(activity.viewPager.getCurrentItem());
 			activity.updateLoveCount(post.getLoveCount());
@@ -39,8 +39,7 @@ class BodyShowPageChangeListener implements ViewPager.OnPageChangeListener {
 				Log.e("", "firstPos:" + activity.firstPosition);
 				activity.currentPosition = activity.firstPosition;
 				// Modes 2 and 3 reload pages in place; modes 0, 1, 4 and 5 use loadPage.
-				if ((activity.loadMode == 3 || activity.loadMode == 2) ? true
-						: false) {
+				if (activity.loadMode == 3 || activity.loadMode == 2) {
 					int pre = activity.currentPosition - 1;
 					activity.loadingForward = false;
 					// Position 1 is the first page, so pre below 1 means nothing earlier exists.
@@ -59,9 +58,8 @@ class BodyShowPageChangeListener implements ViewPager.OnPageChangeListener {
 						activity.viewPager.setOnPageChangeListener(null);
 						activity.loadPageInPlace(pre);
 					}
-				} else if ((activity.loadMode == 0 || activity.loadMode == 1
-						|| activity.loadMode == 4 || activity.loadMode == 5) ? true
-						: false) {
+				} else if (activity.loadMode == 0 || activity.loadMode == 1
+						|| activity.loadMode == 4 || activity.loadMode == 5) {
 					int pre = activity.currentPosition - 1;
 					activity.loadingForward = false;
 					Log.e("", "pre:" + pre);
@@ -81,16 +79,14 @@ class BodyShowPageChangeListener implements ViewPager.OnPageChangeListener {
 				// Maps the last pager slot to an absolute position, e.g. size 5 and firstPosition
 				// 3 give 7.
 				activity.currentPosition = (size + activity.firstPosition) - 1;
-				if ((activity.loadMode == 3 || activity.loadMode == 2) ? true
-						: false) {
+				if (activity.loadMode == 3 || activity.loadMode == 2) {
 					int next = activity.currentPosition + 1;
 					activity.loadingForward = true;
 					activity.viewPager.setEnabled(false);
 					activity.viewPager.setOnPageChangeListener(null);
 					activity.loadPageInPlace(next);
-				} else if ((activity.loadMode == 0 || activity.loadMode == 1
-						|| activity.loadMode == 4 || activity.loadMode == 5) ? true
-						: false) {
+				} else if (activity.loadMode == 0 || activity.loadMode == 1
+						|| activity.loadMode == 4 || activity.loadMode == 5) {
 					activity.loadingForward = true;
 					int next = activity.currentPosition + 1;
 					activity.viewPager.setEnabled(false);

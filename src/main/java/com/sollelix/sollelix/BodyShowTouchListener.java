@@ -19,13 +19,13 @@ class BodyShowTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
-            // ACTION_DOWN: records where the gesture starts.
-            case 0:
+            // Records where the gesture starts.
+            case MotionEvent.ACTION_DOWN:
                 this.activity.downX = event.getX();
                 this.activity.downY = event.getY();
                 break;
-            // ACTION_UP: a swipe counts only if it is mostly horizontal and longer than 20 px.
-            case 1:
+            // A swipe counts only if it is mostly horizontal and longer than 20 px.
+            case MotionEvent.ACTION_UP:
                 this.activity.upX = event.getX();
                 this.activity.upY = event.getY();
                 if (Math.abs(this.activity.downX - this.activity.upX) > Math.abs(this.activity.downY - this.activity.upY)
@@ -64,7 +64,7 @@ class BodyShowTouchListener implements View.OnTouchListener {
                                 // Pages count from 1, so going back from page 1 only shows a
                                 // toast.
                                 if (newPage2 < 1) {
-                                    Toast.makeText(this.activity, "已經是第一張了！", 1).show();
+                                    Toast.makeText(this.activity, "已經是第一張了！", Toast.LENGTH_LONG).show();
                                     break;
                                 } else {
                                     this.activity.showPage(newPage2);
@@ -75,7 +75,7 @@ class BodyShowTouchListener implements View.OnTouchListener {
                                 newPage2 = this.activity.postPage - 1;
                                 this.activity.slideNext = false;
                                 if (newPage2 < 1) {
-                                    Toast.makeText(this.activity, "已經是第一張了！", 1).show();
+                                    Toast.makeText(this.activity, "已經是第一張了！", Toast.LENGTH_LONG).show();
                                     break;
                                 } else {
                                     this.activity.slidePage(newPage2);
@@ -100,8 +100,8 @@ class BodyShowTouchListener implements View.OnTouchListener {
                     }
                 }
                 break;
-            case 2:
-                // ACTION_MOVE: counts moves so that a plain tap never triggers loading.
+            case MotionEvent.ACTION_MOVE:
+                // Counts moves so that a plain tap never triggers loading.
                 this.activity.moveCount++;
                 break;
         }

@@ -28,12 +28,12 @@ class BodyShowViewPagerCommentResultCallback
 	public void onSuccess(boolean success, String message)
 	{
 		if (success) {
-			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_comment_suc), 1).show();
+			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_comment_suc), Toast.LENGTH_LONG).show();
 			// The text is kept on failure so the user can resend it.
 			activity.commentEdit.setText("");
 			activity.refreshPost(item.getBodyShowId());
 		} else {
-			Toast.makeText(activity, message, 1).show();
+			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 		}
 	}
 }

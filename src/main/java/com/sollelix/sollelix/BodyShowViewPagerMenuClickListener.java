@@ -24,7 +24,7 @@ class BodyShowViewPagerMenuClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Post item = (Post) activity.posts.get(activity.viewPager.getCurrentItem());
+		Post item = activity.posts.get(activity.viewPager.getCurrentItem());
 		// A null post at the current page opens nothing.
 		if (item != null)
 			if (item.getUserId() != SolleLixApplication.getInstance().getCurrentUserId()) {

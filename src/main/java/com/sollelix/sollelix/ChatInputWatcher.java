@@ -28,7 +28,7 @@ class ChatInputWatcher implements TextWatcher {
 		int lineCount = 0;
 		// A trailing newline counts as one extra line, since split drops empty trailing parts.
 		if (content.endsWith("\n")) {
-			lineCount = 0 + 1;
+			lineCount = 1;
 		}
 		String[] list = content.split("[\n]");
 		for (int i = 0; i < list.length; i++) {

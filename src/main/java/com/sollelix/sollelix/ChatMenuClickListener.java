@@ -22,8 +22,8 @@ class ChatMenuClickListener implements View.OnClickListener {
 			ChatPopupMenu popupMenu = new ChatPopupMenu(activity,
 					activity.partner.getUserId());
 			// Offsets the drop-down so its right edge lines up with the anchor's right edge.
-			int windowPos = (activity.menuAnchor.getWidth() - (int) activity
-					.getResources().getDimension(R.dimen.alert_width)) + 0;
+			int windowPos = activity.menuAnchor.getWidth() - (int) activity
+					.getResources().getDimension(R.dimen.alert_width);
 			popupMenu.showAsDropDown(activity.menuAnchor, windowPos, 0);
 		}
 	}

@@ -21,8 +21,8 @@ class ChatTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View v, MotionEvent event) {
 		Log.i("chatvoice", "event.getAction() = " + event.getAction());
 		switch (event.getAction()) {
-		// Action 1 is ACTION_UP; 3 is ACTION_CANCEL, which stops without uploading.
-		case 1:
+		// A release uploads the recording; a cancel stops without uploading.
+		case MotionEvent.ACTION_UP:
 			if (activity.isRecording) {
 				activity.stopRecording();
 				Log.e("", "upsound:1");
@@ -38,7 +38,7 @@ class ChatTouchListener implements View.OnTouchListener {
 				}
 			}
 			break;
-		case 3:
+		case MotionEvent.ACTION_CANCEL:
 			activity.stopRecording();
 			break;
         default:
