@@ -113,7 +113,7 @@ public class BodyShowActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_body_show);
-		handler = new BodyShowHandler(this);
+		handler = new BodyShowBannerHandler(this);
 		bannerPager = (ViewPager) findViewById(R.id.banner_pager);
 		bannerPager.setOnTouchListener(new BodyShowBannerTapListener(this));
 		avatarView = (ImageView) findViewById(R.id.icon);

@@ -34,16 +34,16 @@ class BodyShowBannerTapListener implements View.OnTouchListener {
 				
 			    // Each page view is found by its pager index as an id, and its tag holds the page
 			    // type.
-			    int pos = (Integer) activity.bannerPager.findViewById(activity.bannerPager.getCurrentItem()).getTag();
+			    int pageType = (Integer) activity.bannerPager.findViewById(activity.bannerPager.getCurrentItem()).getTag();
 			    
-			    if (pos == 0) {
+			    if (pageType == 0) {
 			    	Intent intent2 = new Intent(activity, MainActivity.class);
 					intent2.putExtra("POS", 2);
 					activity.startActivity(intent2);
 					Intent intent = new Intent();
 					intent.setAction("com.sollelix.sollelix.MessageRefresh");
 					activity.sendBroadcast(intent);
-			    } else if (pos == 1){
+			    } else if (pageType == 1){
 			    	// Marks visitor notices as read before opening the visitor list.
 			    	RichHistoryStore.setRichMessageRead(true, SolleLixApplication.getContext(), 1);
 			    	Intent intent2 = new Intent(activity, WhoVisitMeActivity.class);
@@ -51,7 +51,7 @@ class BodyShowBannerTapListener implements View.OnTouchListener {
 					Intent intent = new Intent();
 					intent.setAction("com.sollelix.sollelix.MessageRefresh");
 					activity.sendBroadcast(intent);
-			    } else if (pos == 3) {
+			    } else if (pageType == 3) {
 			    	// Entry 3's name holds records split by ';', each made of ':' separated parts;
 			    	// only the first record is used.
 			    	List<Selection> sel = SolleLixApplication.getInstance().getDynamicData();
@@ -81,7 +81,7 @@ class BodyShowBannerTapListener implements View.OnTouchListener {
 			    	Intent intent = new Intent();
 					intent.setAction("com.sollelix.sollelix.MessageRefresh");
 					activity.sendBroadcast(intent);
-			    } else if (pos == 4){
+			    } else if (pageType == 4){
 			    	Intent intent = new Intent(activity, RePayActivity.class);
 					activity.startActivity(intent);
 			    }

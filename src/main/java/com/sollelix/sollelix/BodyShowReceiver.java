@@ -28,7 +28,7 @@ public class BodyShowReceiver extends BroadcastReceiver {
 	            
 	            activity.bannerAdapter = new BannerPagerAdapter(activity, SolleLixApplication.getInstance().getDynamicData());
 	            activity.bannerPager.setAdapter(activity.bannerAdapter);
-	            activity.bannerPager.setOnPageChangeListener(new BodyShowPageListener(activity));
+	            activity.bannerPager.setOnPageChangeListener(new BodyShowBannerPageListener(activity));
 	    		activity.bannerPager.setOnTouchListener(new BannerTouchListener(this));
 	            
 	            if(SolleLixApplication.getInstance().getDynamicData().size()>0){

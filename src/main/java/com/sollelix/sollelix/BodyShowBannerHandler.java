@@ -4,12 +4,12 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Moves the pager to currentPage when message 0 arrives.
+ * Moves the banner pager to currentPage when message 0 arrives.
  */
-class BodyShowHandler extends Handler {
+class BodyShowBannerHandler extends Handler {
     final BodyShowActivity activity;
 
-    BodyShowHandler(BodyShowActivity activity) {
+    BodyShowBannerHandler(BodyShowActivity activity) {
         this.activity = activity;
     }
 

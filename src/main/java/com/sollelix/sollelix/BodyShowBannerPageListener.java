@@ -7,10 +7,10 @@ import android.support.v4.view.ViewPager;
  * 
  *
  */
-class BodyShowPageListener implements ViewPager.OnPageChangeListener {
+class BodyShowBannerPageListener implements ViewPager.OnPageChangeListener {
 	final BodyShowActivity activity;
 
-	BodyShowPageListener(BodyShowActivity act) {
+	BodyShowBannerPageListener(BodyShowActivity act) {
 		this.activity = act;
 	}
 
