@@ -10,14 +10,14 @@ import us.fh.dating.R;
 class BlessClickListener implements View.OnClickListener {
     final LoveShowActivity activity;
 
-    BlessClickListener(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    BlessClickListener(LoveShowActivity loveShowActivity) {
+        this.activity = loveShowActivity;
     }
 
     @Override
     public void onClick(View v) {
-        if (LoveShowHistory.isInHistory(new StringBuilder(String.valueOf(this.activity.loveShow.getLoveShowId())).toString(), SolleLixApplication.getContext())) {
-            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.love_show_have_bless), 1).show();
+        if (LoveShowHistory.isInHistory(String.valueOf(this.activity.loveShow.getLoveShowId()), SolleLixApplication.getContext())) {
+            Toast.makeText(this.activity, this.activity.getResources().getString(R.string.love_show_have_bless), Toast.LENGTH_LONG).show();
         } else {
             this.activity.bless();
         }

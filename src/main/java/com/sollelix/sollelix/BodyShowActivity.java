@@ -74,7 +74,6 @@ public class BodyShowActivity extends BaseActivity {
 	MediaPlayer mediaPlayer;
 	ChatPopupMenu popupMenu;
 	View anchorView;
-	EditText searchEdit;
 
 	// Comments
 	ListView listView;
@@ -95,7 +94,6 @@ public class BodyShowActivity extends BaseActivity {
 	boolean nextLocked;
 	boolean prevLocked;
 	int moveCount;
-	ListView postList;
 	boolean openNewPage;
 	boolean reverseAnim;
 	long userId;
@@ -115,9 +113,9 @@ public class BodyShowActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_body_show);
-		handler = new BodyShowHandler(this);
+		handler = new BodyShowBannerHandler(this);
 		bannerPager = (ViewPager) findViewById(R.id.banner_pager);
-		bannerPager.setOnTouchListener(new BodyShowTouchListener2(this));
+		bannerPager.setOnTouchListener(new BodyShowBannerTapListener(this));
 		avatarView = (ImageView) findViewById(R.id.icon);
 		imageView = (ImageView) findViewById(R.id.big_image);
 		placeholderRes = R.drawable.profile_avatar_default;
@@ -126,21 +124,18 @@ public class BodyShowActivity extends BaseActivity {
 		loveCountText = (TextView) findViewById(R.id.love_count);
 		giftCountText = (TextView) findViewById(R.id.count);
 		listView = (ListView) findViewById(R.id.comment_list);
-		// The end of the comments is reached by scrolling the page
-		postList = listView;
 		anchorView = findViewById(R.id.menu);
 		commentInput = (EditText) findViewById(R.id.comment_edit);
-		searchEdit = commentInput;
 		findViewById(R.id.back).setOnClickListener(new BodyShowBackClickListener(this));
 		anchorView.setOnClickListener(new BodyShowMoreClickListener(this));
 		avatarView.setOnClickListener(new BodyShowUserClickListener(this));
 		findViewById(R.id.play).setOnClickListener(new BodyShowActionClickListener(this));
 		findViewById(R.id.like).setOnClickListener(new VoteClickListener(this));
-		loveCountText.setOnClickListener(new BodyShowPassClickListener(this));
+		loveCountText.setOnClickListener(new BodyShowLoveCountClickListener(this));
 		findViewById(R.id.gift).setOnClickListener(new GiftDisplayGuardListener(this));
 		findViewById(R.id.gift_list).setOnClickListener(new GiftDisplayClickListener(this));
 		giftCountText.setOnClickListener(new ReceiveGiftClickListener(this));
-		searchEdit.setOnEditorActionListener(new BodyShowEditorActionListener(this));
+		commentInput.setOnEditorActionListener(new BodyShowEditorActionListener(this));
 		findViewById(R.id.scroll_view).setOnTouchListener(new BodyShowTouchListener(this));
 		actionHelper = new RecordingHelper();
 		// After a new comment the comments load again from the first page
@@ -235,9 +230,9 @@ public class BodyShowActivity extends BaseActivity {
 		params.put(RequestParam.COUNT.toString(), 1);
 		if (layoutType == 4) {
 			params.put(RequestParam.USERID.toString(), userId);
-			apiClient.loadBodyShowList(params, this, new BodyShowNextPageCallback(this, page));
+			apiClient.loadBodyShowList(params, this, new BodyShowUserPostCallback(this, page));
 		} else {
-			apiClient.loadBodyShowHome(params, this, new BodyShowPrevPageCallback(this, page));
+			apiClient.loadBodyShowHome(params, this, new BodyShowHomePostCallback(this, page));
 		}
 		if (!openNewPage) {
 			postPage = page;
@@ -246,7 +241,7 @@ public class BodyShowActivity extends BaseActivity {
 		}
 	}
 
-	void loadMorePosts() {
+	void loadMoreComments() {
 		loadPage(pageIndex);
 	}
 
@@ -260,7 +255,7 @@ public class BodyShowActivity extends BaseActivity {
 		params.put(RequestParam.BODYSHOWID.toString(), currentPost.getBodyShowId());
 		params.put(RequestParam.PAGE.toString(), page);
 		params.put(RequestParam.COUNT.toString(), COMMENT_COUNT);
-		apiClient.loadComments(params, this, new BodyShowListCallback(this));
+		apiClient.loadComments(params, this, new BodyShowCommentsCallback(this));
 	}
 
 	// The list sits in a scroll view, so it is given the height of all its rows
@@ -271,7 +266,7 @@ public class BodyShowActivity extends BaseActivity {
 	void like() {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.BODYSHOWID.toString(), currentPost.getBodyShowId());
-		apiClient.lovePost(params, this, new BodyShowTipCallback(this));
+		apiClient.lovePost(params, this, new BodyShowLikeCallback(this));
 	}
 
 	void showActionMenu() {
@@ -280,7 +275,7 @@ public class BodyShowActivity extends BaseActivity {
 	}
 
 	// Sends the text as a comment on the post
-	void search(String text) {
+	void sendComment(String text) {
 		if (text.trim().isEmpty()) {
 			Toast.makeText(this, getResources().getString(R.string.body_show_comment_empty), Toast.LENGTH_SHORT).show();
 			return;
@@ -288,6 +283,6 @@ public class BodyShowActivity extends BaseActivity {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.BODYSHOWID.toString(), currentPost.getBodyShowId());
 		params.put(RequestParam.CONTENT.toString(), text);
-		apiClient.postComment(params, this, new CommentResultCallback2(this));
+		apiClient.postComment(params, this, new BodyShowCommentResultCallback(this));
 	}
 }

@@ -57,7 +57,7 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 	HeaderGridAdapter notificationAdapter;
 	ListView notificationListView;
 	// Cell width for HeaderGridAdapter
-	int imageLoader;
+	int cellWidth;
 
 	ChatPopupMenu chatPopupMenu;
 	View menuAnchor;
@@ -71,7 +71,7 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
 	TextView loveCountText;
-	BodyShowReceiver2 receiver;
+	BodyShowViewPagerReceiver receiver;
 	// Whose posts WAY 5 pages through
 	long userId;
 
@@ -84,16 +84,16 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 		loveCountText = (TextView) findViewById(R.id.love_count);
 		notificationListView = (ListView) findViewById(R.id.notification_list);
 		menuAnchor = findViewById(R.id.menu);
-		menuAnchor.setOnClickListener(new CommentButtonClickListener(this));
+		menuAnchor.setOnClickListener(new BodyShowViewPagerMenuClickListener(this));
 		findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
 		findViewById(R.id.like).setOnClickListener(new LikeClickListener(this));
 		findViewById(R.id.gift).setOnClickListener(new GiftButtonClickListener(this));
 		commentEdit = (EditText) findViewById(R.id.comment_edit);
 		commentEdit.setOnEditorActionListener(new CommentEditorActionListener(this));
-		imageLoader = getResources().getDisplayMetrics().widthPixels / 4;
+		cellWidth = getResources().getDisplayMetrics().widthPixels / 4;
 		micPlayer = new MediaPlayer();
 		loadingMessage = getResources().getString(R.string.body_show_playing);
-		receiver = new BodyShowReceiver2(this);
+		receiver = new BodyShowViewPagerReceiver(this);
 		IntentFilter filter = new IntentFilter("com.sollelix.sollelix.BodyShow");
 		filter.addAction("com.datame.datame.BodyShowGiftRefresh");
 		registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
@@ -182,6 +182,6 @@ public class BodyShowViewPagerActivity extends BaseActivity {
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.BODYSHOWID.toString(), post.getBodyShowId());
 		params.put(RequestParam.CONTENT.toString(), content);
-		apiClient.postComment(params, this, new CommentResultCallback(this, post));
+		apiClient.postComment(params, this, new BodyShowViewPagerCommentResultCallback(this, post));
 	}
 }

@@ -71,7 +71,7 @@ public class ChatActivity extends BaseActivity {
 
 	LoadingDialog loadingDialog;
 	Dialog confirmDialog;
-	String createdId;
+	String replyAlertId;
 	boolean replyGoTo;
 	Handler refreshHandler;
 
@@ -135,7 +135,7 @@ public class ChatActivity extends BaseActivity {
 
 		replyGoTo = ReplyGoToPrefs.isReplyGoTo(SolleLixApplication.getContext());
 		if (replyGoTo) {
-			apiClient.loadReplyAlert(null, this, new ChatCreateCallback(this));
+			apiClient.loadReplyAlert(null, this, new ChatReplyAlertCallback(this));
 		}
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put(RequestParam.USERID.toString(), partner.getUserId());
@@ -145,7 +145,7 @@ public class ChatActivity extends BaseActivity {
 		registerReceiver(messageReceiver, new IntentFilter("com.sollelix.sollelix.MessageService.Sub"),
 				Context.RECEIVER_NOT_EXPORTED);
 		// The message list marks this partner read.
-		new ChatScrollThread(this).start();
+		new ChatRefreshThread(this).start();
 	}
 
 	@Override
@@ -274,9 +274,9 @@ public class ChatActivity extends BaseActivity {
 	/**
 	 * The user took the reply alert's button; the server is told so.
 	 */
-	public void onChatCreated() {
+	public void onReplyAlertConfirmed() {
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put(RequestParam.ID.toString(), createdId);
+		params.put(RequestParam.ID.toString(), replyAlertId);
 		apiClient.replyGoClick(params, this, new ChatEmptyCallback(this));
 	}
 

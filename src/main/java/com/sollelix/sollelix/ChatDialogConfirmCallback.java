@@ -7,9 +7,9 @@ import com.sollelix.sollelix.operation.ReplyGoToPrefs;
  * Confirm: dismisses, clears replyGoTo in memory and prefs, then reloads chat on a thread.
  */
 class ChatDialogConfirmCallback implements DismissListener {
-	final ChatCreateCallback owner;
+	final ChatReplyAlertCallback owner;
 
-	ChatDialogConfirmCallback(ChatCreateCallback owner) {
+	ChatDialogConfirmCallback(ChatReplyAlertCallback owner) {
 		this.owner = owner;
 	}
 
@@ -19,7 +19,7 @@ class ChatDialogConfirmCallback implements DismissListener {
 		this.owner.activity.replyGoTo = false;
 		// Stored too, so the cleared flag outlives the activity.
 		ReplyGoToPrefs.setReplyGoTo(false, SolleLixApplication.getContext());
-		this.owner.activity.onChatCreated();
+		this.owner.activity.onReplyAlertConfirmed();
 		new ChatDismissThread(this).start();
 	}
 }

@@ -105,7 +105,7 @@ public class UserSpaceActivity extends BaseActivity {
 
 		backButton.setOnClickListener(new FinishClickListener(this));
 		moreButton.setOnClickListener(new UserSpaceMenuClickListener(this));
-		findViewById(R.id.user_space_voice).setOnClickListener(new ActionClickListener(this));
+		findViewById(R.id.user_space_voice).setOnClickListener(new UserSpaceVoiceClickListener(this));
 		findViewById(R.id.user_space_album).setOnClickListener(new PhotoAlbumClickListener(this));
 		findViewById(R.id.user_space_gallery).setOnClickListener(new PhotoGalleryClickListener(this));
 		findViewById(R.id.user_space_invite_photo).setOnClickListener(new InvitePhotoClickListener(this));
@@ -117,7 +117,7 @@ public class UserSpaceActivity extends BaseActivity {
 		findViewById(R.id.user_space_invite_recording).setOnClickListener(v -> inviteRecording());
 		findViewById(R.id.user_space_chat).setOnClickListener(v -> openChat());
 		bodyShowGrid.setOnItemClickListener(new PhotoItemClickListener(this));
-		findViewById(R.id.user_space_body_show_more).setOnClickListener(new BodyShowClickListener2(this));
+		findViewById(R.id.user_space_body_show_more).setOnClickListener(new UserSpaceBodyShowMoreClickListener(this));
 		privatePhotoGrid.setOnItemClickListener(new PhotoListItemClickListener(this));
 		TitleScrollListener titleScrollListener = new TitleScrollListener(this);
 		scrollView.setOnScrollChangeListener((v, x, y, oldX, oldY) -> titleScrollListener.onScrollChanged(y));

@@ -11,14 +11,14 @@ import us.fh.dating.R;
  * Result of a comment request: on success the input is cleared and the post reloaded to show the
  * comment.
  */
-class CommentResultCallback
+class BodyShowViewPagerCommentResultCallback
 		extends StatusMessageCallback
 {
 	final BodyShowViewPagerActivity activity;
 
 	private final Post item;
 
-	CommentResultCallback(BodyShowViewPagerActivity activity, Post item)
+	BodyShowViewPagerCommentResultCallback(BodyShowViewPagerActivity activity, Post item)
 	{
 		this.activity = activity;
 		this.item = item;
@@ -28,12 +28,12 @@ class CommentResultCallback
 	public void onSuccess(boolean success, String message)
 	{
 		if (success) {
-			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_comment_suc), 1).show();
+			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_comment_suc), Toast.LENGTH_LONG).show();
 			// The text is kept on failure so the user can resend it.
 			activity.commentEdit.setText("");
 			activity.refreshPost(item.getBodyShowId());
 		} else {
-			Toast.makeText(activity, message, 1).show();
+			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 		}
 	}
 }

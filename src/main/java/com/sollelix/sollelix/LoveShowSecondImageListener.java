@@ -10,11 +10,11 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.sollelix.sollelix.model.ImageLoadState;
 import com.sollelix.sollelix.util.ViewUtils;
 
-class BodyShowImageListener implements ImageLoadingListener {
+class LoveShowSecondImageListener implements ImageLoadingListener {
     final LoveShowActivity activity;
 
-    BodyShowImageListener(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    LoveShowSecondImageListener(LoveShowActivity loveShowActivity) {
+        this.activity = loveShowActivity;
     }
 
     @Override

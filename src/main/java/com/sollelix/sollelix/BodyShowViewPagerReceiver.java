@@ -9,12 +9,12 @@ import com.sollelix.sollelix.adapter.HeaderGridAdapter;
 /**
  * Receiver for notification updates and gift refreshes on the post viewer.
  */
-public class BodyShowReceiver2
+public class BodyShowViewPagerReceiver
 		extends BroadcastReceiver
 {
 	final BodyShowViewPagerActivity activity;
 
-	public BodyShowReceiver2(BodyShowViewPagerActivity activity)
+	public BodyShowViewPagerReceiver(BodyShowViewPagerActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -26,7 +26,7 @@ public class BodyShowReceiver2
 			// The notification adapter and click listener are made on the first broadcast, later
 			// ones only replace data.
 			if (activity.notificationAdapter == null) {
-				activity.notificationAdapter = new HeaderGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.imageLoader);
+				activity.notificationAdapter = new HeaderGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.cellWidth);
 				activity.notificationListView.setAdapter(activity.notificationAdapter);
 				activity.notificationListView.setOnItemClickListener(new MessageItemClickListener2(this));
 			} else {

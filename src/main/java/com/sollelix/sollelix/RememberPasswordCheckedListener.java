@@ -2,11 +2,11 @@ package com.sollelix.sollelix;
 
 import android.widget.CompoundButton;
 
-class AgreeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class RememberPasswordCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final LoginActivity activity;
 
-    AgreeCheckedListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    RememberPasswordCheckedListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
     }
 
     @Override

@@ -6,12 +6,12 @@ import com.sollelix.sollelix.net.ReplyAlertCallback;
 import com.sollelix.sollelix.customview.AlertDialogHelper;
 
 /**
- * Saves the created id and builds the confirm dialog; nothing happens on failure.
+ * Saves the reply alert's id and builds its confirm dialog; nothing happens on failure.
  */
-class ChatCreateCallback extends ReplyAlertCallback {
+class ChatReplyAlertCallback extends ReplyAlertCallback {
 	final ChatActivity activity;
 
-	ChatCreateCallback(ChatActivity activity) {
+	ChatReplyAlertCallback(ChatActivity activity) {
 		this.activity = activity;
 	}
 
@@ -19,7 +19,7 @@ class ChatCreateCallback extends ReplyAlertCallback {
 	public void onSuccess(boolean success, String id, String text,
 			String reason, String okKey, String noKey) {
 		if (success) {
-			activity.createdId = id;
+			activity.replyAlertId = id;
 			AlertDialogHelper dialogHelper = new AlertDialogHelper();
 			activity.confirmDialog = dialogHelper.buildDialog(
 					activity, text, reason, okKey, noKey,

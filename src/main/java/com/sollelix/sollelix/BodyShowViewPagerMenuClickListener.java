@@ -11,12 +11,12 @@ import us.fh.dating.R;
 /**
  * Menu button: other users' posts get a chat menu, the user's own post gets a delete window.
  */
-class CommentButtonClickListener
+class BodyShowViewPagerMenuClickListener
 		implements android.view.View.OnClickListener
 {
 	final BodyShowViewPagerActivity activity;
 
-	CommentButtonClickListener(BodyShowViewPagerActivity activity)
+	BodyShowViewPagerMenuClickListener(BodyShowViewPagerActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -24,7 +24,7 @@ class CommentButtonClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Post item = (Post) activity.posts.get(activity.viewPager.getCurrentItem());
+		Post item = activity.posts.get(activity.viewPager.getCurrentItem());
 		// A null post at the current page opens nothing.
 		if (item != null)
 			if (item.getUserId() != SolleLixApplication.getInstance().getCurrentUserId()) {
@@ -37,7 +37,7 @@ class CommentButtonClickListener
 				activity.chatPopupMenu.showAsDropDown(activity.menuAnchor, xOffset, 0);
 			} else {
 				int xOffset = activity.menuAnchor.getWidth() - (int) activity.getResources().getDimension(R.dimen.alert_width);
-				new DeletePopupWindow(activity, item.getBodyShowId(), new CommentConfirmCallback(this)).showAsDropDown(activity.menuAnchor,
+				new DeletePopupWindow(activity, item.getBodyShowId(), new BodyShowViewPagerDeleteCallback(this)).showAsDropDown(activity.menuAnchor,
 						xOffset, 0);
 			}
 	}
