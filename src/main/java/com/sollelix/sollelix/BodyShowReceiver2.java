@@ -28,7 +28,7 @@ public class BodyShowReceiver2
 			if (activity.notificationAdapter == null) {
 				activity.notificationAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.imageLoader);
 				activity.notificationListView.setAdapter(activity.notificationAdapter);
-				activity.notificationListView.setOnItemClickListener(new MessageItemClickListener2(this));
+				activity.notificationListView.setOnItemClickListener(new BodyShowHeaderClickListener(this));
 			} else {
 				activity.notificationAdapter.setData(SolleLixApplication.getInstance().getDynamicData());
 			}

@@ -22,7 +22,7 @@ activity.priceAdapter=new ItemListAdapter(activity, products);
 			   activity.priceListView.setAdapter(activity.priceAdapter);
 			   // The click listener keeps this same product list so positions match the adapter
 			   // rows.
-			   activity.priceListView.setOnItemClickListener(new GiftItemClickListener2(this,products));
+			   activity.priceListView.setOnItemClickListener(new CoinsPriceItemClickListener(this,products));
 			   	
 }
 

@@ -22,7 +22,7 @@ activity.giftList=gifts;
 // Each cell gets a third of the screen width, matching a three column grid.
 activity.giftAdapter=new GiftGridAdapter(activity,gifts,activity.screenWidth/3);
 activity.giftGridView.setAdapter(activity.giftAdapter);
-activity.giftGridView.setOnItemClickListener(new GiftItemClickListener22(this));
+activity.giftGridView.setOnItemClickListener(new GiftGridItemClickListener(this));
 }
 
 }

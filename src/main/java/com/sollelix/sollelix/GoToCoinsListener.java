@@ -9,8 +9,8 @@ import com.sollelix.sollelix.listener.DismissListener;
  */
 class GoToCoinsListener  implements DismissListener 
 {
-final GiftItemClickListener22 callback;
-GoToCoinsListener(GiftItemClickListener22 clickListener)
+final GiftGridItemClickListener callback;
+GoToCoinsListener(GiftGridItemClickListener clickListener)
 {
 callback=clickListener;	
 }

@@ -41,12 +41,12 @@ public class InitActivity extends BaseActivity implements View.OnClickListener {
 		setContentView(R.layout.activity_init);
 		popupArg = this;
 		CheckBox protocolCheck = (CheckBox) findViewById(R.id.protocol_check);
-		protocolCheck.setOnCheckedChangeListener(new ListResultHandlerG(this));
+		protocolCheck.setOnCheckedChangeListener(new ProtocolCheckListener(this));
 		protocolAgreed = protocolCheck.isChecked();
 		findViewById(R.id.protocol_text).setOnClickListener(new ProtocolClickListener(this));
 		findViewById(R.id.man_button).setOnClickListener(new ResultHandler(this));
-		findViewById(R.id.woman_button).setOnClickListener(new ListResultHandlerD(this));
-		findViewById(R.id.login_text).setOnClickListener(new ListResultHandlerH(this));
+		findViewById(R.id.woman_button).setOnClickListener(new WomanButtonClickListener(this));
+		findViewById(R.id.login_text).setOnClickListener(new InitLoginClickListener(this));
 		// A remembered login logs in again, unless the user logged out or came back here on purpose
 		long userId = LoginPrefs.getUserId(this);
 		String password = LoginPrefs.getPassword(this);

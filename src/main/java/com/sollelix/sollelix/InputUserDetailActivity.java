@@ -44,7 +44,7 @@ public class InputUserDetailActivity extends BaseActivity {
 	TextView heightView;
 	TextView incomeView;
 	ImageView avatarView;
-	ListResultHandlerC headReceiver = new ListResultHandlerC(this);
+	UploadHeadReceiver headReceiver = new UploadHeadReceiver(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -94,7 +94,7 @@ public class InputUserDetailActivity extends BaseActivity {
 		if (birthday != null) {
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(birthday);
-			new ListResultHandler(this).onDateSet(null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+			new BirthDateDetailPickListener(this).onDateSet(null, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 		}
 		for (Option option : SolleLixApplication.getInstance().getAreaList()) {
 			if (option.getValue().equals(userProfile.getArea())) selectedAddress = option;
@@ -136,7 +136,7 @@ public class InputUserDetailActivity extends BaseActivity {
 	private void showBirthdayPicker(String title) {
 		Calendar calendar = Calendar.getInstance();
 		if (birthday != null) calendar.setTime(birthday);
-		DatePickerDialog dialog = new DatePickerDialog(this, new ListResultHandler(this),
+		DatePickerDialog dialog = new DatePickerDialog(this, new BirthDateDetailPickListener(this),
 				calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 		dialog.setTitle(title);
 		dialog.show();

@@ -35,7 +35,7 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
             if (this.activity.listAdapter == null) {
                 this.activity.listAdapter = new BodyShowGridAdapter(this.activity, SolleLixApplication.getInstance().getDynamicData(), this.activity.imageOptions);
                 this.activity.listView.setAdapter(this.activity.listAdapter);
-                this.activity.listView.setOnItemClickListener(new MessageItemClickListener3(this));
+                this.activity.listView.setOnItemClickListener(new MainHeaderClickListener(this));
                 return;
             }
             this.activity.listAdapter.setData(SolleLixApplication.getInstance().getDynamicData());

@@ -15,9 +15,9 @@ import us.fh.dating.R;
  */
 class UploadHeadCallback implements DetailListener
 {
-  final ListResultHandlerC receiver;
+  final UploadHeadReceiver receiver;
 
-  UploadHeadCallback(ListResultHandlerC receiver)
+  UploadHeadCallback(UploadHeadReceiver receiver)
   {
     this.receiver = receiver;
   }

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 //点击自己的礼物
-class GiftDisplayClickListener2 implements View.OnClickListener
+class UserGiftDisplayClickListener implements View.OnClickListener
 {
     final UserSpaceActivity activity;
 
-    GiftDisplayClickListener2(UserSpaceActivity activity){
+    UserGiftDisplayClickListener(UserSpaceActivity activity){
         this.activity = activity;
     }
 

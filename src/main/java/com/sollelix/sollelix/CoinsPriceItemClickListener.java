@@ -13,11 +13,11 @@ import us.fh.dating.R;
 /**
  * Starts a coin purchase for the clicked product.
  */
-class GiftItemClickListener2 implements AdapterView.OnItemClickListener
+class CoinsPriceItemClickListener implements AdapterView.OnItemClickListener
 {
 final  GiftListCallback  callback;
 private final List products;
-GiftItemClickListener2(GiftListCallback listCallback,List productList)
+CoinsPriceItemClickListener(GiftListCallback listCallback,List productList)
 {
 callback= listCallback;
 products=productList;

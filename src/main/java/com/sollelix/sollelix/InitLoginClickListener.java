@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens LoginActivity from the init screen; the init screen itself stays on the back stack.
  */
-class ListResultHandlerH implements View.OnClickListener
+class InitLoginClickListener implements View.OnClickListener
 {
     final InitActivity activity;
 
-    ListResultHandlerH(InitActivity activity)
+    InitLoginClickListener(InitActivity activity)
     {
         this.activity = activity;
     }

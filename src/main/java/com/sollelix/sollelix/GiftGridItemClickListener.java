@@ -12,10 +12,10 @@ import us.fh.dating.R;
 /**
  * Sends the clicked gift if coins suffice, else offers to buy coins.
  */
-class GiftItemClickListener22 implements AdapterView.OnItemClickListener
+class GiftGridItemClickListener implements AdapterView.OnItemClickListener
 {
 final GiftListLoadedCallback callback;	
-GiftItemClickListener22(GiftListLoadedCallback loadedCallback)
+GiftGridItemClickListener(GiftListLoadedCallback loadedCallback)
 {
 callback=loadedCallback;
 }

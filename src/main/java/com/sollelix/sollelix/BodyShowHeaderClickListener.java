@@ -15,10 +15,10 @@ import org.json.JSONException;
  * Routes a tap on a message-list row by the selection's id (0, 1, 3, 4); any other id does
  * nothing.
  */
-class MessageItemClickListener2 implements AdapterView.OnItemClickListener {
+class BodyShowHeaderClickListener implements AdapterView.OnItemClickListener {
 	final BodyShowReceiver2 outer;
 
-	MessageItemClickListener2(BodyShowReceiver2 outer) {
+	BodyShowHeaderClickListener(BodyShowReceiver2 outer) {
 		this.outer = outer;
 	}
 

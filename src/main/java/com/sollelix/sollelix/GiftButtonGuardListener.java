@@ -8,12 +8,12 @@ import com.sollelix.sollelix.model.Post;
 /**
  * Same as GiftButtonClickListener, but does nothing when the current post is null.
  */
-class GiftItemClickListener
+class GiftButtonGuardListener
 		implements android.view.View.OnClickListener
 {
 	final BodyShowViewPagerActivity activity;
 
-	GiftItemClickListener(BodyShowViewPagerActivity activity)
+	GiftButtonGuardListener(BodyShowViewPagerActivity activity)
 	{
 		this.activity = activity;
 	}

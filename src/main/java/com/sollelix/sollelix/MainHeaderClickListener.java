@@ -15,11 +15,11 @@ import org.json.JSONException;
  * Reacts to taps on the header entries of the message list, choosing the action by the id of the
  * tapped Selection.
  */
-class MessageItemClickListener3 implements AdapterView.OnItemClickListener
+class MainHeaderClickListener implements AdapterView.OnItemClickListener
 {
 	final MainBroadcastReceiver activity;
 
-	MessageItemClickListener3(final MainBroadcastReceiver activity_p)
+	MainHeaderClickListener(final MainBroadcastReceiver activity_p)
 	{
 		super();
 		activity = activity_p;

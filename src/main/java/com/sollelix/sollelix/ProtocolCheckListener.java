@@ -6,12 +6,12 @@ import android.widget.CompoundButton;
  * Mirrors the protocol checkbox into InitActivity; the login buttons read this flag before opening
  * the popup.
  */
-class ListResultHandlerG
+class ProtocolCheckListener
   implements CompoundButton.OnCheckedChangeListener
 {
   final InitActivity activity;
 
-  ListResultHandlerG(InitActivity activity)
+  ProtocolCheckListener(InitActivity activity)
   {
     this.activity = activity;
   }

@@ -12,12 +12,12 @@ import java.text.SimpleDateFormat;
  * Handles the birthday picked in the date dialog: it builds a yyyy-MM-dd string, stores the parsed
  * Date and shows the date with its star sign.
  */
-class ListResultHandler
+class BirthDateDetailPickListener
         implements DatePickerDialog.OnDateSetListener
 {
     final InputUserDetailActivity activity;
 
-    ListResultHandler(InputUserDetailActivity activity)
+    BirthDateDetailPickListener(InputUserDetailActivity activity)
     {
         this.activity = activity;
     }

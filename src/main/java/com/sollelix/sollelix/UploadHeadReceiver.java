@@ -10,10 +10,10 @@ import com.sollelix.sollelix.manager.ChatVoiceSender;
 /**
  * Listens for the UploadHeadInfo broadcast and uploads the cropped image file as the head image.
  */
-class ListResultHandlerC extends BroadcastReceiver {
+class UploadHeadReceiver extends BroadcastReceiver {
     final InputUserDetailActivity activity;
 
-    ListResultHandlerC(InputUserDetailActivity activity) {
+    UploadHeadReceiver(InputUserDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class ListResultHandlerC extends BroadcastReceiver {
             activity.progressDialog.show(activity);
             // The 0 argument is passed straight to ChatVoiceSender.upload; the reply goes to
             // UploadHeadCallback.
-            ChatVoiceSender.upload(activity, FileUtils.resolvePath(FileUtils.imgCropFileName), 0, new UploadHeadCallback(ListResultHandlerC.this));
+            ChatVoiceSender.upload(activity, FileUtils.resolvePath(FileUtils.imgCropFileName), 0, new UploadHeadCallback(UploadHeadReceiver.this));
         }
     }
 }

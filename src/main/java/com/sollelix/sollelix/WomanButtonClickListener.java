@@ -11,12 +11,12 @@ import us.fh.dating.R;
 /**
  * Same flow as ResultHandler, except that it sets loginType to 0.
  */
-class ListResultHandlerD
+class WomanButtonClickListener
   implements View.OnClickListener
 {
   final InitActivity activity;
 
-  ListResultHandlerD(InitActivity activity)
+  WomanButtonClickListener(InitActivity activity)
   {
     this.activity = activity;
   }
