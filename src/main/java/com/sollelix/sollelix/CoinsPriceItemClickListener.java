@@ -15,9 +15,9 @@ import us.fh.dating.R;
  */
 class CoinsPriceItemClickListener implements AdapterView.OnItemClickListener
 {
-final  GiftListCallback  callback;
+final  CoinsPriceListCallback  callback;
 private final List products;
-CoinsPriceItemClickListener(GiftListCallback listCallback,List productList)
+CoinsPriceItemClickListener(CoinsPriceListCallback listCallback,List productList)
 {
 callback= listCallback;
 products=productList;

@@ -101,7 +101,7 @@ public class CoinsPriceListActivity extends BaseActivity {
 		params.put(RequestParam.PRODUCTID.toString(), productId);
 		params.put(RequestParam.IABORDERID.toString(), purchaseToken);
 		params.put(RequestParam.PAYLOAD.toString(), PayloadCrypto.encrypt(payload.getPayload(), payload.getToken()));
-		apiClient.sendRequest(params, this, new GiftSentCallback(this));
+		apiClient.sendRequest(params, this, new PurchaseConfirmCallback(this));
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class CoinsPriceListActivity extends BaseActivity {
 		priceListView = (ListView) findViewById(R.id.price_list);
 		findViewById(R.id.back).setOnClickListener(new CloseClickListener2(this));
 
-		apiClient.loadCoinsPriceList(this, new GiftListCallback(this));
+		apiClient.loadCoinsPriceList(this, new CoinsPriceListCallback(this));
 		apiClient.sendRequest(new HashMap(), this, new CoinsUpdateCallback(this));
 
 		iabHelper = new IabHelper(this, "YOUR_BASE64_ENCODED_PUBLIC_KEY");

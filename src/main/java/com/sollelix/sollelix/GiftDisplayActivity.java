@@ -25,14 +25,14 @@ public class GiftDisplayActivity extends BaseActivity {
 	GridView giftGridView;
 	GiftGridAdapter giftAdapter;
 	List<GiftItem> giftList;
-	TextView giftCountView;
+	TextView coinCountView;
 
 	int giftCount;
 	int coinCount;
 	int screenWidth;
 
 	int fromType; // WAY
-	long giftId;  // ID
+	long targetId;  // ID
 
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
 
@@ -41,10 +41,10 @@ public class GiftDisplayActivity extends BaseActivity {
 		Map params = new HashMap();
 		params.put(RequestParam.GIFTID.toString(), gift.getGiftId());
 		if (fromType == 0) {
-			params.put(RequestParam.BODYSHOWID.toString(), giftId);
+			params.put(RequestParam.BODYSHOWID.toString(), targetId);
 			apiClient.giveGiftToBodyShow(params, this, new StatusResultCallback(this));
 		} else {
-			params.put(RequestParam.TOUSERID.toString(), giftId);
+			params.put(RequestParam.TOUSERID.toString(), targetId);
 			apiClient.giveGiftToUser(params, this, new StatusResultCallback(this));
 		}
 	}
@@ -57,16 +57,16 @@ public class GiftDisplayActivity extends BaseActivity {
 		SolleLixApplication.getInstance().addActivity(this);
 
 		fromType = getIntent().getIntExtra("WAY", 0);
-		giftId = getIntent().getLongExtra("ID", 0);
+		targetId = getIntent().getLongExtra("ID", 0);
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 
 		giftGridView = (GridView) findViewById(R.id.gift_grid);
-		giftCountView = (TextView) findViewById(R.id.gift_coins);
+		coinCountView = (TextView) findViewById(R.id.gift_coins);
 		findViewById(R.id.back).setOnClickListener(new GiftCloseListener(this));
 		findViewById(R.id.get_coins).setOnClickListener(new GiftCoinsClickListener(this));
 
 		apiClient.loadGiftList(new HashMap(), this, new GiftListLoadedCallback(this));
 		// the coins the user has, for the price check and the label
-		apiClient.sendRequest(new HashMap(), this, new MessageResultCallback(this));
+		apiClient.sendRequest(new HashMap(), this, new CoinBalanceCallback(this));
 	}
 }

@@ -9,16 +9,16 @@ import com.sollelix.sollelix.listener.DismissListener;
  */
 class GoToCoinsListener  implements DismissListener 
 {
-final GiftGridItemClickListener callback;
+final GiftGridItemClickListener clickListener;
 GoToCoinsListener(GiftGridItemClickListener clickListener)
 {
-callback=clickListener;	
+this.clickListener=clickListener;	
 }
 	@Override
 	public void onDismiss() 
 	{
-Intent intent=new Intent(callback.callback.activity,CoinsPriceListActivity.class);		
-callback.callback.activity.startActivity(intent);
+Intent intent=new Intent(clickListener.callback.activity,CoinsPriceListActivity.class);		
+clickListener.callback.activity.startActivity(intent);
 	}
 
 }

@@ -71,7 +71,7 @@ public class InitActivity extends BaseActivity implements View.OnClickListener {
 			params.put(RequestParam.DEVICEID.toString(),
 					Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
 			params.put(RequestParam.GENDER.toString(), loginType);
-			client.loginDevice(params, this, new DetailResultCallback(this));
+			client.loginDevice(params, this, new DeviceLoginCallback(this));
 		}
 	}
 	

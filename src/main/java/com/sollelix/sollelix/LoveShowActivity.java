@@ -109,7 +109,7 @@ public class LoveShowActivity extends BaseActivity {
 		params.put(RequestParam.LOVESHOWID.toString(), loveShow.getLoveShowId());
 		params.put(RequestParam.PAGE.toString(), blessPage);
 		params.put(RequestParam.COUNT.toString(), 10);
-		apiClient.loadBlessList(params, this, new LoveShowListCallback(this));
+		apiClient.loadBlessList(params, this, new BlessListCallback(this));
 	}
 
 	/** The list sits in the scroll view, so it is made as tall as all its rows. */

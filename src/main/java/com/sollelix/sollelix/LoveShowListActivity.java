@@ -29,7 +29,7 @@ public class LoveShowListActivity extends BaseActivity {
 	/**
 	 * Width LoveShowAdapter shares out between the two photos of a row.
 	 */
-	int imageOptions;
+	int screenWidth;
 
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
 
@@ -42,7 +42,7 @@ public class LoveShowListActivity extends BaseActivity {
 		listView.setOnLoadMoreListener(new LoveShowListLoadMoreListener(this));
 		listView.setOnItemClickListener(new LoveShowItemClickListener(this));
 		findViewById(R.id.back).setOnClickListener(new LoveShowListBackClickListener(this));
-		imageOptions = getResources().getDisplayMetrics().widthPixels;
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		loadPage(0);
 	}
 

@@ -29,7 +29,7 @@ class LoveShowListPageCallback extends ReportListCallback {
             this.activity.loveShows.add((LoveShow) ((LoveShow) result.get(i)).clone());
         }
         if (this.activity.adapter == null) {
-            this.activity.adapter = new LoveShowAdapter(this.activity, this.activity.loveShows, this.activity.imageOptions);
+            this.activity.adapter = new LoveShowAdapter(this.activity, this.activity.loveShows, this.activity.screenWidth);
             this.activity.listView.setAdapter(this.activity.adapter);
             return;
         }

@@ -24,7 +24,7 @@ public class MainActivity extends BaseActivity {
 	TextView unreadBadge;
 	ListView listView;
 	BodyShowGridAdapter listAdapter;
-	int imageOptions;
+	int itemWidth;
 	int previousTab;
 	int currentTab;
 	// Pages of tabs 0 to 3, made when first shown; tab 4 opens the own profile screen
@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity {
 		SolleLixApplication.getInstance().addActivity(this);
 		unreadBadge = (TextView) findViewById(R.id.unread_badge);
 		listView = (ListView) findViewById(R.id.listView);
-		imageOptions = ViewGroup.LayoutParams.MATCH_PARENT;
+		itemWidth = ViewGroup.LayoutParams.MATCH_PARENT;
 		int[] ids = {R.id.tab0, R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4};
 		for (int i = 0; i < ids.length; i++) tabs[i] = (TextView) findViewById(ids[i]);
 		tabs[0].setOnClickListener(new MainTab0ClickListener(this));

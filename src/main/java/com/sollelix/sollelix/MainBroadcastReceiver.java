@@ -33,7 +33,7 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
                 }
             }
             if (this.activity.listAdapter == null) {
-                this.activity.listAdapter = new BodyShowGridAdapter(this.activity, SolleLixApplication.getInstance().getDynamicData(), this.activity.imageOptions);
+                this.activity.listAdapter = new BodyShowGridAdapter(this.activity, SolleLixApplication.getInstance().getDynamicData(), this.activity.itemWidth);
                 this.activity.listView.setAdapter(this.activity.listAdapter);
                 this.activity.listView.setOnItemClickListener(new MainHeaderClickListener(this));
                 return;

@@ -17,42 +17,42 @@ import org.json.JSONException;
  */
 class MainHeaderClickListener implements AdapterView.OnItemClickListener
 {
-	final MainBroadcastReceiver activity;
+	final MainBroadcastReceiver receiver;
 
-	MainHeaderClickListener(final MainBroadcastReceiver activity_p)
+	MainHeaderClickListener(final MainBroadcastReceiver receiver_p)
 	{
 		super();
-		activity = activity_p;
+		receiver = receiver_p;
 	}
 
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		// The adapter item is cast to Selection, so the adapter must only hold Selection objects.
-		Selection selection = (Selection) activity.activity.listAdapter.getItem(position);
+		Selection selection = (Selection) receiver.activity.listAdapter.getItem(position);
 		if (selection.getId() == 0)
 		// unread messages entry
 		{
 			// The previous page is saved before currentTab changes, so it still holds the page
 			// that was open.
-			activity.activity.previousTab = activity.activity.currentTab;
-			activity.activity.refreshTabs();
-			activity.activity.currentTab = 2;
-			activity.activity.reloadData();
+			receiver.activity.previousTab = receiver.activity.currentTab;
+			receiver.activity.refreshTabs();
+			receiver.activity.currentTab = 2;
+			receiver.activity.reloadData();
 			Intent intent = new Intent();
 			intent.setAction("com.sollelix.sollelix.MessageRefresh");
-			activity.activity.sendBroadcast(intent);
+			receiver.activity.sendBroadcast(intent);
 		}
 		else
 		if (selection.getId() == 1)
 		// visitors entry
 		{
 			RichHistoryStore.setRichMessageRead(true, SolleLixApplication.getContext(), 1);
-			Intent intent = new Intent(activity.activity, WhoVisitMeActivity.class);
-			activity.activity.startActivity(intent);
+			Intent intent = new Intent(receiver.activity, WhoVisitMeActivity.class);
+			receiver.activity.startActivity(intent);
 			Intent intent2 = new Intent();
 			intent2.setAction("com.sollelix.sollelix.MessageRefresh");
-			activity.activity.sendBroadcast(intent2);
+			receiver.activity.sendBroadcast(intent2);
 		}
 		else
 		if (selection.getId() == 3)
@@ -84,25 +84,25 @@ class MainHeaderClickListener implements AdapterView.OnItemClickListener
 						{
 							e2.printStackTrace();
 						}
-						Intent intent = new Intent(activity.activity, UserSpaceActivity.class);
+						Intent intent = new Intent(receiver.activity, UserSpaceActivity.class);
 						// Unlike the id above, a non-numeric user id here is not caught and throws
 						// out of the click handler.
 						intent.putExtra("ID", Long.parseLong(ids[1]));
-						activity.activity.startActivity(intent);
+						receiver.activity.startActivity(intent);
 					}
 				}
 			}
 			// The refresh broadcast goes out even when no entry matched.
 			Intent intent2 = new Intent();
 			intent2.setAction("com.sollelix.sollelix.MessageRefresh");
-			activity.activity.sendBroadcast(intent2);
+			receiver.activity.sendBroadcast(intent2);
 		}
 		else
 		if (selection.getId() == 4)
 		// pending payment entry
 		{
-			Intent intent = new Intent(activity.activity, RePayActivity.class);
-			activity.activity.startActivity(intent);
+			Intent intent = new Intent(receiver.activity, RePayActivity.class);
+			receiver.activity.startActivity(intent);
 		}
 	}
 

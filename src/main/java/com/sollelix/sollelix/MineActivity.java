@@ -43,8 +43,8 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 	/**
 	 * Runs the play choice of the play-or-record dialog (OperationSelectListener, index 0).
 	 */
-	interface PhotoPicker {
-		void pickPhoto(Activity activity);
+	interface VoicePlayer {
+		void playVoice(Activity activity);
 	}
 
 	Activity activity = this;
@@ -79,7 +79,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 	String audioFilePath;
 
 	// Voice introduction playback
-	PhotoPicker photoPicker;
+	VoicePlayer voicePlayer;
 	MediaPlayer musicPlayer;
 	MediaPlayer mediaPlayer;
 	LoadingDialog2 mediaDialog;
@@ -104,7 +104,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		loadingMessage = getResources().getString(R.string.user_space_playing);
 		musicPlayer = new MediaPlayer();
 		// the play choice plays the voice introduction
-		photoPicker = a -> new Thread(new MusicPlayRunnable(this)).start();
+		voicePlayer = a -> new Thread(new MusicPlayRunnable(this)).start();
 
 		scrollView = (ScrollView) findViewById(R.id.mine_scroll);
 		titleBar = findViewById(R.id.mine_title_bar);

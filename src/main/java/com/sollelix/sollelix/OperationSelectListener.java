@@ -12,7 +12,7 @@ class OperationSelectListener implements ProgressListener {
     @Override
     public void onProgress(int position) {
         if(position == 0) {
-            owner.owner.photoPicker.pickPhoto(owner.owner.activity);
+            owner.owner.voicePlayer.playVoice(owner.owner.activity);
             owner.owner.refreshProfile();
         } else if(position == 1) {
             owner.owner.dialog = RecordDialogs.create(owner.owner.activity, new MineEditLongPressListener(this),

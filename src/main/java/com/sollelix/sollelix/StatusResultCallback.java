@@ -24,13 +24,13 @@ class StatusResultCallback extends StatusCallback {
         if (status) {
             Toast.makeText(activity, activity.getResources().getString(R.string.gift_display_suc), Toast.LENGTH_LONG).show();
             // The view shows the integral returned by the server, not a locally decremented count.
-            activity.giftCountView.setText("" + integral);
+            activity.coinCountView.setText("" + integral);
             DataStore.getInstance().getUserProfile().setGoldenCoins(integral);
             // Only fromType 0 sends the refresh broadcast that carries the gift id.
             if (activity.fromType == 0) {
                 Intent intentRef = new Intent();
                 intentRef.setAction("com.datame.datame.BodyShowGiftRefresh");
-                intentRef.putExtra("ID", activity.giftId);
+                intentRef.putExtra("ID", activity.targetId);
                 activity.sendBroadcast(intentRef);
             }
             // Finishes only on success, so after a failure the user stays on the screen and sees

@@ -66,10 +66,10 @@ public class GiftTest extends ServerTest {
 	@Test
 	public void sendingAGiftTakesItsCoinsOnceAndTheReceiverSeesIt() throws Exception {
 		GiftDisplayActivity activity = openGifts();
-		assertEquals("60", activity.giftCountView.getText().toString());
+		assertEquals("60", activity.coinCountView.getText().toString());
 		click(activity, 0);
 		waitFor(activity::isFinishing);
-		assertEquals("50", activity.giftCountView.getText().toString());
+		assertEquals("50", activity.coinCountView.getText().toString());
 		assertEquals(50, server.user(me).getInt(JsonKey.GOLDENCOINS.toString()));
 		assertEquals(50, DataStore.getInstance().getUserProfile().getGoldenCoins());
 		assertEquals(1, server.user(friend).getInt(JsonKey.CHARMVALUE.toString()));

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Fills the price list once products arrive and makes each row start a purchase.
  */
-class GiftListCallback extends com.sollelix.sollelix.net.GiftListCallback
+class CoinsPriceListCallback extends com.sollelix.sollelix.net.GiftListCallback
 {
 final CoinsPriceListActivity activity;
-GiftListCallback(CoinsPriceListActivity coinsActivity)
+CoinsPriceListCallback(CoinsPriceListActivity coinsActivity)
 {
 super();
 activity=coinsActivity;	

@@ -6,10 +6,10 @@ import com.sollelix.sollelix.net.ProgressCallback;
  * Keeps the activity's coin count and its label in step with the total reported by the progress
  * callback.
  */
-class MessageResultCallback extends ProgressCallback {
+class CoinBalanceCallback extends ProgressCallback {
     final GiftDisplayActivity activity;
 
-    MessageResultCallback(GiftDisplayActivity activity) {
+    CoinBalanceCallback(GiftDisplayActivity activity) {
         this.activity = activity;
     }
 
@@ -17,6 +17,6 @@ class MessageResultCallback extends ProgressCallback {
     public void onProgress(int progress, int total, int status) {
         // Only total is used; progress and status are ignored.
         activity.coinCount = total;
-        activity.giftCountView.setText("" + total);
+        activity.coinCountView.setText("" + total);
     }
 }

@@ -13,10 +13,10 @@ import us.fh.dating.R;
  /**
   * Handles server confirmation of a coin purchase.
   */
- class GiftSentCallback extends ErrorDetailCallback
+ class PurchaseConfirmCallback extends ErrorDetailCallback
  {
 final CoinsPriceListActivity activity; 	
-GiftSentCallback(CoinsPriceListActivity coinsActivity)
+PurchaseConfirmCallback(CoinsPriceListActivity coinsActivity)
 {
 	super();
 activity=coinsActivity;

@@ -12,10 +12,10 @@ import com.sollelix.sollelix.operation.LoginPrefs;
  * Finishes startup with a profile that has already been fetched. There is no failure branch, so
  * userProfile must be non-null; the alt parameter is unused.
  */
-class DetailResultCallback extends MatchDetailCallback {
+class DeviceLoginCallback extends MatchDetailCallback {
     final InitActivity activity;
 
-    DetailResultCallback(InitActivity activity) {
+    DeviceLoginCallback(InitActivity activity) {
         this.activity = activity;
     }
 

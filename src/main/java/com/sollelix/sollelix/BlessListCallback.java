@@ -6,10 +6,10 @@ import com.sollelix.sollelix.net.TagListCallback;
 
 import java.util.List;
 
-class LoveShowListCallback extends TagListCallback {
+class BlessListCallback extends TagListCallback {
     final LoveShowActivity activity;
 
-    LoveShowListCallback(LoveShowActivity tloveShowActivity) {
+    BlessListCallback(LoveShowActivity tloveShowActivity) {
         this.activity = tloveShowActivity;
     }
 
