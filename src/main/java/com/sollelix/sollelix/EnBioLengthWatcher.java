@@ -32,7 +32,7 @@ class EnBioLengthWatcher implements TextWatcher {
         this.activity.bioEditText.removeTextChangedListener(this.activity.bioWatcher);
         // The toast (LENGTH_SHORT) is shown once per edit, not once per removed character.
         if (InputUserInfoEnActivity.countLength(this.activity, s.toString()) > this.activity.maxLength) {
-            Toast.makeText(this.activity, "Over the limit!", 0).show();
+            Toast.makeText(this.activity, "Over the limit!", Toast.LENGTH_SHORT).show();
         }
         // Remove characters before the cursor until the text fits the limit
         while (InputUserInfoEnActivity.countLength(this.activity, s.toString()) > this.activity.maxLength) {

@@ -21,7 +21,7 @@ class GiftButtonClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Post item = (Post) activity.posts.get(activity.viewPager.getCurrentItem());
+		Post item = activity.posts.get(activity.viewPager.getCurrentItem());
 		Intent mIntent = new Intent(activity, GiftDisplayActivity.class);
 		// WAY 0 and the post id tell the gift screen which post the gifts belong to.
 		mIntent.putExtra("WAY", 0);

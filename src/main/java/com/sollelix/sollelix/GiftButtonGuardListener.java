@@ -21,7 +21,7 @@ class GiftButtonGuardListener
 	@Override
 	public void onClick(View v)
 	{
-		Post item = (Post) activity.posts.get(activity.viewPager.getCurrentItem());
+		Post item = activity.posts.get(activity.viewPager.getCurrentItem());
 		if (item != null) {
 			Intent mIntent = new Intent(activity, GiftDisplayActivity.class);
 			mIntent.putExtra("WAY", 0);

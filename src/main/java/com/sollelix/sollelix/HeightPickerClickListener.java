@@ -17,11 +17,9 @@ class HeightPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         List<String> heights = new ArrayList();
-        int i = 0;
         // Heights from 3'0" to 8'11"
         for (int index = 3; index < 9; index++) {
             for (int j = 0; j < 12; j++) {
-                i++;
                 heights.add(new StringBuilder(String.valueOf(index)).append("'").append(j).append("\"").toString());
             }
         }

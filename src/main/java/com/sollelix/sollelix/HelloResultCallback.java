@@ -23,14 +23,14 @@ public void onSuccess(boolean success, String message)
 activity.progressDialog.dismiss();//关闭进度条
 if (success==true)
 {
-Toast.makeText(activity,activity.getResources().getString(R.string.everyday_hello_suc), 1).show();
+Toast.makeText(activity,activity.getResources().getString(R.string.everyday_hello_suc), Toast.LENGTH_LONG).show();
 			
 // Closes the screen only on success; failure shows the server message and keeps it open.
 activity.finish();
 }
 else
 {
-Toast.makeText(activity, message, 1).show();		
+Toast.makeText(activity, message, Toast.LENGTH_LONG).show();		
 }
 			 
 }

@@ -24,11 +24,11 @@ class LikeButtonClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Post item = (Post) activity.posts.get(activity.viewPager.getCurrentItem());
+		Post item = activity.posts.get(activity.viewPager.getCurrentItem());
 		// The id is made a string to match the keys written by LikeResultCallback.
 		if (!BodyShowPrefs.isInHistory(item.getBodyShowId() + "", SolleLixApplication.getContext()))
 			activity.likePost(item);
 		else
-			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_list_liked), 1).show();
+			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_list_liked), Toast.LENGTH_LONG).show();
 	}
 }

@@ -24,12 +24,12 @@ class LikeClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Post item = (Post) activity.posts.get(activity.viewPager.getCurrentItem());
+		Post item = activity.posts.get(activity.viewPager.getCurrentItem());
 		// The check is local only; the history is filled by LikeResultCallback after a like
 		// succeeds.
 		if (!BodyShowPrefs.isInHistory(item.getBodyShowId() + "", SolleLixApplication.getContext()))
 			activity.likePost(item);
 		else
-			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_list_liked), 1).show();
+			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_list_liked), Toast.LENGTH_LONG).show();
 	}
 }

@@ -20,7 +20,6 @@ class LikeFeedCallback extends ReplyListCallback {
         } else {
             this.owner.adapter.addCards(result);
         }
-        LikeFragment likeFragment = this.owner;
-        likeFragment.page++;
+        this.owner.page++;
     }
 }

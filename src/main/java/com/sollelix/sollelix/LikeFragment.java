@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollelix.sollelix.adapter.LikeCardAdapter;
@@ -71,7 +70,6 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_like, null);
         this.callback = this;
-        WindowManager windowManager = (WindowManager) this.activity.getSystemService("window");
         findViews();
         loadData();
         return this.rootView;

@@ -29,12 +29,12 @@ class LikeResultCallback
 	public void onSuccess(boolean success, String message)
 	{
 		if (success) {
-			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_list_like_successful), 1).show();
+			Toast.makeText(activity, activity.getResources().getString(R.string.body_show_list_like_successful), Toast.LENGTH_LONG).show();
 			// History keys are the post id as a string, the same form the like buttons look up.
 			BodyShowPrefs.addHistory(item.getBodyShowId() + "", SolleLixApplication.getContext());
 			activity.refreshPost(item.getBodyShowId());
 		} else {
-			Toast.makeText(activity, message, 1).show();
+			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 		}
 	}
 }

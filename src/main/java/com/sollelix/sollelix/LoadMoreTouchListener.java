@@ -13,8 +13,8 @@ class LoadMoreTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            // 2 = MotionEvent.ACTION_MOVE; load more once scrolled to the bottom
-            case 2:
+            // load more once scrolled to the bottom
+            case MotionEvent.ACTION_MOVE:
                 if (v.getScrollY() > 0) {
                     if (this.activity.scrollView.getChildAt(0).getMeasuredHeight() <= v.getHeight() + v.getScrollY() && !this.activity.loading) {
                         this.activity.loadBlessList();

@@ -37,6 +37,6 @@ class LoginResultCallback extends ResultFlagCallback {
             this.activity.finish();
             return;
         }
-        Toast.makeText(this.activity, message, 1).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
     }
 }

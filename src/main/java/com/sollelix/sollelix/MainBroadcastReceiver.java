@@ -3,6 +3,7 @@ package com.sollelix.sollelix;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
 
@@ -21,11 +22,10 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
             }
         } else if (intent.getAction().equals("com.sollelix.sollelix.Main")) {
             int unread = SolleLixApplication.getInstance().getUnreadCount();
-            // 4 = View.INVISIBLE, 0 = View.VISIBLE
             if (unread == 0) {
-                this.activity.unreadBadge.setVisibility(4);
+                this.activity.unreadBadge.setVisibility(View.INVISIBLE);
             } else {
-                this.activity.unreadBadge.setVisibility(0);
+                this.activity.unreadBadge.setVisibility(View.VISIBLE);
                 if (unread > 99) {
                     this.activity.unreadBadge.setText("99+");
                 } else {

@@ -102,7 +102,7 @@ public class MessageFragment extends Fragment implements ViewListener
     {
     	if (messageGroups.size() > 0)
     	{
-    		List<Message2> group1 = (List<Message2>) messageGroups.get(0);
+    		List<Message2> group1 = messageGroups.get(0);
     		for (int i = 0; i < group1.size(); i++)
     		{
     			if (group1.get(i).getUserId() == user_p.getUserId())
@@ -657,7 +657,7 @@ public class MessageFragment extends Fragment implements ViewListener
 		String logString = "";
 		List<Map> postList = new ArrayList<Map>();
 		// Throws if the group for this type is absent. An empty group sends no request.
-		List<Message2> group0Messages = (List<Message2>) messageGroups.get(type);
+		List<Message2> group0Messages = messageGroups.get(type);
 		if (group0Messages.size() > 0)
 		{
 			for (int i = 0; i < group0Messages.size(); i++)
@@ -668,8 +668,7 @@ public class MessageFragment extends Fragment implements ViewListener
 				logString += group0Messages.get(i).getUserId() + " ";
 			}
 			
-			MessageLoadCallback callback = new MessageLoadCallback(this, type);
-			loader.loadChatUserInfos(postList, activity, callback);
+			loader.loadChatUserInfos(postList, activity, new MessageLoadCallback(this, type));
 		}
 	}
 	
@@ -721,35 +720,35 @@ public class MessageFragment extends Fragment implements ViewListener
 	{
 		ReverseKeyComparator comparator = new ReverseKeyComparator();
 
-		if (((List<Message2>) messageGroups.get(0)).size() > 0)
+		if (messageGroups.get(0).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(0)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(0)), SolleLixApplication.getContext(), 0);
+			Collections.sort(messageGroups.get(0), comparator);
+			RichHistoryStore.saveRichHistory(messageGroups.get(0), SolleLixApplication.getContext(), 0);
 		}
 		
-		if (((List<Message2>) messageGroups.get(1)).size() > 0)
+		if (messageGroups.get(1).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(1)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(1)), SolleLixApplication.getContext(), 1);
+			Collections.sort(messageGroups.get(1), comparator);
+			RichHistoryStore.saveRichHistory(messageGroups.get(1), SolleLixApplication.getContext(), 1);
 		}
 		
-		if (((List<Message2>) messageGroups.get(2)).size() > 0)
+		if (messageGroups.get(2).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(2)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(2)), SolleLixApplication.getContext(), 2);
+			Collections.sort(messageGroups.get(2), comparator);
+			RichHistoryStore.saveRichHistory(messageGroups.get(2), SolleLixApplication.getContext(), 2);
 		}
 		
-		if (((List<Message2>) messageGroups.get(3)).size() > 0)
+		if (messageGroups.get(3).size() > 0)
 		{
-			Collections.sort(((List<Message2>) messageGroups.get(3)), comparator);
-			RichHistoryStore.saveRichHistory(((List<Message2>) messageGroups.get(3)), SolleLixApplication.getContext(), 3);
+			Collections.sort(messageGroups.get(3), comparator);
+			RichHistoryStore.saveRichHistory(messageGroups.get(3), SolleLixApplication.getContext(), 3);
 		}
 		
 		List allMessages = new ArrayList();
-		allMessages.addAll(((List<Message2>) messageGroups.get(0)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(1)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(2)));
-		allMessages.addAll(((List<Message2>) messageGroups.get(3)));
+		allMessages.addAll(messageGroups.get(0));
+		allMessages.addAll(messageGroups.get(1));
+		allMessages.addAll(messageGroups.get(2));
+		allMessages.addAll(messageGroups.get(3));
 		
 		if (allMessages.size() > 0)
 		{

@@ -51,10 +51,10 @@ class MessageItemClickListener
 			List<Selection> list = SolleLixApplication.getInstance().getDynamicData();
 			int i;
 			for (i = 0; i < list.size(); i++) {
-				if (((Selection) list.get(i)).getId() == 3) {
+				if (list.get(i).getId() == 3) {
 					// Only the text before the first ';' is used, split at ':'; part 0 is marked
 					// read and part 1 is the user id to open.
-					String[] s1 = ((Selection) list.get(i)).getName().split("[;]");
+					String[] s1 = list.get(i).getName().split("[;]");
 					s1 = s1[0].split("[:]");
 					if (s1.length >= 2) {
 						try {

@@ -104,10 +104,9 @@ class MessagePollThread extends Thread
                 service.requestParams.put(RequestParam.MESSAGEIDAFTER.toString(), service.lastMessageId);
                 service.requestParams.put(RequestParam.COUNT.toString(), service.count);
 
-                MessagePollCallback r = new MessagePollCallback(this);
                 // The fetch is asynchronous; the sleep below is measured from the request, not
                 // from the response.
-                service.apiService.fetchMessages(service.requestParams, SolleLixApplication.getContext(), r);
+                service.apiService.fetchMessages(service.requestParams, SolleLixApplication.getContext(), new MessagePollCallback(this));
 
                 // Polling interval grows from 5 to 30 seconds
                 synchronized(this) {
