@@ -9,8 +9,8 @@ import java.util.List;
 class BlessListCallback extends TagListCallback {
     final LoveShowActivity activity;
 
-    BlessListCallback(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    BlessListCallback(LoveShowActivity activity) {
+        this.activity = activity;
     }
 
     @Override

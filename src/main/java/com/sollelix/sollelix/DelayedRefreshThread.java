@@ -7,10 +7,10 @@ class DelayedRefreshThread extends Thread
 {
 	final MessageFragment fragment;
 
-	DelayedRefreshThread(final MessageFragment fragment_p)
+	DelayedRefreshThread(final MessageFragment fragment)
 	{
 		super();
-		fragment = fragment_p;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import us.fh.dating.R;
 class FirstFieldFocusListener implements View.OnFocusChangeListener {
     final LoginActivity activity;
 
-    FirstFieldFocusListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    FirstFieldFocusListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.sollelix.sollelix.model.Option;
 class HeightPickerCallback implements ResultListener {
     final HeightPickerClickListener owner;
 
-    HeightPickerCallback(HeightPickerClickListener theightPickerClickListener) {
-        this.owner = theightPickerClickListener;
+    HeightPickerCallback(HeightPickerClickListener clickListener) {
+        this.owner = clickListener;
     }
 
     @Override
@@ -15,8 +15,8 @@ class HeightPickerCallback implements ResultListener {
     }
 
     @Override
-    public void onError(String message) {
+    public void onError(String result) {
         this.owner.owner.heightText.setGravity(21);
-        this.owner.owner.heightText.setText(message);
+        this.owner.owner.heightText.setText(result);
     }
 }

@@ -10,8 +10,8 @@ import java.util.List;
 class HeightPickerClickListener implements View.OnClickListener {
     final InputUserInfoEnActivity owner;
 
-    HeightPickerClickListener(InputUserInfoEnActivity tinputUserInfoEnActivity) {
-        this.owner = tinputUserInfoEnActivity;
+    HeightPickerClickListener(InputUserInfoEnActivity activity) {
+        this.owner = activity;
     }
 
     @Override

@@ -18,8 +18,8 @@ class HeightResultListener implements ResultListener {
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void onError(String result) {
         owner.activity.heightView.setGravity(21);
-        owner.activity.heightView.setText(errorMsg);
+        owner.activity.heightView.setText(result);
     }
 }

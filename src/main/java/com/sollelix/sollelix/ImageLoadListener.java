@@ -35,10 +35,10 @@ class ImageLoadListener implements ImageLoadingListener {
     public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
         ImageView avatarView = (ImageView)arg1;
         // The view's tag must already be a SelectionState, or this throws.
-        SelectionState SelectionState = (SelectionState)avatarView.getTag();
+        SelectionState state = (SelectionState)avatarView.getTag();
         FadeInBitmapDisplayer.animate(avatarView, 1000);
-        SelectionState.setSelected(true);
-        avatarView.setTag(SelectionState);
+        state.setSelected(true);
+        avatarView.setTag(state);
     }
     @Override
     public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
@@ -48,9 +48,9 @@ class ImageLoadListener implements ImageLoadingListener {
         else
             owner.avatarView.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.male));
         ImageView avatarView = (ImageView)arg1;
-        SelectionState SelectionState = (SelectionState)avatarView.getTag();
-        SelectionState.setSelected(false);
-        avatarView.setTag(SelectionState);
+        SelectionState state = (SelectionState)avatarView.getTag();
+        state.setSelected(false);
+        avatarView.setTag(state);
     }
     @Override
     public void onLoadingCancelled(String arg0, View arg1) {

@@ -18,8 +18,8 @@ class IncomeResultListener implements ResultListener {
     }
 
     @Override
-    public void onError(String errorMsg) {
+    public void onError(String result) {
         owner.activity.incomeView.setGravity(21);
-        owner.activity.incomeView.setText(errorMsg);
+        owner.activity.incomeView.setText(result);
     }
 }

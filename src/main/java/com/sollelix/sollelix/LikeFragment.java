@@ -33,7 +33,7 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
     ImageLoader imageLoader = ImageLoader.getInstance();
     protected RequestManager requestManager = RequestManager.getInstance();
     protected ApiEndpoints apiEndpoints = ApiEndpointsImpl.getInstance();
-    protected ApiClient requestHelper = new ApiClient(this.apiEndpoints);
+    protected ApiClient apiClient = new ApiClient(this.apiEndpoints);
     private Map<String, Object> params = new HashMap();
     int page = 1;
     private int pageCount = 20;
@@ -47,7 +47,7 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
         this.params.clear();
         this.params.put(RequestParam.PAGE.toString(), Integer.valueOf(this.page));
         this.params.put(RequestParam.COUNT.toString(), Integer.valueOf(this.pageCount));
-        this.requestHelper.requestLikeList(this.params, this.activity, new LikeFeedCallback(this));
+        this.apiClient.requestLikeList(this.params, this.activity, new LikeFeedCallback(this));
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class LoadMoreTouchListener implements View.OnTouchListener {
     final LoveShowActivity activity;
 
-    LoadMoreTouchListener(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    LoadMoreTouchListener(LoveShowActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class LoginCloseClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginCloseClickListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    LoginCloseClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class LoginInitClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginInitClickListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    LoginInitClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

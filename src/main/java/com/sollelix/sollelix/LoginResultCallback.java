@@ -13,23 +13,23 @@ class LoginResultCallback extends ResultFlagCallback {
     private final long userId;
     private final String password;
 
-    LoginResultCallback(LoginActivity tloginActivity, long tuserId, String tpassword) {
-        this.activity = tloginActivity;
-        this.userId = tuserId;
-        this.password = tpassword;
+    LoginResultCallback(LoginActivity activity, long userId, String password) {
+        this.activity = activity;
+        this.userId = userId;
+        this.password = password;
     }
 
     @Override
-    public void onSuccess(boolean flag, String message, UserProfile2 output, boolean showBatch) {
-        if (output != null) {
+    public void onSuccess(boolean flag, String message, UserProfile2 profile, boolean showBatch) {
+        if (profile != null) {
             LoginPrefs.setRemember(this.activity.rememberPassword, SolleLixApplication.getContext());
             if (this.activity.rememberPassword) {
                 LoginPrefs.setUserId(this.userId, SolleLixApplication.getContext());
                 LoginPrefs.setPassword(this.password, SolleLixApplication.getContext());
             }
             LoginPrefs.setAutoLogin(this.activity.autoLogin, SolleLixApplication.getContext());
-            DataStore.getInstance().setUserProfile(output);
-            SolleLixApplication.getInstance().setUserId(output.getUserId());
+            DataStore.getInstance().setUserProfile(profile);
+            SolleLixApplication.getInstance().setUserId(profile.getUserId());
             LoginPrefs.setLogout(false, SolleLixApplication.getContext());
             Intent intent = new Intent(this.activity, MainActivity.class);
             intent.putExtra("SHOW_BATCH", showBatch);

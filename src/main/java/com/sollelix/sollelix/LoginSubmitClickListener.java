@@ -5,8 +5,8 @@ import android.view.View;
 class LoginSubmitClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginSubmitClickListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    LoginSubmitClickListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

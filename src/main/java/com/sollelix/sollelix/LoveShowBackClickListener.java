@@ -5,8 +5,8 @@ import android.view.View;
 class LoveShowBackClickListener implements View.OnClickListener {
     final LoveShowActivity activity;
 
-    LoveShowBackClickListener(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    LoveShowBackClickListener(LoveShowActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.sollelix.sollelix.util.ViewUtils;
 class LoveShowImageListener implements ImageLoadingListener {
     final LoveShowActivity activity;
 
-    LoveShowImageListener(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    LoveShowImageListener(LoveShowActivity activity) {
+        this.activity = activity;
     }
 
     @Override

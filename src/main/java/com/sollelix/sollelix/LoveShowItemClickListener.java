@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 class LoveShowItemClickListener implements AdapterView.OnItemClickListener {
     final LoveShowListActivity activity;
 
-    LoveShowItemClickListener(LoveShowListActivity tloveShowListActivity) {
-        this.activity = tloveShowListActivity;
+    LoveShowItemClickListener(LoveShowListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class LoveShowListBackClickListener implements View.OnClickListener {
     final LoveShowListActivity activity;
 
-    LoveShowListBackClickListener(LoveShowListActivity tloveShowListActivity) {
-        this.activity = tloveShowListActivity;
+    LoveShowListBackClickListener(LoveShowListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.sollelix.sollelix.customview.LoadMoreListener2;
 class LoveShowListLoadMoreListener implements LoadMoreListener2 {
     final LoveShowListActivity activity;
 
-    LoveShowListLoadMoreListener(LoveShowListActivity tloveShowListActivity) {
-        this.activity = tloveShowListActivity;
+    LoveShowListLoadMoreListener(LoveShowListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ class LoveShowListPageCallback extends ReportListCallback {
     final LoveShowListActivity activity;
     private final int mode;
 
-    LoveShowListPageCallback(LoveShowListActivity tloveShowListActivity, int tmode) {
-        this.activity = tloveShowListActivity;
-        this.mode = tmode;
+    LoveShowListPageCallback(LoveShowListActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.sollelix.sollelix.listener.RefreshListener;
 class LoveShowListRefreshListener implements RefreshListener {
     final LoveShowListActivity activity;
 
-    LoveShowListRefreshListener(LoveShowListActivity tloveShowListActivity) {
-        this.activity = tloveShowListActivity;
+    LoveShowListRefreshListener(LoveShowListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

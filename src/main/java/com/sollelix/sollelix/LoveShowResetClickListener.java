@@ -5,8 +5,8 @@ import android.view.View;
 class LoveShowResetClickListener implements View.OnClickListener {
     final LoveShowActivity activity;
 
-    LoveShowResetClickListener(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    LoveShowResetClickListener(LoveShowActivity activity) {
+        this.activity = activity;
     }
 
     @Override

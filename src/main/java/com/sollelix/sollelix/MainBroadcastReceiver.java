@@ -10,8 +10,8 @@ import com.sollelix.sollelix.adapter.BodyShowGridAdapter;
 public class MainBroadcastReceiver extends BroadcastReceiver {
     final MainActivity activity;
 
-    public MainBroadcastReceiver(MainActivity tmainActivity) {
-        this.activity = tmainActivity;
+    public MainBroadcastReceiver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

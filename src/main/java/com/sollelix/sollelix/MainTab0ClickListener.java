@@ -5,8 +5,8 @@ import android.view.View;
 class MainTab0ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainTab0ClickListener(MainActivity tmainActivity) {
-        this.activity = tmainActivity;
+    MainTab0ClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

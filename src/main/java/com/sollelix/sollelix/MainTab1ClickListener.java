@@ -5,8 +5,8 @@ import android.view.View;
 class MainTab1ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainTab1ClickListener(MainActivity tmainActivity) {
-        this.activity = tmainActivity;
+    MainTab1ClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class MainTab2ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainTab2ClickListener(MainActivity tmainActivity) {
-        this.activity = tmainActivity;
+    MainTab2ClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class MainTab3ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainTab3ClickListener(MainActivity tmainActivity) {
-        this.activity = tmainActivity;
+    MainTab3ClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class MainTab4ClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    MainTab4ClickListener(MainActivity tmainActivity) {
-        this.activity = tmainActivity;
+    MainTab4ClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

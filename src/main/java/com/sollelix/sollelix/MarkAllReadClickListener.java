@@ -19,10 +19,10 @@ class MarkAllReadClickListener implements View.OnClickListener
 {
 	final MessageFragment fragment;
 
-	MarkAllReadClickListener(final MessageFragment fragment_p)
+	MarkAllReadClickListener(final MessageFragment fragment)
 	{
 		super();
-		fragment = fragment_p;
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -34,12 +34,12 @@ class MarkAllReadClickListener implements View.OnClickListener
     	fragment.sectionTwoBadge.setVisibility(View.INVISIBLE);
     	try
 		{
-			List messages = ChatUserInfoStore.getUserInfoList(SolleLixApplication.getContext(), 1);
-			for (int i = 0; i < messages.size(); i++)
+			List visitors = ChatUserInfoStore.getUserInfoList(SolleLixApplication.getContext(), 1);
+			for (int i = 0; i < visitors.size(); i++)
 			{
-				UserProfile message = (UserProfile) messages.get(i);
-				message.setRead(true);
-				ChatUserInfoStore.saveUserInfo(message, SolleLixApplication.getContext(), 1);
+				UserProfile visitor = (UserProfile) visitors.get(i);
+				visitor.setRead(true);
+				ChatUserInfoStore.saveUserInfo(visitor, SolleLixApplication.getContext(), 1);
 			}
 		}
 		catch (JSONException e)

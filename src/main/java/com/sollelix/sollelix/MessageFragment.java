@@ -53,9 +53,9 @@ public class MessageFragment extends Fragment implements ViewListener
 {
 	private static final String TAG = MessageFragment.class.getSimpleName();
 	
-	protected RequestManager config = RequestManager.getInstance();
-	protected ApiEndpoints dataSource = ApiEndpointsImpl.getInstance();
-	protected ApiClient loader = new ApiClient(dataSource);
+	protected RequestManager requestManager = RequestManager.getInstance();
+	protected ApiEndpoints apiEndpoints = ApiEndpointsImpl.getInstance();
+	protected ApiClient apiClient = new ApiClient(apiEndpoints);
 
 	private TextView userLeftView;
 	private View rootView;
@@ -98,21 +98,21 @@ public class MessageFragment extends Fragment implements ViewListener
 	 * profile is changed in place and returned. Group 0 must be present whenever the map is
 	 * non-empty, or the loop throws.
 	 */
-	public UserProfile applyReadState(UserProfile user_p)
+	public UserProfile applyReadState(UserProfile user)
     {
     	if (messageGroups.size() > 0)
     	{
-    		List<Message2> group1 = messageGroups.get(0);
-    		for (int i = 0; i < group1.size(); i++)
+    		List<Message2> chatMessages = messageGroups.get(0);
+    		for (int i = 0; i < chatMessages.size(); i++)
     		{
-    			if (group1.get(i).getUserId() == user_p.getUserId())
+    			if (chatMessages.get(i).getUserId() == user.getUserId())
     			{
-    				user_p.setTime(group1.get(i).getTime());
+    				user.setTime(chatMessages.get(i).getTime());
     				break;
     			}
     		}
     	}
-    	return user_p;
+    	return user;
     }
 	
 	/**
@@ -123,12 +123,12 @@ public class MessageFragment extends Fragment implements ViewListener
 	public List sortMessages(List profiles) 
 	{
 		List readMessages = new ArrayList();
-    	List messages = new ArrayList();
-    	List docrooms = new ArrayList();
-    	List seniors = new ArrayList();
-    	List classroom = new ArrayList();
+    	List fromUserOne = new ArrayList();
+    	List vipLevel1 = new ArrayList();
+    	List vipLevel2 = new ArrayList();
+    	List vipLevel3 = new ArrayList();
 
-    	List free = new ArrayList();
+    	List freeUsers = new ArrayList();
     	
     	
     	for (int i = 0; i < profiles.size(); i++)
@@ -139,23 +139,23 @@ public class MessageFragment extends Fragment implements ViewListener
     			// unread entries from user 1 come first, in their stored order
     			if (temp.getUserId() == 1)
     			{
-    				messages.add(temp);
+    				fromUserOne.add(temp);
     			}
     			else
     			{
     				switch (temp.getVipLevel())
     				{
     					case 0:
-    						free.add(temp);
+    						freeUsers.add(temp);
     						break;
     					case 1:
-    						docrooms.add(temp);
+    						vipLevel1.add(temp);
     						break;
     					case 2:
-    						seniors.add(temp);
+    						vipLevel2.add(temp);
     						break;
     					case 3:
-    						classroom.add(temp);
+    						vipLevel3.add(temp);
     						break;
     					default:
     						break;
@@ -170,21 +170,21 @@ public class MessageFragment extends Fragment implements ViewListener
     	
     	ReverseNameComparator comparator = new ReverseNameComparator();
     	
-    	if (docrooms.size() > 0)
+    	if (vipLevel1.size() > 0)
     	{
-    		Collections.sort(docrooms, comparator);
+    		Collections.sort(vipLevel1, comparator);
     	}
-    	if (seniors.size() > 0)
+    	if (vipLevel2.size() > 0)
     	{
-    		Collections.sort(seniors, comparator);
+    		Collections.sort(vipLevel2, comparator);
     	}
-    	if (classroom.size() > 0)
+    	if (vipLevel3.size() > 0)
     	{
-    		Collections.sort(classroom, comparator);
+    		Collections.sort(vipLevel3, comparator);
     	}
-    	if (free.size() > 0)
+    	if (freeUsers.size() > 0)
     	{
-    		Collections.sort(free, comparator);
+    		Collections.sort(freeUsers, comparator);
     	}
     	if (readMessages.size() > 0)
     	{
@@ -192,11 +192,11 @@ public class MessageFragment extends Fragment implements ViewListener
     	}
     	
     	List result = new ArrayList();
-    	result.addAll(messages);
-    	result.addAll(classroom);
-    	result.addAll(seniors);
-    	result.addAll(docrooms);
-    	result.addAll(free);
+    	result.addAll(fromUserOne);
+    	result.addAll(vipLevel3);
+    	result.addAll(vipLevel2);
+    	result.addAll(vipLevel1);
+    	result.addAll(freeUsers);
     	result.addAll(readMessages);
     	
     	return result;
@@ -610,18 +610,18 @@ public class MessageFragment extends Fragment implements ViewListener
 	}
 	
 	@Override
-	public void onLoaded(UserProfile user_p)
+	public void onLoaded(UserProfile user)
 	{
-		if (user_p != null)
+		if (user != null)
 		{
-			user_p.setRead(true);
+			user.setRead(true);
 			// The same list is set back on the adapter so it redraws with the changed read flag.
 			List profiles = messageAdapter.getItems();
 			messageAdapter.setItems(profiles);
 			try
 			{
 				ChatUserInfoStore.saveUserInfoList(profiles, SolleLixApplication.getContext(), 0);
-				HistoryStore.markAllRead(user_p.getUserId(), SolleLixApplication.getInstance().getCurrentUserId(), SolleLixApplication.getContext());	
+				HistoryStore.markAllRead(user.getUserId(), SolleLixApplication.getInstance().getCurrentUserId(), SolleLixApplication.getContext());	
 			}
 			catch (JSONException e)
 			{
@@ -657,18 +657,18 @@ public class MessageFragment extends Fragment implements ViewListener
 		String logString = "";
 		List<Map> postList = new ArrayList<Map>();
 		// Throws if the group for this type is absent. An empty group sends no request.
-		List<Message2> group0Messages = messageGroups.get(type);
-		if (group0Messages.size() > 0)
+		List<Message2> groupMessages = messageGroups.get(type);
+		if (groupMessages.size() > 0)
 		{
-			for (int i = 0; i < group0Messages.size(); i++)
+			for (int i = 0; i < groupMessages.size(); i++)
 			{
 				Map params = new HashMap();
-				params.put(RequestParam.ID.toString(), group0Messages.get(i).getUserId());
+				params.put(RequestParam.ID.toString(), groupMessages.get(i).getUserId());
 				postList.add(params);
-				logString += group0Messages.get(i).getUserId() + " ";
+				logString += groupMessages.get(i).getUserId() + " ";
 			}
 			
-			loader.loadChatUserInfos(postList, activity, new MessageLoadCallback(this, type));
+			apiClient.loadChatUserInfos(postList, activity, new MessageLoadCallback(this, type));
 		}
 	}
 	
@@ -689,17 +689,17 @@ public class MessageFragment extends Fragment implements ViewListener
 	}
 	
 	@Override
-	public void onPageSelected(int position_p)
+	public void onPageSelected(int position)
 	{
-		if (position_p == 1)
+		if (position == 1)
 		{
 			sectionOneBadge.setVisibility(View.INVISIBLE);
 		}
-		else if (position_p == 2)
+		else if (position == 2)
 		{
 			sectionTwoBadge.setVisibility(View.INVISIBLE);
 		}
-		else if (position_p == 3)
+		else if (position == 3)
 		{
 			sectionThreeBadge.setVisibility(View.INVISIBLE);
 		}
@@ -778,9 +778,9 @@ public class MessageFragment extends Fragment implements ViewListener
 	}
 
 	@Override
-	public void onCreate(Bundle bundle_p)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(bundle_p);
+		super.onCreate(savedInstanceState);
 		activity = getActivity();
 		
 		messageReceiver = new MessageBroadcastReceiver(this);
