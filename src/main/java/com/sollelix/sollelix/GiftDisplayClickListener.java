@@ -17,7 +17,7 @@ class GiftDisplayClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent displayIntent = new Intent(activity, GiftDisplayActivity.class);
-		displayIntent.putExtra("WAY", 0); // 礼物管理进入 // gift management entry: the gift goes to the post shown
+		displayIntent.putExtra("WAY", 0); // gift management entry: the gift goes to the post shown
 
 		displayIntent.putExtra("ID", activity.currentPost.getBodyShowId());
 		activity.startActivity(displayIntent);

@@ -121,7 +121,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		backIcon.setOnClickListener(v -> finish());
 		avatarView.setOnClickListener(new CameraClickListener(this));
 		findViewById(R.id.mine_camera).setOnClickListener(new CameraButtonListener(this));
-		findViewById(R.id.mine_voice).setOnClickListener(new MineEditClickListener(this));
+		findViewById(R.id.mine_voice).setOnClickListener(new VoiceIntroClickListener(this));
 		findViewById(R.id.mine_private_photos).setOnClickListener(new PrivatePhotoButtonListener(this));
 		photoCountText.setOnClickListener(new PrivatePhotoClickListener(this));
 		findViewById(R.id.mine_user_info).setOnClickListener(new UserInfoButtonListener(this));
@@ -207,7 +207,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 	/**
 	 * Starts recording the voice introduction into the temporary media file.
 	 */
-	void enterEditMode() {
+	void startVoiceRecording() {
 		audioFilePath = FileUtils.resolvePath(FileUtils.mediaTempFileName);
 		try {
 			outputStream = new FileOutputStream(audioFilePath);

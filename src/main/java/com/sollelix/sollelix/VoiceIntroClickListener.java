@@ -14,14 +14,14 @@ import us.fh.dating.R;
  * With no recording, opens the record dialog directly. Otherwise it asks whether to play or
  * re-record.
  */
-class MineEditClickListener implements View.OnClickListener {
+class VoiceIntroClickListener implements View.OnClickListener {
     final MineActivity owner;
-    MineEditClickListener(MineActivity owner) { this.owner = owner; }
+    VoiceIntroClickListener(MineActivity owner) { this.owner = owner; }
     @Override
     public void onClick(View arg0) {
         if(owner.userProfile.getRecording() == null ||
                 owner.userProfile.getRecording().isEmpty()) {
-            owner.dialog = RecordDialogs.create(owner.activity, new DialogLongPressListener(this),
+            owner.dialog = RecordDialogs.create(owner.activity, new FirstRecordLongPressListener(this),
                     new VoiceTouchListener(owner));
             owner.dialog.show();
         } else {
