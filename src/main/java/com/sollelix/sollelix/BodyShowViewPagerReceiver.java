@@ -28,7 +28,7 @@ public class BodyShowViewPagerReceiver
 			if (activity.notificationAdapter == null) {
 				activity.notificationAdapter = new HeaderGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.cellWidth);
 				activity.notificationListView.setAdapter(activity.notificationAdapter);
-				activity.notificationListView.setOnItemClickListener(new MessageItemClickListener2(this));
+				activity.notificationListView.setOnItemClickListener(new BodyShowHeaderClickListener(this));
 			} else {
 				activity.notificationAdapter.setData(SolleLixApplication.getInstance().getDynamicData());
 			}

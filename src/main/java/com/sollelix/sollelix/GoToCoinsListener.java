@@ -9,16 +9,16 @@ import com.sollelix.sollelix.listener.DismissListener;
  */
 class GoToCoinsListener  implements DismissListener 
 {
-final GiftItemClickListener22 callback;
-GoToCoinsListener(GiftItemClickListener22 clickListener)
+final GiftGridItemClickListener clickListener;
+GoToCoinsListener(GiftGridItemClickListener clickListener)
 {
-callback=clickListener;	
+this.clickListener=clickListener;	
 }
 	@Override
 	public void onDismiss() 
 	{
-Intent intent=new Intent(callback.callback.activity,CoinsPriceListActivity.class);		
-callback.callback.activity.startActivity(intent);
+Intent intent=new Intent(clickListener.callback.activity,CoinsPriceListActivity.class);		
+clickListener.callback.activity.startActivity(intent);
 	}
 
 }

@@ -34,11 +34,11 @@ class ImageLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
         ImageView avatarView = (ImageView)arg1;
-        // The view's tag must already be an ImageLoadState, or this throws.
-        ImageLoadState ImageLoadState = (ImageLoadState)avatarView.getTag();
+        // The view's tag must already be a ImageLoadState, or this throws.
+        ImageLoadState state = (ImageLoadState)avatarView.getTag();
         FadeInBitmapDisplayer.animate(avatarView, 1000);
-        ImageLoadState.setSelected(true);
-        avatarView.setTag(ImageLoadState);
+        state.setSelected(true);
+        avatarView.setTag(state);
     }
     @Override
     public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
@@ -48,9 +48,9 @@ class ImageLoadListener implements ImageLoadingListener {
         else
             owner.avatarView.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.male));
         ImageView avatarView = (ImageView)arg1;
-        ImageLoadState ImageLoadState = (ImageLoadState)avatarView.getTag();
-        ImageLoadState.setSelected(false);
-        avatarView.setTag(ImageLoadState);
+        ImageLoadState state = (ImageLoadState)avatarView.getTag();
+        state.setSelected(false);
+        avatarView.setTag(state);
     }
     @Override
     public void onLoadingCancelled(String arg0, View arg1) {

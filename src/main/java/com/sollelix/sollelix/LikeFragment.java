@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.sollelix.sollelix.adapter.LikeCardAdapter;
@@ -34,7 +33,7 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
     ImageLoader imageLoader = ImageLoader.getInstance();
     protected RequestManager requestManager = RequestManager.getInstance();
     protected ApiEndpoints apiEndpoints = ApiEndpointsImpl.getInstance();
-    protected ApiClient requestHelper = new ApiClient(this.apiEndpoints);
+    protected ApiClient apiClient = new ApiClient(this.apiEndpoints);
     private Map<String, Object> params = new HashMap();
     int page = 1;
     private int pageCount = 20;
@@ -48,7 +47,7 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
         this.params.clear();
         this.params.put(RequestParam.PAGE.toString(), Integer.valueOf(this.page));
         this.params.put(RequestParam.COUNT.toString(), Integer.valueOf(this.pageCount));
-        this.requestHelper.requestLikeList(this.params, this.activity, new LikeFeedCallback(this));
+        this.apiClient.requestLikeList(this.params, this.activity, new LikeFeedCallback(this));
     }
 
     @Override
@@ -71,7 +70,6 @@ public class LikeFragment extends Fragment implements PageNavigationListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_like, null);
         this.callback = this;
-        WindowManager windowManager = (WindowManager) this.activity.getSystemService("window");
         findViews();
         loadData();
         return this.rootView;

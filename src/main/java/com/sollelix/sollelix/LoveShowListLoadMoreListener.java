@@ -5,8 +5,8 @@ import com.sollelix.sollelix.customview.PullLoadMoreListener;
 class LoveShowListLoadMoreListener implements PullLoadMoreListener {
     final LoveShowListActivity activity;
 
-    LoveShowListLoadMoreListener(LoveShowListActivity tloveShowListActivity) {
-        this.activity = tloveShowListActivity;
+    LoveShowListLoadMoreListener(LoveShowListActivity activity) {
+        this.activity = activity;
     }
 
     @Override

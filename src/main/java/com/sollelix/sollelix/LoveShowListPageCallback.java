@@ -10,9 +10,9 @@ class LoveShowListPageCallback extends LoveShowsCallback {
     final LoveShowListActivity activity;
     private final int mode;
 
-    LoveShowListPageCallback(LoveShowListActivity tloveShowListActivity, int tmode) {
-        this.activity = tloveShowListActivity;
-        this.mode = tmode;
+    LoveShowListPageCallback(LoveShowListActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override
@@ -29,7 +29,7 @@ class LoveShowListPageCallback extends LoveShowsCallback {
             this.activity.loveShows.add((LoveShow) ((LoveShow) result.get(i)).clone());
         }
         if (this.activity.adapter == null) {
-            this.activity.adapter = new LoveShowAdapter(this.activity, this.activity.loveShows, this.activity.imageOptions);
+            this.activity.adapter = new LoveShowAdapter(this.activity, this.activity.loveShows, this.activity.screenWidth);
             this.activity.listView.setAdapter(this.activity.adapter);
             return;
         }

@@ -3,14 +3,15 @@ package com.sollelix.sollelix;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.sollelix.sollelix.adapter.HeaderGridAdapter;
 
 public class MainBroadcastReceiver extends BroadcastReceiver {
     final MainActivity activity;
 
-    public MainBroadcastReceiver(MainActivity tmainActivity) {
-        this.activity = tmainActivity;
+    public MainBroadcastReceiver(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -21,11 +22,10 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
             }
         } else if (intent.getAction().equals("com.sollelix.sollelix.Main")) {
             int unread = SolleLixApplication.getInstance().getUnreadCount();
-            // 4 = View.INVISIBLE, 0 = View.VISIBLE
             if (unread == 0) {
-                this.activity.unreadBadge.setVisibility(4);
+                this.activity.unreadBadge.setVisibility(View.INVISIBLE);
             } else {
-                this.activity.unreadBadge.setVisibility(0);
+                this.activity.unreadBadge.setVisibility(View.VISIBLE);
                 if (unread > 99) {
                     this.activity.unreadBadge.setText("99+");
                 } else {
@@ -33,9 +33,9 @@ public class MainBroadcastReceiver extends BroadcastReceiver {
                 }
             }
             if (this.activity.listAdapter == null) {
-                this.activity.listAdapter = new HeaderGridAdapter(this.activity, SolleLixApplication.getInstance().getDynamicData(), this.activity.imageOptions);
+                this.activity.listAdapter = new HeaderGridAdapter(this.activity, SolleLixApplication.getInstance().getDynamicData(), this.activity.itemWidth);
                 this.activity.listView.setAdapter(this.activity.listAdapter);
-                this.activity.listView.setOnItemClickListener(new MessageItemClickListener3(this));
+                this.activity.listView.setOnItemClickListener(new MainHeaderClickListener(this));
                 return;
             }
             this.activity.listAdapter.setData(SolleLixApplication.getInstance().getDynamicData());

@@ -43,8 +43,8 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 	/**
 	 * Runs the play choice of the play-or-record dialog (OperationSelectListener, index 0).
 	 */
-	interface PhotoPicker {
-		void pickPhoto(Activity activity);
+	interface VoicePlayer {
+		void playVoice(Activity activity);
 	}
 
 	Activity activity = this;
@@ -79,7 +79,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 	String audioFilePath;
 
 	// Voice introduction playback
-	PhotoPicker photoPicker;
+	VoicePlayer voicePlayer;
 	MediaPlayer musicPlayer;
 	MediaPlayer mediaPlayer;
 	PlaybackDialog mediaDialog;
@@ -104,7 +104,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		loadingMessage = getResources().getString(R.string.user_space_playing);
 		musicPlayer = new MediaPlayer();
 		// the play choice plays the voice introduction
-		photoPicker = a -> new Thread(new MusicPlayRunnable(this)).start();
+		voicePlayer = a -> new Thread(new MusicPlayRunnable(this)).start();
 
 		scrollView = (ScrollView) findViewById(R.id.mine_scroll);
 		titleBar = findViewById(R.id.mine_title_bar);
@@ -121,7 +121,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 		backIcon.setOnClickListener(v -> finish());
 		avatarView.setOnClickListener(new CameraClickListener(this));
 		findViewById(R.id.mine_camera).setOnClickListener(new CameraButtonListener(this));
-		findViewById(R.id.mine_voice).setOnClickListener(new MineEditClickListener(this));
+		findViewById(R.id.mine_voice).setOnClickListener(new VoiceIntroClickListener(this));
 		findViewById(R.id.mine_private_photos).setOnClickListener(new PrivatePhotoButtonListener(this));
 		photoCountText.setOnClickListener(new PrivatePhotoClickListener(this));
 		findViewById(R.id.mine_user_info).setOnClickListener(new UserInfoButtonListener(this));
@@ -207,7 +207,7 @@ public class MineActivity extends BaseActivity implements RefreshListener {
 	/**
 	 * Starts recording the voice introduction into the temporary media file.
 	 */
-	void enterEditMode() {
+	void startVoiceRecording() {
 		audioFilePath = FileUtils.resolvePath(FileUtils.mediaTempFileName);
 		try {
 			outputStream = new FileOutputStream(audioFilePath);

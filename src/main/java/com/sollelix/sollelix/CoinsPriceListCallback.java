@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Fills the price list once products arrive and makes each row start a purchase.
  */
-class GiftListCallback extends com.sollelix.sollelix.net.GiftListCallback
+class CoinsPriceListCallback extends com.sollelix.sollelix.net.GiftListCallback
 {
 final CoinsPriceListActivity activity;
-GiftListCallback(CoinsPriceListActivity coinsActivity)
+CoinsPriceListCallback(CoinsPriceListActivity coinsActivity)
 {
 super();
 activity=coinsActivity;	
@@ -22,7 +22,7 @@ activity.priceAdapter=new CoinPriceListAdapter(activity, products);
 			   activity.priceListView.setAdapter(activity.priceAdapter);
 			   // The click listener keeps this same product list so positions match the adapter
 			   // rows.
-			   activity.priceListView.setOnItemClickListener(new GiftItemClickListener2(this,products));
+			   activity.priceListView.setOnItemClickListener(new CoinsPriceItemClickListener(this,products));
 			   	
 }
 

@@ -8,12 +8,12 @@ import com.sollelix.sollelix.model.Post;
 /**
  * Same as GiftButtonClickListener, but does nothing when the current post is null.
  */
-class GiftItemClickListener
+class GiftButtonGuardListener
 		implements android.view.View.OnClickListener
 {
 	final BodyShowViewPagerActivity activity;
 
-	GiftItemClickListener(BodyShowViewPagerActivity activity)
+	GiftButtonGuardListener(BodyShowViewPagerActivity activity)
 	{
 		this.activity = activity;
 	}
@@ -21,7 +21,7 @@ class GiftItemClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Post item = (Post) activity.posts.get(activity.viewPager.getCurrentItem());
+		Post item = activity.posts.get(activity.viewPager.getCurrentItem());
 		if (item != null) {
 			Intent mIntent = new Intent(activity, GiftDisplayActivity.class);
 			mIntent.putExtra("WAY", 0);

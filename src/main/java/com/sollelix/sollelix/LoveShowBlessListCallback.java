@@ -6,11 +6,11 @@ import com.sollelix.sollelix.net.BlessListCallback;
 
 import java.util.List;
 
-class LoveShowListCallback extends BlessListCallback {
+class LoveShowBlessListCallback extends BlessListCallback {
     final LoveShowActivity activity;
 
-    LoveShowListCallback(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    LoveShowBlessListCallback(LoveShowActivity activity) {
+        this.activity = activity;
     }
 
     @Override
