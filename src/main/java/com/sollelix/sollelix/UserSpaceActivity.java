@@ -112,7 +112,7 @@ public class UserSpaceActivity extends BaseActivity {
 		findViewById(R.id.user_space_refresh).setOnClickListener(new RefreshClickListener(this));
 		findViewById(R.id.user_space_edit).setOnClickListener(new EditClickListener(this));
 		findViewById(R.id.user_space_gifts).setOnClickListener(new GiftDisplayClickListener2(this));
-		findViewById(R.id.user_space_receive_gift).setOnClickListener(new ReceiveGiftClickListener3(this));
+		findViewById(R.id.user_space_receive_gift).setOnClickListener(new UserSpaceReceiveGiftClickListener(this));
 		findViewById(R.id.user_space_say_hi).setOnClickListener(v -> sayHi());
 		findViewById(R.id.user_space_invite_recording).setOnClickListener(v -> inviteRecording());
 		findViewById(R.id.user_space_chat).setOnClickListener(v -> openChat());

@@ -11,11 +11,11 @@ import us.fh.dating.R;
 /**
  * Handles a private photo upload made from the album screen itself.
  */
-class PhotoUploadCallback2 implements DetailListener {
+class MinePrivatePhotoUploadCallback implements DetailListener {
 
 	final MinePrivatePhotoActivity owner;
 
-	PhotoUploadCallback2(MinePrivatePhotoActivity minePrivatePhotoActivity) {
+	MinePrivatePhotoUploadCallback(MinePrivatePhotoActivity minePrivatePhotoActivity) {
 		this.owner = minePrivatePhotoActivity;
 	}
 

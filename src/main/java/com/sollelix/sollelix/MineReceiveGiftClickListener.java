@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Opens the gifts the current user received, using WAY 2 and the user's id.
  */
-class ReceiveGiftClickListener2 implements View.OnClickListener {
+class MineReceiveGiftClickListener implements View.OnClickListener {
 
 	final MineActivity owner;
 
-	ReceiveGiftClickListener2(MineActivity mineActivity) {
+	MineReceiveGiftClickListener(MineActivity mineActivity) {
 		this.owner = mineActivity;
 	}
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 //收取礼物
-class ReceiveGiftClickListener3 implements View.OnClickListener
+class UserSpaceReceiveGiftClickListener implements View.OnClickListener
 {
     final UserSpaceActivity activity;
 
-    ReceiveGiftClickListener3(UserSpaceActivity activity){
+    UserSpaceReceiveGiftClickListener(UserSpaceActivity activity){
         this.activity = activity;
     }
 
