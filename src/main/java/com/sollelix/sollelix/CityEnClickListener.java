@@ -5,7 +5,7 @@ import android.view.View;
 import com.sollelix.sollelix.customview.SelectionDialog;
 
 /**
- * Opens the adapter-backed city dialog. The result is handled by ProfileValueCallback.
+ * Opens the adapter-backed city dialog. The result is handled by CityEnSelectListener.
  */
 class CityEnClickListener implements View.OnClickListener {
     final InputUserInfoEnActivity activity;
@@ -16,6 +16,6 @@ class CityEnClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        new SelectionDialog().showAdapterDialog(this.activity, "Select your city", new ProfileValueCallback(this));
+        new SelectionDialog().showAdapterDialog(this.activity, "Select your city", new CityEnSelectListener(this));
     }
 }

@@ -44,7 +44,7 @@ public class InitActivity extends BaseActivity implements View.OnClickListener {
 		protocolCheck.setOnCheckedChangeListener(new ListResultHandlerG(this));
 		protocolAgreed = protocolCheck.isChecked();
 		findViewById(R.id.protocol_text).setOnClickListener(new ProtocolClickListener(this));
-		findViewById(R.id.man_button).setOnClickListener(new ResultHandler(this));
+		findViewById(R.id.man_button).setOnClickListener(new ManButtonClickListener(this));
 		findViewById(R.id.woman_button).setOnClickListener(new ListResultHandlerD(this));
 		findViewById(R.id.login_text).setOnClickListener(new ListResultHandlerH(this));
 		// A remembered login logs in again, unless the user logged out or came back here on purpose

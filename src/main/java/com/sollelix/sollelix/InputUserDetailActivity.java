@@ -61,7 +61,7 @@ public class InputUserDetailActivity extends BaseActivity {
 		findViewById(R.id.close).setOnClickListener(new CloseClickListener(this));
 		avatarView.setOnClickListener(new PhotoPickClickListener(this));
 		findViewById(R.id.camera).setOnClickListener(new CameraClickListener(this));
-		birthdayView.setOnClickListener(new NextClickListener(this));
+		birthdayView.setOnClickListener(new BirthdayClickListener(this));
 		addressView.setOnClickListener(new AddressClickListener(this));
 		heightView.setOnClickListener(new HeightClickListener(this));
 		incomeView.setOnClickListener(new IncomeClickListener(this));

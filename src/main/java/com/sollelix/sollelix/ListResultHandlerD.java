@@ -9,7 +9,7 @@ import com.sollelix.sollelix.customview.LoginTypePopup;
 import us.fh.dating.R;
 
 /**
- * Same flow as ResultHandler, except that it sets loginType to 0.
+ * Same flow as ManButtonClickListener, except that it sets loginType to 0.
  */
 class ListResultHandlerD
   implements View.OnClickListener

@@ -50,7 +50,7 @@ public class MinePrivatePhotoActivity extends BaseActivity {
 		((TextView) findViewById(R.id.mine_private_title)).setText(getIntent().getStringExtra("NAME"));
 		photoGrid = (GridView) findViewById(R.id.mine_private_grid);
 		findViewById(R.id.back).setOnClickListener(new PrivatePhotoFinishClickListener(this));
-		findViewById(R.id.mine_private_edit).setOnClickListener(new PrivatePhotoRefreshClickListener(this));
+		findViewById(R.id.mine_private_edit).setOnClickListener(new PrivatePhotoEditClickListener(this));
 		photoGrid.setOnItemClickListener(new PrivatePhotoItemClickListener(this));
 		registerReceiver(receiver, new IntentFilter("com.sollelix.sollelix.UploadPrivateList"), Context.RECEIVER_NOT_EXPORTED);
 		loadPhotos();

@@ -22,10 +22,10 @@ class ProtocolClickListener
   /**
    * The same link on the login screen.
    */
-  ProtocolClickListener(LoginActivity tloginActivity)
+  ProtocolClickListener(LoginActivity loginActivity)
   {
     this.activity = null;
-    this.loginActivity = tloginActivity;
+    this.loginActivity = loginActivity;
   }
 
   @Override

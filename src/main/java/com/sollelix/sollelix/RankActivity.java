@@ -33,7 +33,7 @@ public class RankActivity extends BaseActivity {
 	ScrollTracker scrollTracker;
 	ImageView firstRankImage;
 	ImageView secondRankImage;
-	ImageView rankImage;
+	ImageView thirdRankImage;
 
 	UserProfile2 firstRank;
 	UserProfile2 secondRank;
@@ -58,7 +58,7 @@ public class RankActivity extends BaseActivity {
 		scrollView = (ScrollView) findViewById(R.id.scroll);
 		firstRankImage = (ImageView) findViewById(R.id.first_image);
 		secondRankImage = (ImageView) findViewById(R.id.second_image);
-		rankImage = (ImageView) findViewById(R.id.third_image);
+		thirdRankImage = (ImageView) findViewById(R.id.third_image);
 		rankListLayout = (LinearLayout) findViewById(R.id.rank_list);
 		rankAdapter = new RankListAdapter(this, rankList);
 		findViewById(R.id.back).setOnClickListener(new RankCloseListener(this));
@@ -111,7 +111,7 @@ public class RankActivity extends BaseActivity {
 	public void showTopRanks() {
 		showRank(firstRank, firstRankImage, R.id.first_text, 1, new RankFirstImageLoadListener(this));
 		showRank(secondRank, secondRankImage, R.id.second_text, 2, new RankSecondImageLoadListener(this));
-		showRank(thirdRank, rankImage, R.id.third_text, 3, new RankImageLoadListener(this));
+		showRank(thirdRank, thirdRankImage, R.id.third_text, 3, new RankThirdImageLoadListener(this));
 		rankAdapter.updateItems(rankList);
 		showRankList();
 	}

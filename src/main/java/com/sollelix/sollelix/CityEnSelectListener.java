@@ -3,11 +3,11 @@ package com.sollelix.sollelix;
 import com.sollelix.sollelix.listener.ResultListener;
 import com.sollelix.sollelix.model.Option;
 
-class ProfileValueCallback implements ResultListener {
+class CityEnSelectListener implements ResultListener {
     final CityEnClickListener owner;
 
-    ProfileValueCallback(CityEnClickListener tcityEnClickListener) {
-        this.owner = tcityEnClickListener;
+    CityEnSelectListener(CityEnClickListener cityEnClickListener) {
+        this.owner = cityEnClickListener;
     }
 
     @Override

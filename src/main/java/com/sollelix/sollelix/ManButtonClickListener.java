@@ -8,12 +8,12 @@ import com.sollelix.sollelix.customview.LoginTypePopup;
 
 import us.fh.dating.R;
 
-class ResultHandler
+class ManButtonClickListener
   implements View.OnClickListener
 {
   final InitActivity activity;
 
-  ResultHandler(InitActivity activity)
+  ManButtonClickListener(InitActivity activity)
   {
     this.activity = activity;
   }

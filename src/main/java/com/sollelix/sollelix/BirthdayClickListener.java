@@ -5,13 +5,13 @@ import android.view.View;
 import com.sollelix.sollelix.util.PrefUtils;
 
 /**
- * Opens the English picker for "en" and the Chinese picker for any other language value, with "zh"
- * as the default.
+ * Opens the English birthday picker for "en" and the Chinese one for any other language value,
+ * with "zh" as the default.
  */
-class NextClickListener implements View.OnClickListener {
+class BirthdayClickListener implements View.OnClickListener {
     final InputUserDetailActivity activity;
 
-    NextClickListener(InputUserDetailActivity activity) {
+    BirthdayClickListener(InputUserDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -11,26 +11,26 @@ import com.sollelix.sollelix.model.SelectionState;
 import com.sollelix.sollelix.util.ViewUtils;
 
 /**
- * Load listener for the main ranking image, recording success in the view's tag.
+ * Load listener for the third-place image, recording success in the view's tag.
  */
-class RankImageLoadListener implements ImageLoadingListener {
+class RankThirdImageLoadListener implements ImageLoadingListener {
     final RankActivity activity;
 
-    RankImageLoadListener(RankActivity activity) {
+    RankThirdImageLoadListener(RankActivity activity) {
         this.activity = activity;
     }
 
     // Image load started
     @Override
     public void onLoadingStarted(String imageUri, View view) {
-        // Shows the placeholder over rankImage while loading.
-        ViewUtils.showPlaceholder(this.activity.rankImage, 0, 0);
+        // Shows the placeholder over thirdRankImage while loading.
+        ViewUtils.showPlaceholder(this.activity.thirdRankImage, 0, 0);
     }
 
     // Image load failed
     @Override
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        ViewUtils.showPlaceholder(this.activity.rankImage, 0, 0);
+        ViewUtils.showPlaceholder(this.activity.thirdRankImage, 0, 0);
         ImageView imageView = (ImageView) view;
         // The tag must already hold a SelectionState, or this cast and the call after it fail.
         SelectionState state = (SelectionState) imageView.getTag();

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles delete mode, then pushes the new mode to the adapter and resizes the grid.
  */
-class PrivatePhotoRefreshClickListener implements View.OnClickListener {
+class PrivatePhotoEditClickListener implements View.OnClickListener {
 
 	final MinePrivatePhotoActivity owner;
 
-	PrivatePhotoRefreshClickListener(MinePrivatePhotoActivity minePrivatePhotoActivity) {
+	PrivatePhotoEditClickListener(MinePrivatePhotoActivity minePrivatePhotoActivity) {
 		this.owner = minePrivatePhotoActivity;
 	}
 
