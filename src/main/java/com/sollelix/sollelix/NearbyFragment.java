@@ -39,8 +39,8 @@ public class NearbyFragment extends Fragment implements View.OnClickListener {
     private static final String TAG = NearbyFragment.class.getSimpleName();
 
 	protected RequestManager networkService = RequestManager.getInstance();
-	protected ApiEndpoints apiClient = ApiEndpointsImpl.getInstance();
-	protected ApiClient nearbyLoader = new ApiClient(apiClient);
+	protected ApiEndpoints apiEndpoints = ApiEndpointsImpl.getInstance();
+	protected ApiClient nearbyLoader = new ApiClient(apiEndpoints);
 	private Map requestParams = new HashMap();
 	private int pageNumber = 1;
 	private int pageSize = 18;
@@ -75,10 +75,10 @@ public class NearbyFragment extends Fragment implements View.OnClickListener {
         cursorWidth = BitmapFactory.decodeResource(getResources(), R.drawable.drawablea).getWidth();
         DisplayMetrics dm = new DisplayMetrics();
         // Equals two title items. Halving it gives one item width again.
-        int dblCursorWidth = (int) activity.getResources().getDimension(R.dimen.nearby_fragment_title_center_item_width) * 2;
+        int doubleItemWidth = (int) activity.getResources().getDimension(R.dimen.nearby_fragment_title_center_item_width) * 2;
         // For example, an item width of 200 and a cursor of 40 gives (200 - 40) / 2 = 80, the left
         // margin that centers the cursor.
-        cursorOffset = dblCursorWidth / 2 - cursorWidth;
+        cursorOffset = doubleItemWidth / 2 - cursorWidth;
         cursorOffset /= 2;
 
         Matrix matrix = new Matrix();

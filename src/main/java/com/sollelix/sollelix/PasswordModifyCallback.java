@@ -8,14 +8,14 @@ import com.sollelix.sollelix.listener.StringPairListener;
  */
 class PasswordModifyCallback implements StringPairListener {
 
-	final SettingModifyPasswordClickListener activity;
+	final SettingModifyPasswordClickListener clickListener;
 	
 	PasswordModifyCallback(SettingModifyPasswordClickListener parent) {
-		this.activity = parent;
+		this.clickListener = parent;
 	}
 	
 	@Override
-	public void onStringPair(String old, String news) {
-		activity.activity.modifyPassword(old, news);					
+	public void onStringPair(String oldPassword, String newPassword) {
+		clickListener.activity.modifyPassword(oldPassword, newPassword);					
 	}
 }

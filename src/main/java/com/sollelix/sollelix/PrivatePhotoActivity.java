@@ -38,7 +38,7 @@ public class PrivatePhotoActivity extends BaseActivity {
 	/**
 	 * The URLs of the photos, for the grid; empty entries are skipped.
 	 */
-	static List buildPhotoIcons(PrivatePhotoActivity activity, List photos) {
+	static List buildPhotoUrls(PrivatePhotoActivity activity, List photos) {
 		List urls = new ArrayList();
 		for (int i = 0; i < photos.size(); i++) {
 			if (photos.get(i) != null) {

@@ -45,14 +45,14 @@ class PrivatePhotoLoadCallback extends ViewListCallback {
             // loads only swap items.
             if (this.activity.photoAdapter == null) {
                 this.activity.photoAdapter = new PrivatePhotoAdapter2(this.activity,
-                        PrivatePhotoActivity.buildPhotoIcons(this.activity, this.activity.photos),
+                        PrivatePhotoActivity.buildPhotoUrls(this.activity, this.activity.photos),
                         this.activity.screenWidth / 3, this.activity.itemPadding, this.activity.itemCount);
                 this.activity.refreshView.setAdapter(this.activity.photoAdapter);
                 this.activity.refreshView.setOnLoadMoreListener(new PrivatePhotoLoadMoreListener(this));
                 this.activity.refreshView.setOnRefreshListener(new PrivatePhotoRefreshListener(this));
                 return;
             }
-            this.activity.photoAdapter.updateItems(PrivatePhotoActivity.buildPhotoIcons(this.activity, this.activity.photos));
+            this.activity.photoAdapter.updateItems(PrivatePhotoActivity.buildPhotoUrls(this.activity, this.activity.photos));
         }
     }
 }

@@ -16,16 +16,16 @@ class RankDataCallback extends BlockListCallback {
     }
 
     @Override
-    public void onSuccess(List postList) {
+    public void onSuccess(List rankUsers) {
         int i;
         // A short page means the server has nothing more, which stops further loads.
-        if (postList.size() < this.activity.pageSize) {
+        if (rankUsers.size() < this.activity.pageSize) {
             this.activity.noMoreData = true;
         }
         // Later pages append to the list below the top three.
         if (this.activity.pageNum != 1) {
-            for (i = 0; i < postList.size(); i++) {
-                this.activity.rankList.add((UserProfile2) ((UserProfile2) postList.get(i)).clone());
+            for (i = 0; i < rankUsers.size(); i++) {
+                this.activity.rankList.add((UserProfile2) ((UserProfile2) rankUsers.get(i)).clone());
             }
             this.activity.rankAdapter.updateItems(this.activity.rankList);
             this.activity.showRankList();
@@ -38,25 +38,25 @@ class RankDataCallback extends BlockListCallback {
             this.activity.firstRank = null;
             this.activity.secondRank = null;
             this.activity.thirdRank = null;
-            if (postList.size() > 0) {
+            if (rankUsers.size() > 0) {
                 // With more than 3 entries, for example 5, entries 0-2 go to the podium and 3-4 to
                 // the list.
-                if (postList.size() > 3) {
-                    this.activity.firstRank = (UserProfile2) postList.get(0);
-                    this.activity.secondRank = (UserProfile2) postList.get(1);
-                    this.activity.thirdRank = (UserProfile2) postList.get(2);
-                    for (i = 3; i < postList.size(); i++) {
-                        this.activity.rankList.add((UserProfile2) ((UserProfile2) postList.get(i)).clone());
+                if (rankUsers.size() > 3) {
+                    this.activity.firstRank = (UserProfile2) rankUsers.get(0);
+                    this.activity.secondRank = (UserProfile2) rankUsers.get(1);
+                    this.activity.thirdRank = (UserProfile2) rankUsers.get(2);
+                    for (i = 3; i < rankUsers.size(); i++) {
+                        this.activity.rankList.add((UserProfile2) ((UserProfile2) rankUsers.get(i)).clone());
                     }
-                } else if (postList.size() > 2) {
-                    this.activity.firstRank = (UserProfile2) postList.get(0);
-                    this.activity.secondRank = (UserProfile2) postList.get(1);
-                    this.activity.thirdRank = (UserProfile2) postList.get(2);
-                } else if (postList.size() > 1) {
-                    this.activity.firstRank = (UserProfile2) postList.get(0);
-                    this.activity.secondRank = (UserProfile2) postList.get(1);
+                } else if (rankUsers.size() > 2) {
+                    this.activity.firstRank = (UserProfile2) rankUsers.get(0);
+                    this.activity.secondRank = (UserProfile2) rankUsers.get(1);
+                    this.activity.thirdRank = (UserProfile2) rankUsers.get(2);
+                } else if (rankUsers.size() > 1) {
+                    this.activity.firstRank = (UserProfile2) rankUsers.get(0);
+                    this.activity.secondRank = (UserProfile2) rankUsers.get(1);
                 } else {
-                    this.activity.firstRank = (UserProfile2) postList.get(0);
+                    this.activity.firstRank = (UserProfile2) rankUsers.get(0);
                 }
             }
             this.activity.showTopRanks();

@@ -18,10 +18,10 @@ class ReceiveGiftLoadCallback extends InterestListCallback {
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void onSuccess(List sends) {
+	public void onSuccess(List gifts) {
 		// Each success replaces the adapter, so the list shows only the latest result rather than
 		// appending to it.
-		activity.giftAdapter = new ReceiveGiftAdapter(activity, sends);
+		activity.giftAdapter = new ReceiveGiftAdapter(activity, gifts);
 		activity.listView.setAdapter(activity.giftAdapter);
 	}
 }
