@@ -5,7 +5,6 @@ import android.app.Fragment;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +72,6 @@ public class NearbyFragment extends Fragment implements View.OnClickListener {
         cursor = (ImageView) rootView.findViewById(R.id.cursor);
 
         cursorWidth = BitmapFactory.decodeResource(getResources(), R.drawable.drawablea).getWidth();
-        DisplayMetrics dm = new DisplayMetrics();
         // Equals two title items. Halving it gives one item width again.
         int doubleItemWidth = (int) activity.getResources().getDimension(R.dimen.nearby_fragment_title_center_item_width) * 2;
         // For example, an item width of 200 and a cursor of 40 gives (200 - 40) / 2 = 80, the left

@@ -53,7 +53,7 @@ class PageAppendCallback
 					activity.showLoveCount();
 					activity.viewPager.setEnabled(true);
 				} else {
-					activity.appendPage(((Integer) activity.pageQueue.poll()).intValue());
+					activity.appendPage(activity.pageQueue.poll());
 				}
 			} else {
 				if (activity.loadingForward) {

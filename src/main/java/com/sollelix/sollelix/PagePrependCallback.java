@@ -54,7 +54,7 @@ class PagePrependCallback
 					activity.viewPager.setEnabled(true);
 				} else {
 					// The queue is drained one request at a time, each callback starting the next.
-					activity.prependPage(((Integer) activity.pageQueue.poll()).intValue());
+					activity.prependPage(activity.pageQueue.poll());
 				}
 			} else {
 				if (activity.loadingForward) {

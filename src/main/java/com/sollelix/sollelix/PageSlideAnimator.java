@@ -35,10 +35,10 @@ class PageSlideAnimator implements ViewPager.OnPageChangeListener {
         // setFillAfter call throws.
         switch (position) {
             case 0:
-                animation = new TranslateAnimation((float) this.offset, 0.0f, 0.0f, 0.0f);
+                animation = new TranslateAnimation(this.offset, 0.0f, 0.0f, 0.0f);
                 break;
             case 1:
-                animation = new TranslateAnimation((float) this.host.cursorOffset, (float) this.offset, 0.0f, 0.0f);
+                animation = new TranslateAnimation(this.host.cursorOffset, this.offset, 0.0f, 0.0f);
                 break;
         }
         // Fill-after keeps the cursor at the end position rather than snapping back.

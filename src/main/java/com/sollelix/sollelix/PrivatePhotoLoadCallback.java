@@ -30,9 +30,8 @@ class PrivatePhotoLoadCallback extends ViewListCallback {
         } else {
             this.activity.refreshView.finishLoadMore();
         }
-        PrivatePhotoActivity privatePhotoActivity = this.activity;
         // The page counter advances even when the response is empty.
-        privatePhotoActivity.pageNumber++;
+        this.activity.pageNumber++;
         // A null or empty page leaves the adapter unchanged, except on a refresh, which shows the
         // cleared list.
         if (photos != null && (photos.size() > 0 || this.loadType == 0)) {

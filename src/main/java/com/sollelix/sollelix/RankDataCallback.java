@@ -1,5 +1,7 @@
 package com.sollelix.sollelix;
 
+import android.view.View;
+
 import java.util.List;
 
 import com.sollelix.sollelix.model.UserProfile2;
@@ -31,7 +33,7 @@ class RankDataCallback extends BlockListCallback {
             this.activity.showRankList();
         } else {
             // On the first page the view becomes visible again after a tab switch hid it.
-            this.activity.scrollView.setVisibility(0);
+            this.activity.scrollView.setVisibility(View.VISIBLE);
             this.activity.rankList.clear();
             // The first three entries fill the podium slots and only the rest go into the list;
             // with fewer than three, the remaining slots are cleared.
@@ -61,9 +63,8 @@ class RankDataCallback extends BlockListCallback {
             }
             this.activity.showTopRanks();
         }
-        RankActivity rankActivity = this.activity;
         // Advances the page and lets the next scroll trigger another load.
-        rankActivity.pageNum++;
+        this.activity.pageNum++;
         this.activity.loadingMore = false;
     }
 }

@@ -1,5 +1,7 @@
 package com.sollelix.sollelix;
 
+import android.view.View;
+
 /**
  * Scrolls the ranking scroll view back to the top.
  */
@@ -12,7 +14,6 @@ class RankScrollTopTask implements Runnable {
 
     @Override
     public void run() {
-        // 33 is View.FOCUS_UP, so this jumps to the top of the content.
-        this.activity.scrollView.fullScroll(33);
+        this.activity.scrollView.fullScroll(View.FOCUS_UP);
     }
 }

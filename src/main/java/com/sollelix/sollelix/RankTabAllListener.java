@@ -15,7 +15,7 @@ class RankTabAllListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hides the list until fresh data arrives; RankDataCallback shows it again.
-        this.activity.scrollView.setVisibility(4);
+        this.activity.scrollView.setVisibility(View.INVISIBLE);
         // Paging flags are reset so the new tab can load more.
         this.activity.noMoreData = false;
         this.activity.loadingMore = false;

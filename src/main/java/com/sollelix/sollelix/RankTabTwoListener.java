@@ -15,7 +15,7 @@ class RankTabTwoListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hidden until the first page of the new tab arrives.
-        this.activity.scrollView.setVisibility(4);
+        this.activity.scrollView.setVisibility(View.INVISIBLE);
         // Clears paging flags left over from the previous tab.
         this.activity.noMoreData = false;
         this.activity.loadingMore = false;

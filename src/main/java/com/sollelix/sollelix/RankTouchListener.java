@@ -16,13 +16,13 @@ class RankTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.activity.scrollTracker.onTouchDown();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activity.scrollTracker.onTouchUp();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // A move is reported to the tracker like a down.
                 this.activity.scrollTracker.onTouchDown();
                 // Loads only after some scrolling, at the bottom, while more data may exist and no
