@@ -64,8 +64,8 @@ public class RankActivity extends BaseActivity {
 		findViewById(R.id.back).setOnClickListener(new RankCloseListener(this));
 		findViewById(R.id.store).setOnClickListener(new RankStoreOpener(this));
 		findViewById(R.id.tab_all).setOnClickListener(new RankTabAllListener(this));
-		findViewById(R.id.tab_one).setOnClickListener(new RankTabOneListener(this));
-		findViewById(R.id.tab_two).setOnClickListener(new RankTabTwoListener(this));
+		findViewById(R.id.tab_one).setOnClickListener(new RankTabWomenListener(this));
+		findViewById(R.id.tab_two).setOnClickListener(new RankTabMenListener(this));
 		// Images wait while a finger is on the ranking
 		scrollTracker = new ScrollTracker() {
 			@Override

@@ -3,7 +3,7 @@ package com.sollelix.sollelix;
 import android.view.View;
 
 /**
- * Switches to tab 0 and reloads it from its first page.
+ * Switches to tab 0, everybody, and reloads it from its first page.
  */
 class RankTabAllListener implements View.OnClickListener {
     final RankActivity activity;

@@ -3,12 +3,12 @@ package com.sollelix.sollelix;
 import android.view.View;
 
 /**
- * Switches to tab 2 and reloads it from its first page.
+ * Switches to tab 2, the men, and reloads it from its first page.
  */
-class RankTabTwoListener implements View.OnClickListener {
+class RankTabMenListener implements View.OnClickListener {
     final RankActivity activity;
 
-    RankTabTwoListener(RankActivity activity) {
+    RankTabMenListener(RankActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.sollelix.sollelix;
 import android.view.View;
 
 /**
- * Switches to tab 1 and reloads it from its first page.
+ * Switches to tab 1, the women, and reloads it from its first page.
  */
-class RankTabOneListener implements View.OnClickListener {
+class RankTabWomenListener implements View.OnClickListener {
     final RankActivity activity;
 
-    RankTabOneListener(RankActivity activity) {
+    RankTabWomenListener(RankActivity activity) {
         this.activity = activity;
     }
 
