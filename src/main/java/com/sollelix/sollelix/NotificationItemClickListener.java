@@ -45,16 +45,16 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener
         } else if (item.getId() == 3) {
             List<Selection> selectionList = SolleLixApplication.getInstance().getDynamicData();
             for (int i=0; i < selectionList.size(); i++){
-                int id2 = selectionList.get(i).getId();
-                if (id2 == 3) {
+                int entryId = selectionList.get(i).getId();
+                if (entryId == 3) {
                     // Names have the form "bodyShowId:userId;..." and only the first segment is
                     // read. For example, "12:34" becomes ["12", "34"].
-                    String []temp = selectionList.get(i).getName().split("[;]");
-                    String temp2 = temp[0];
-                    String[] temp3 = temp2.split("[:]");
+                    String []segments = selectionList.get(i).getName().split("[;]");
+                    String firstSegment = segments[0];
+                    String[] ids = firstSegment.split("[:]");
                     //new comment content length must be larger than 1, pair with ID
-                    if (temp3.length >= 2) {
-                        String sBodyShowId = temp3[0];
+                    if (ids.length >= 2) {
+                        String sBodyShowId = ids[0];
                         // Parse and JSON failures are only logged, so the jump to the user space
                         // still happens.
                         try {
@@ -67,7 +67,7 @@ class NotificationItemClickListener implements AdapterView.OnItemClickListener
                         }
                         Intent intent = new Intent(receiver.activity, UserSpaceActivity.class);
                         // This parse is not guarded, so a non-numeric user id throws.
-                        intent.putExtra("ID", Long.parseLong(temp3[1]));
+                        intent.putExtra("ID", Long.parseLong(ids[1]));
                         receiver.activity.startActivity(intent);
                         // Finishing on every match means multiple id-3 entries open several
                         // screens.

@@ -19,13 +19,13 @@ class OccupationSelectListener implements ResultListener {
     }
 
     @Override // com.sollelix.sollelix.listener.ResultListener
-    public void onError(String result) {
+    public void onError(String choice) {
         // Gravity 21 is RIGHT (5) | CENTER_VERTICAL (16), so the value sits right-aligned in the
         // row.
         this.clickListener.activity.occupationView.setGravity(21);
         // Keeps the first slash segment only, e.g. "學生" stays whole and the first group yields
         // "計算機".
-        String[] items = result.split("[/]");
+        String[] items = choice.split("[/]");
         this.clickListener.activity.occupationView.setText(items[0].trim());
     }
 }

@@ -18,11 +18,11 @@ class ProfessionSelectListener implements ResultListener {
     }
 
     @Override // com.sollelix.sollelix.listener.ResultListener
-    public void onError(String result) {
+    public void onError(String choice) {
         // 21 = RIGHT | CENTER_VERTICAL.
         this.clickListener.activity.professionView.setGravity(21);
         // The trim drops the space left before the slash.
-        String[] items = result.split("[/]");
+        String[] items = choice.split("[/]");
         this.clickListener.activity.professionView.setText(items[0].trim());
     }
 }
