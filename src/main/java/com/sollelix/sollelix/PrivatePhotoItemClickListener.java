@@ -41,7 +41,7 @@ class PrivatePhotoItemClickListener implements AdapterView.OnItemClickListener {
                 // before the tapped photo.
                 for(int i = 0 ; i < owner.photos.size() ; i ++){
                 if(owner.photos.get(i) != null){
-                    urls.add(((Photo) owner.photos.get(i)).getPhotoUrl());
+                    urls.add(owner.photos.get(i).getPhotoUrl());
                 }
                 }
                 intent.putStringArrayListExtra("LIST" , urls);
@@ -50,7 +50,7 @@ class PrivatePhotoItemClickListener implements AdapterView.OnItemClickListener {
        }else {
             // In delete mode the add tile does nothing.
             if(position > 0){
-                final Photo photo = (Photo) owner.photos.get(position - 1);
+                final Photo photo = owner.photos.get(position - 1);
                 AlertDialogHelper helper = new AlertDialogHelper();
                 helper.showConfirmDialog(owner, owner.getResources().getString(R.string.mine_private_album_delete),
                         owner.getResources().getString(R.string.mine_private_album_sure_delete), new PhotoDeleteConfirmCallback(PrivatePhotoItemClickListener.this, photo));

@@ -38,7 +38,7 @@ class PrivatePhotoLoadCallback extends ViewListCallback {
             for (int i = 0; i < photos.size(); i++) {
                 // Stores clones so later changes to the response list leave the activity's list
                 // alone.
-                this.activity.photos.add((Photo) ((Photo) photos.get(i)).clone());
+                this.activity.photos.add(((Photo) photos.get(i)).clone());
             }
             // The first successful load creates the adapter and attaches the listeners; later
             // loads only swap items.
