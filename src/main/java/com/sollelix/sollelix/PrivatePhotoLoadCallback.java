@@ -30,29 +30,28 @@ class PrivatePhotoLoadCallback extends PrivatePhotosCallback {
         } else {
             this.activity.refreshView.finishLoadMore();
         }
-        PrivatePhotoActivity privatePhotoActivity = this.activity;
         // The page counter advances even when the response is empty.
-        privatePhotoActivity.pageNumber++;
+        this.activity.pageNumber++;
         // A null or empty page leaves the adapter unchanged, except on a refresh, which shows the
         // cleared list.
         if (photos != null && (photos.size() > 0 || this.loadType == 0)) {
             for (int i = 0; i < photos.size(); i++) {
                 // Stores clones so later changes to the response list leave the activity's list
                 // alone.
-                this.activity.photos.add((Photo) ((Photo) photos.get(i)).clone());
+                this.activity.photos.add(((Photo) photos.get(i)).clone());
             }
             // The first successful load creates the adapter and attaches the listeners; later
             // loads only swap items.
             if (this.activity.photoAdapter == null) {
                 this.activity.photoAdapter = new PhotoUrlGridAdapter(this.activity,
-                        PrivatePhotoActivity.buildPhotoIcons(this.activity, this.activity.photos),
+                        PrivatePhotoActivity.buildPhotoUrls(this.activity, this.activity.photos),
                         this.activity.screenWidth / 3, this.activity.itemPadding, this.activity.itemCount);
                 this.activity.refreshView.setAdapter(this.activity.photoAdapter);
                 this.activity.refreshView.setOnLoadMoreListener(new PrivatePhotoLoadMoreListener(this));
                 this.activity.refreshView.setOnRefreshListener(new PrivatePhotoRefreshListener(this));
                 return;
             }
-            this.activity.photoAdapter.updateItems(PrivatePhotoActivity.buildPhotoIcons(this.activity, this.activity.photos));
+            this.activity.photoAdapter.updateItems(PrivatePhotoActivity.buildPhotoUrls(this.activity, this.activity.photos));
         }
     }
 }

@@ -33,7 +33,7 @@ public class RankActivity extends BaseActivity {
 	ScrollTracker scrollTracker;
 	ImageView firstRankImage;
 	ImageView secondRankImage;
-	ImageView rankImage;
+	ImageView thirdRankImage;
 
 	UserDetail firstRank;
 	UserDetail secondRank;
@@ -58,14 +58,14 @@ public class RankActivity extends BaseActivity {
 		scrollView = (ScrollView) findViewById(R.id.scroll);
 		firstRankImage = (ImageView) findViewById(R.id.first_image);
 		secondRankImage = (ImageView) findViewById(R.id.second_image);
-		rankImage = (ImageView) findViewById(R.id.third_image);
+		thirdRankImage = (ImageView) findViewById(R.id.third_image);
 		rankListLayout = (LinearLayout) findViewById(R.id.rank_list);
 		rankAdapter = new RankListAdapter(this, rankList);
 		findViewById(R.id.back).setOnClickListener(new RankCloseListener(this));
 		findViewById(R.id.store).setOnClickListener(new RankStoreOpener(this));
 		findViewById(R.id.tab_all).setOnClickListener(new RankTabAllListener(this));
-		findViewById(R.id.tab_one).setOnClickListener(new RankTabOneListener(this));
-		findViewById(R.id.tab_two).setOnClickListener(new RankTabTwoListener(this));
+		findViewById(R.id.tab_one).setOnClickListener(new RankTabWomenListener(this));
+		findViewById(R.id.tab_two).setOnClickListener(new RankTabMenListener(this));
 		// Images wait while a finger is on the ranking
 		scrollTracker = new ScrollTracker() {
 			@Override
@@ -111,7 +111,7 @@ public class RankActivity extends BaseActivity {
 	public void showTopRanks() {
 		showRank(firstRank, firstRankImage, R.id.first_text, 1, new RankFirstImageLoadListener(this));
 		showRank(secondRank, secondRankImage, R.id.second_text, 2, new RankSecondImageLoadListener(this));
-		showRank(thirdRank, rankImage, R.id.third_text, 3, new RankImageLoadListener(this));
+		showRank(thirdRank, thirdRankImage, R.id.third_text, 3, new RankThirdImageLoadListener(this));
 		rankAdapter.updateItems(rankList);
 		showRankList();
 	}

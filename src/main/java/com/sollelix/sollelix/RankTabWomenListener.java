@@ -3,19 +3,19 @@ package com.sollelix.sollelix;
 import android.view.View;
 
 /**
- * Switches to tab 1 and reloads it from its first page.
+ * Switches to tab 1, the women, and reloads it from its first page.
  */
-class RankTabOneListener implements View.OnClickListener {
+class RankTabWomenListener implements View.OnClickListener {
     final RankActivity activity;
 
-    RankTabOneListener(RankActivity activity) {
+    RankTabWomenListener(RankActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // Hidden until the first page of the new tab arrives.
-        this.activity.scrollView.setVisibility(4);
+        this.activity.scrollView.setVisibility(View.INVISIBLE);
         // Clears paging flags left over from the previous tab.
         this.activity.noMoreData = false;
         this.activity.loadingMore = false;
