@@ -82,7 +82,7 @@ public class LoveShowActivity extends BaseActivity {
 				+ " " + score + " " + getString(score > 1 ? R.string.love_show_bless_info_last_two : R.string.love_show_bless_info_last));
 		showImage(loveShow.getBoyIconUrl(), firstImage, 1, new LoveShowImageListener(this));
 		showImage(loveShow.getGirlIconUrl(), secondImage, 0, new BodyShowImageListener(this));
-		scrollView.post(new ScrollToTopRunnable(this));
+		scrollView.post(new LoveShowScrollToTopRunnable(this));
 		loadBlessList();
 	}
 

@@ -6,9 +6,9 @@ import android.os.Looper;
 // 播放結束後調用監聽器
 class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener
 {
-    final VoicePlayRunnable2 runnable;
+    final UserSpaceVoicePlayRunnable runnable;
 
-    PlaybackCompletionListener(VoicePlayRunnable2 runnable){
+    PlaybackCompletionListener(UserSpaceVoicePlayRunnable runnable){
         this.runnable = runnable;
     }
 

@@ -150,7 +150,7 @@ public class UserSpaceActivity extends BaseActivity {
 	}
 
 	void sayHi() {
-		apiClient.sayHi(userParams(), this, new SayHiResultCallback2(this));
+		apiClient.sayHi(userParams(), this, new UserSpaceSayHiCallback(this));
 	}
 
 	void inviteRecording() {
@@ -194,7 +194,7 @@ public class UserSpaceActivity extends BaseActivity {
 		int size = getResources().getDisplayMetrics().widthPixels / 4;
 		bodyShowGrid.setAdapter(new PrivatePhotoAdapter2(this, icons, size, 0, 4));
 		privatePhotoGrid.setAdapter(new PrivatePhotoAdapter2(this, userProfile.getPrivatePhotosIcon(), size, 0, 4));
-		scrollView.post(new ScrollToTopRunnable2(this));
+		scrollView.post(new UserSpaceScrollToTopRunnable(this));
 	}
 
 	public void refreshProfile() {
@@ -218,6 +218,6 @@ public class UserSpaceActivity extends BaseActivity {
 	}
 
 	public void playRecording() {
-		new Thread(new VoicePlayRunnable2(this)).start();
+		new Thread(new UserSpaceVoicePlayRunnable(this)).start();
 	}
 }

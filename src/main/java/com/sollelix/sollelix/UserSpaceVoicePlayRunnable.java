@@ -12,11 +12,11 @@ import com.sollelix.sollelix.customview.LoadingDialog2;
 import java.io.File;
 
 // 播放語音信息
-class VoicePlayRunnable2 implements Runnable
+class UserSpaceVoicePlayRunnable implements Runnable
 {
     final UserSpaceActivity activity;
 
-    VoicePlayRunnable2(UserSpaceActivity activity){
+    UserSpaceVoicePlayRunnable(UserSpaceActivity activity){
         this.activity = activity;
     }
 

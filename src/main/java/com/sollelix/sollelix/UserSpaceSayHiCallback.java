@@ -6,11 +6,11 @@ import com.sollelix.sollelix.net.StatusMessageCallback;
 
 import us.fh.dating.R;
 
-class SayHiResultCallback2 extends StatusMessageCallback
+class UserSpaceSayHiCallback extends StatusMessageCallback
 {
     final UserSpaceActivity activity;
 
-    SayHiResultCallback2(UserSpaceActivity activity){
+    UserSpaceSayHiCallback(UserSpaceActivity activity){
         this.activity = activity;
     }
 

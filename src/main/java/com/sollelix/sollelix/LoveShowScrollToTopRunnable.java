@@ -1,9 +1,9 @@
 package com.sollelix.sollelix;
 
-class ScrollToTopRunnable implements Runnable {
+class LoveShowScrollToTopRunnable implements Runnable {
     final LoveShowActivity activity;
 
-    ScrollToTopRunnable(LoveShowActivity tloveShowActivity) {
+    LoveShowScrollToTopRunnable(LoveShowActivity tloveShowActivity) {
         this.activity = tloveShowActivity;
     }
 

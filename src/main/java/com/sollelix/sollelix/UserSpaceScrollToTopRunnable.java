@@ -3,11 +3,11 @@ package com.sollelix.sollelix;
 import android.widget.ScrollView;
 
 // 置頂runnable
-class ScrollToTopRunnable2 implements Runnable
+class UserSpaceScrollToTopRunnable implements Runnable
 {
     final UserSpaceActivity activity;
 
-    ScrollToTopRunnable2(UserSpaceActivity activity){
+    UserSpaceScrollToTopRunnable(UserSpaceActivity activity){
         this.activity = activity;
     }
 
