@@ -34,7 +34,7 @@ class ChatTouchListener implements View.OnTouchListener {
 					Log.e("", "upsound:2");
 					ChatVoiceSender.sendVoice(activity, activity.voiceFile, 6,
 							activity.partner.getUserId(),
-							new UploadResultHandler(this));
+							new ChatUploadVoiceCallback(this));
 				}
 			}
 			break;

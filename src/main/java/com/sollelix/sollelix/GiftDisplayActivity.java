@@ -42,10 +42,10 @@ public class GiftDisplayActivity extends BaseActivity {
 		params.put(RequestParam.GIFTID.toString(), gift.getGiftId());
 		if (fromType == 0) {
 			params.put(RequestParam.BODYSHOWID.toString(), giftId);
-			apiClient.giveGiftToBodyShow(params, this, new StatusResultCallback(this));
+			apiClient.giveGiftToBodyShow(params, this, new GiftDisplaySendCallback(this));
 		} else {
 			params.put(RequestParam.TOUSERID.toString(), giftId);
-			apiClient.giveGiftToUser(params, this, new StatusResultCallback(this));
+			apiClient.giveGiftToUser(params, this, new GiftDisplaySendCallback(this));
 		}
 	}
 

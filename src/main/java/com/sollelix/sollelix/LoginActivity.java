@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity {
 		userIdInput.setOnFocusChangeListener(new FirstFieldFocusListener(this));
 		passwordInput.setOnFocusChangeListener(new SecondFieldFocusListener(this));
 		rememberCheckBox.setOnCheckedChangeListener(new AgreeCheckedListener(this));
-		autoLoginCheckBox.setOnCheckedChangeListener(new TermsCheckedListener(this));
+		autoLoginCheckBox.setOnCheckedChangeListener(new AutoLoginCheckedListener(this));
 		findViewById(R.id.login_button).setOnClickListener(new LoginSubmitClickListener(this));
 		findViewById(R.id.close_button).setOnClickListener(new LoginCloseClickListener(this));
 		findViewById(R.id.init_text).setOnClickListener(new LoginInitClickListener(this));

@@ -20,7 +20,7 @@ public class SettingActivity extends BaseActivity {
 	ApiClient apiClient = new ApiClient(ApiEndpointsImpl.getInstance());
 	
 	/** Logs out; SettingLogoutCallback then forgets the login and opens the login screen. */
-	public void performAction() {
+	public void logout() {
 		apiClient.logout(this, new SettingLogoutCallback(this));
 	}
 	
@@ -32,7 +32,7 @@ public class SettingActivity extends BaseActivity {
 		Map params = new HashMap();
 		params.put(RequestParam.OLDPASSWORD.toString(), oldPassword);
 		params.put(RequestParam.NEWPASSWORD.toString(), newPassword);
-		apiClient.modifyPassword(params, this, new SettingModifyCallback(this));
+		apiClient.modifyPassword(params, this, new SettingModifyPasswordCallback(this));
 	}
 	
 	@Override
@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity {
 		findViewById(R.id.back).setOnClickListener(new SettingBackClickListener(this));
 		findViewById(R.id.modify_password).setOnClickListener(new SettingModifyPasswordClickListener(this));
 		findViewById(R.id.protocol).setOnClickListener(new SettingProtocolClickListener(this));
-		findViewById(R.id.logout).setOnClickListener(new SettingActionClickListener(this));
+		findViewById(R.id.logout).setOnClickListener(new SettingLogoutClickListener(this));
 	}
 	
 }

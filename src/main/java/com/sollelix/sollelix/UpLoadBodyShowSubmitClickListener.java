@@ -21,6 +21,6 @@ class UpLoadBodyShowSubmitClickListener implements View.OnClickListener {
 		activity.progressDialog.show(activity);
 		ChatVoiceSender.upload(activity, 
 										  FileUtils.resolvePath(FileUtils.imgCropFileName), 1, 
-										  new UpLoadBodyShowUploadCallback(this));
+										  new UpLoadBodyShowImageUploadCallback(this));
 	}
 }

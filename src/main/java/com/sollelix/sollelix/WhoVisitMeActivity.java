@@ -36,7 +36,7 @@ public class WhoVisitMeActivity extends BaseActivity {
 	 * 动态绑定界面事件响应监听器  binding interface event response listener
 	 */
 	public void bindListeners(){
-		this.backButton.setOnClickListener(new WhoVisitMeClearClickListener(this));
+		this.backButton.setOnClickListener(new WhoVisitMeBackClickListener(this));
 		this.visitorList.setOnItemClickListener(new WhoVisitMeItemClickListener(this));
 	}
 	

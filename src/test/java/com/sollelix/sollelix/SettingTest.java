@@ -87,7 +87,7 @@ public class SettingTest extends ServerTest {
 
 		// the old session is gone on the server: a second logout with it is refused
 		CookieStore.setCookie(cookie, activity);
-		activity.performAction();
+		activity.logout();
 		waitFor(() -> !activity.getString(R.string.setting_logout_suc).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("Please log in", ShadowToast.getTextOfLatestToast());
 	}

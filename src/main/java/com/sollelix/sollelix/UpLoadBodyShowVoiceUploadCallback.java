@@ -7,11 +7,11 @@ import com.sollelix.sollelix.listener.StatusCodeListener;
 /**
  * Stores the uploaded voice URL and submits the post.
  */
-class UpLoadBodyShowSecondUploadCallback implements StatusCodeListener {
+class UpLoadBodyShowVoiceUploadCallback implements StatusCodeListener {
 	
-	final UpLoadBodyShowUploadCallback owner;
+	final UpLoadBodyShowImageUploadCallback owner;
 	
-	UpLoadBodyShowSecondUploadCallback(UpLoadBodyShowUploadCallback parent) {
+	UpLoadBodyShowVoiceUploadCallback(UpLoadBodyShowImageUploadCallback parent) {
 		this.owner = parent;
 	}
 	

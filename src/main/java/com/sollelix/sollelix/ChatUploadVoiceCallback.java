@@ -11,10 +11,10 @@ import us.fh.dating.R;
  * Upload result listener that reports the outcome to the chat screen through its owning touch
  * listener.
  */
-class UploadResultHandler implements ResponseListener
+class ChatUploadVoiceCallback implements ResponseListener
 {
 	final ChatTouchListener owner;
-	UploadResultHandler(ChatTouchListener chatTouchListener)
+	ChatUploadVoiceCallback(ChatTouchListener chatTouchListener)
 	{
 	owner=chatTouchListener;	
 		

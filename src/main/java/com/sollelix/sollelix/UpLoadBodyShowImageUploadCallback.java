@@ -8,11 +8,11 @@ import com.sollelix.sollelix.manager.ChatVoiceSender;
 /**
  * After the image upload, uploads the voice if there is one, and otherwise submits.
  */
-class UpLoadBodyShowUploadCallback implements StatusCodeListener {
+class UpLoadBodyShowImageUploadCallback implements StatusCodeListener {
 	
 	final UpLoadBodyShowSubmitClickListener owner;
 	
-	UpLoadBodyShowUploadCallback(UpLoadBodyShowSubmitClickListener parent) {
+	UpLoadBodyShowImageUploadCallback(UpLoadBodyShowSubmitClickListener parent) {
 		this.owner = parent;
 	}
 	
@@ -27,7 +27,7 @@ class UpLoadBodyShowUploadCallback implements StatusCodeListener {
 			} else {
 				// Type 4 uploads the voice file, which is submitted once that upload finishes.
 				ChatVoiceSender.upload(owner.activity, owner.activity.voicePath, 4,
-						new UpLoadBodyShowSecondUploadCallback(this));
+						new UpLoadBodyShowVoiceUploadCallback(this));
 			}
 		} else {
 			owner.activity.progressDialog.dismiss();

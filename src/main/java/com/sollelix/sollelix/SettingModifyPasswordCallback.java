@@ -11,13 +11,13 @@ import com.sollelix.sollelix.operation.LoginPrefs;
 import us.fh.dating.R;
 
 /**
- * Handles the reply to a profile change.
+ * Handles the reply to a password change.
  */
-class SettingModifyCallback extends ResultCallback {
+class SettingModifyPasswordCallback extends ResultCallback {
 	
 	final SettingActivity activity;
 	
-	SettingModifyCallback(SettingActivity parent) {
+	SettingModifyPasswordCallback(SettingActivity parent) {
 		this.activity = parent;
 	}
 

@@ -2,10 +2,10 @@ package com.sollelix.sollelix;
 
 import android.widget.CompoundButton;
 
-class TermsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class AutoLoginCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final LoginActivity activity;
 
-    TermsCheckedListener(LoginActivity tloginActivity) {
+    AutoLoginCheckedListener(LoginActivity tloginActivity) {
         this.activity = tloginActivity;
     }
 

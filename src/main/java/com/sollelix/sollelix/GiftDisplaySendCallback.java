@@ -12,10 +12,10 @@ import us.fh.dating.R;
  * Handles the server reply to a gift action from GiftDisplayActivity; on success it updates the
  * shown count and the cached user, then closes the screen.
  */
-class StatusResultCallback extends StatusCallback {
+class GiftDisplaySendCallback extends StatusCallback {
     final GiftDisplayActivity activity;
 
-    StatusResultCallback(GiftDisplayActivity activity) {
+    GiftDisplaySendCallback(GiftDisplayActivity activity) {
         this.activity = activity;
     }
 

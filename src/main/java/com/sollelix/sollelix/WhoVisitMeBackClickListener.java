@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Marks visitors read before leaving.
  */
-class WhoVisitMeClearClickListener implements View.OnClickListener {
+class WhoVisitMeBackClickListener implements View.OnClickListener {
 	final WhoVisitMeActivity activity;
 
-	WhoVisitMeClearClickListener(WhoVisitMeActivity activity) {
+	WhoVisitMeBackClickListener(WhoVisitMeActivity activity) {
 		this.activity = activity;
 	}
 
