@@ -5,8 +5,8 @@ import android.widget.CompoundButton;
 class AutoLoginCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final LoginActivity activity;
 
-    AutoLoginCheckedListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    AutoLoginCheckedListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.sollelix.sollelix;
 class LoveShowScrollToTopRunnable implements Runnable {
     final LoveShowActivity activity;
 
-    LoveShowScrollToTopRunnable(LoveShowActivity tloveShowActivity) {
-        this.activity = tloveShowActivity;
+    LoveShowScrollToTopRunnable(LoveShowActivity activity) {
+        this.activity = activity;
     }
 
     @Override

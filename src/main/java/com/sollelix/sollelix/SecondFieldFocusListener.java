@@ -7,8 +7,8 @@ import us.fh.dating.R;
 class SecondFieldFocusListener implements View.OnFocusChangeListener {
     final LoginActivity activity;
 
-    SecondFieldFocusListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    SecondFieldFocusListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -23,9 +23,9 @@ class UpLoadBodyShowRecordRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		VoAACEncoder mEncoder = new VoAACEncoder();
+		VoAACEncoder encoder = new VoAACEncoder();
 		// Sets up a mono encoder at the activity's sample rate with a 16000 bit rate.
-		mEncoder.Init(activity.sampleRate, 16000, (short)1, (short)1);
+		encoder.Init(activity.sampleRate, 16000, (short)1, (short)1);
 		int bufferSize = AudioRecord.getMinBufferSize(activity.sampleRate, 
 				AudioFormat.CHANNEL_IN_MONO, 
 				AudioFormat.ENCODING_PCM_16BIT);
@@ -45,7 +45,7 @@ class UpLoadBodyShowRecordRunnable implements Runnable {
 			int read = activity.audioRecord.read(pcmBuf, 0, pcmBuf.length);
 			// Each read is encoded before its count is checked, but only reads above 0 are
 			// written.
-			byte[] enc = mEncoder.Enc(pcmBuf);
+			byte[] enc = encoder.Enc(pcmBuf);
 
 			if (read > 0) {
 				System.out.println("ret:"+enc.length);
@@ -68,7 +68,7 @@ class UpLoadBodyShowRecordRunnable implements Runnable {
 			activity.audioRecord = null;
 		}
 
-		mEncoder.Uninit();
+		encoder.Uninit();
 
 		try {
 			// The stream is closed even after failed reads, so the file ends at the last good

@@ -53,7 +53,7 @@ public class UserSpaceActivity extends BaseActivity {
 	/**
 	 * Notifications list, filled when the UserSpace broadcast arrives.
 	 */
-	ListView bodyShowList;
+	ListView noticeList;
 	BodyShowGridAdapter bodyShowAdapter;
 	int bodyShowFlag;
 
@@ -101,7 +101,7 @@ public class UserSpaceActivity extends BaseActivity {
 		photoCountText = (TextView) findViewById(R.id.user_space_photo_count);
 		bodyShowGrid = (GridView) findViewById(R.id.user_space_body_show);
 		privatePhotoGrid = (GridView) findViewById(R.id.user_space_private_photos);
-		bodyShowList = (ListView) findViewById(R.id.user_space_notices);
+		noticeList = (ListView) findViewById(R.id.user_space_notices);
 
 		backButton.setOnClickListener(new FinishClickListener(this));
 		moreButton.setOnClickListener(new UserSpaceMenuClickListener(this));

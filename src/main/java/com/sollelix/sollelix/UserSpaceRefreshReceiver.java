@@ -24,9 +24,9 @@ public class UserSpaceRefreshReceiver extends BroadcastReceiver {
             // set up notifications
             if (activity.bodyShowAdapter == null) {
                 activity.bodyShowAdapter = new BodyShowGridAdapter(activity, SolleLixApplication.getInstance().getDynamicData(), activity.bodyShowFlag);
-                activity.bodyShowList.setAdapter(activity.bodyShowAdapter);
+                activity.noticeList.setAdapter(activity.bodyShowAdapter);
                 // Click handling goes through this receiver to reach the activity.
-                activity.bodyShowList.setOnItemClickListener(new NotificationItemClickListener(this));
+                activity.noticeList.setOnItemClickListener(new NotificationItemClickListener(this));
             } else {
                 activity.bodyShowAdapter.setData(SolleLixApplication.getInstance().getDynamicData());
             }

@@ -34,11 +34,11 @@ class UserSpaceVoicePlayRunnable implements Runnable
         int p = recording.lastIndexOf("/");
         // The file name is the text after the last '/'. For example, "a/b/c.amr" gives "c.amr". If
         // there is no '/', lastIndexOf gives -1 and the whole string is used.
-        String path2 = recording.substring(p + 1);
-        path2 = AudioDownloader.downloadAudio(recording, path2);
-        Log.i("voicetrace", "fileName = " + path2);
+        String fileName = recording.substring(p + 1);
+        fileName = AudioDownloader.downloadAudio(recording, fileName);
+        Log.i("voicetrace", "fileName = " + fileName);
 
-        File file = new File(path2);
+        File file = new File(fileName);
 
         // A missing file returns without calling Looper.loop, so the thread ends.
         if(!file.exists()){
@@ -52,7 +52,7 @@ class UserSpaceVoicePlayRunnable implements Runnable
             activity.playDialog.show();
 
             //播放音頻
-            activity.mediaPlayer = MediaPlayer.create(activity, Uri.parse(path2));
+            activity.mediaPlayer = MediaPlayer.create(activity, Uri.parse(fileName));
             activity.mediaPlayer.setLooping(false);
             activity.mediaPlayer.start();
             //內容播放完成時的監聽器

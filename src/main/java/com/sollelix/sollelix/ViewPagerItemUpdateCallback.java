@@ -16,12 +16,12 @@ class ViewPagerItemUpdateCallback extends ProfileCallback
 	}
 
 	@Override
-	public void onSuccess(Post profile)
+	public void onSuccess(Post post)
 	{
 		for (int i = 0; i < activity.posts.size(); i++) {
-			if (activity.posts.get(i).getBodyShowId() == profile.getBodyShowId()) activity.posts.set(i, profile);
+			if (activity.posts.get(i).getBodyShowId() == post.getBodyShowId()) activity.posts.set(i, post);
 		}
-		activity.pagerAdapter.refreshItem(activity.posts, Long.valueOf(profile.getBodyShowId()));
+		activity.pagerAdapter.refreshItem(activity.posts, Long.valueOf(post.getBodyShowId()));
 		activity.showLoveCount();
 	}
 }

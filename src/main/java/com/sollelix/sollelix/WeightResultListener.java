@@ -17,10 +17,10 @@ class WeightResultListener
   }
 
   @Override
-  public void onError(String errorMsg)
+  public void onError(String weight)
   {
     this.owner.activity.weightView.setGravity(21);
-    this.owner.activity.weightView.setText(errorMsg);
+    this.owner.activity.weightView.setText(weight);
   }
 
   @Override

@@ -13,10 +13,10 @@ class WhoVisitMeClickListener implements View.OnClickListener
 {
 	final MessageFragment fragment;
 
-	WhoVisitMeClickListener(final MessageFragment fragment_p)
+	WhoVisitMeClickListener(final MessageFragment fragment)
 	{
 		super();
-		fragment = fragment_p;
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -204,11 +204,11 @@ public class BodyShowActivityTest extends ServerTest {
 		BodyShowViewPagerActivity viewer = Robolectric.buildActivity(BodyShowViewPagerActivity.class, new Intent().putExtra("USERID", ann)).setup().get();
 		space.sendBroadcast(new Intent("com.sollelix.sollelix.UserSpace"));
 		space.sendBroadcast(new Intent("com.sollelix.sollelix.BodyShow"));
-		waitFor(() -> space.bodyShowList.getAdapter() != null && viewer.notificationListView.getAdapter() != null);
-		View entry = space.bodyShowAdapter.getView(0, null, space.bodyShowList);
+		waitFor(() -> space.noticeList.getAdapter() != null && viewer.notificationListView.getAdapter() != null);
+		View entry = space.bodyShowAdapter.getView(0, null, space.noticeList);
 		assertEquals("2 new visitors", ((TextView) entry).getText().toString());
 		assertEquals(1, viewer.notificationAdapter.getCount());
-		space.bodyShowList.performItemClick(entry, 0, 0);
+		space.noticeList.performItemClick(entry, 0, 0);
 		assertEquals(WhoVisitMeActivity.class.getName(), shadowOf(space).getNextStartedActivity().getComponent().getClassName());
 	}
 }
