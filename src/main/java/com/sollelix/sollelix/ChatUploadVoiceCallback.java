@@ -27,14 +27,14 @@ public void onResponse(boolean success, String message, HttpRequest request)
 owner.activity.loadingDialog.dismiss();
 if(success)
 {
-Toast.makeText(owner.activity,owner.activity.getResources().getString(R.string.mine_upload_tag), 1).show(); 
+Toast.makeText(owner.activity,owner.activity.getResources().getString(R.string.mine_upload_tag), Toast.LENGTH_LONG).show(); 
   
 // Only a successful upload is passed on, with the request that produced it.
 owner.activity.sendTagMessage(1,request);
 }
  else
  {
-Toast.makeText(owner.activity, message,1).show();
+Toast.makeText(owner.activity, message, Toast.LENGTH_LONG).show();
  }
 	
 }

@@ -1,5 +1,7 @@
 package com.sollelix.sollelix;
 
+import android.view.View;
+
 class LoveShowScrollToTopRunnable implements Runnable {
     final LoveShowActivity activity;
 
@@ -9,7 +11,6 @@ class LoveShowScrollToTopRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 33 = View.FOCUS_UP
-        this.activity.scrollView.fullScroll(33);
+        this.activity.scrollView.fullScroll(View.FOCUS_UP);
     }
 }

@@ -22,7 +22,7 @@ class SaveEnResultCallback extends ResultCallback {
     public void onSuccess(boolean success, String message, UserProfile2 userProfile) {
         // Failure shows the server message. Success without a profile leaves the screen open.
         if (success) {
-            Toast.makeText(this.activity, "Submit successfully", 1).show();
+            Toast.makeText(this.activity, "Submit successfully", Toast.LENGTH_LONG).show();
             if (userProfile != null) {
                 Log.e("打印", userProfile.toString());
                 this.activity.profile = userProfile;
@@ -37,6 +37,6 @@ class SaveEnResultCallback extends ResultCallback {
             }
             return;
         }
-        Toast.makeText(this.activity, message, 1).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
     }
 }

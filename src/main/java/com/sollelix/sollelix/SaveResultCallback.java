@@ -22,8 +22,7 @@ class SaveResultCallback extends ResultCallback {
         // Failure shows the server message. Success without a profile only shows the toast and
         // stays open.
         if (success) {
-            // Toast duration 1 is LENGTH_LONG.
-            Toast.makeText(this.activity, "修改成功", 1).show();
+            Toast.makeText(this.activity, "修改成功", Toast.LENGTH_LONG).show();
             if (userProfile != null) {
                 this.activity.profile = userProfile;
                 // The shared store is updated before the broadcast, so receivers of REFRESH read
@@ -38,6 +37,6 @@ class SaveResultCallback extends ResultCallback {
             }
             return;
         }
-        Toast.makeText(this.activity, message, 1).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_LONG).show();
     }
 }

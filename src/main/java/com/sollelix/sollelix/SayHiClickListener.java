@@ -21,7 +21,7 @@ class SayHiClickListener
 	@Override
 	public void onClick(View v)
 	{
-		Toast.makeText(activity, activity.getResources().getString(R.string.bodyshow_hello_suc), 1).show();
+		Toast.makeText(activity, activity.getResources().getString(R.string.bodyshow_hello_suc), Toast.LENGTH_LONG).show();
 		activity.finish();
 	}
 }

@@ -25,14 +25,14 @@ class SayHiResultCallback extends StatusMessageCallback
 	{
 		activity.progressDialog.dismiss();
 		if (success) {
-			Toast.makeText(activity, activity.getResources().getString(R.string.bodyshow_hello_suc), 1).show();
+			Toast.makeText(activity, activity.getResources().getString(R.string.bodyshow_hello_suc), Toast.LENGTH_LONG).show();
 			// The greeting and its anonymous flag are stored only after the server reports
 			// success.
 			BodyShowPrefs.setSayHi(activity.anonymous, SolleLixApplication.getContext());
 			activity.finish();
 		} else {
 			// On failure the server's message is shown and the screen stays open for another try.
-			Toast.makeText(activity, message, 1).show();
+			Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
 		}
 	}
 }

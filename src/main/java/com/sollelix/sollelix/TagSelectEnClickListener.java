@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.sollelix.sollelix.model.DataStore;
 
-import java.util.List;
-
 /**
  * Opens tag selection from a button and hands over the current labels.
  */
@@ -20,7 +18,7 @@ class TagSelectEnClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // Must run before startActivity so the tag screen sees these labels.
-        DataStore.getInstance().setItems((List) this.activity.profile.getLabels());
+        DataStore.getInstance().setItems(this.activity.profile.getLabels());
         Intent intent = new Intent(this.activity, TagSelectActivity.class);
         intent.putExtra("GENDER", this.activity.profile.getGender());
         this.activity.startActivity(intent);

@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 
 import com.sollelix.sollelix.model.DataStore;
 
-import java.util.List;
-
 /**
  * Opens tag selection on any item tap. The tapped position is ignored.
  */
@@ -21,7 +19,7 @@ class TagSelectEnItemListener implements AdapterView.OnItemClickListener {
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Labels pass through DataStore, not the intent. The gender is sent as an extra.
-        DataStore.getInstance().setItems((List) this.activity.profile.getLabels());
+        DataStore.getInstance().setItems(this.activity.profile.getLabels());
         Intent intent = new Intent(this.activity, TagSelectActivity.class);
         intent.putExtra("GENDER", this.activity.profile.getGender());
         this.activity.startActivity(intent);

@@ -6,8 +6,6 @@ import android.widget.AdapterView;
 
 import com.sollelix.sollelix.model.DataStore;
 
-import java.util.List;
-
 /**
  * Opens tag selection when any list item is tapped. The item position is ignored.
  */
@@ -22,7 +20,7 @@ class TagSelectItemListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Labels go through the shared DataStore rather than the intent. The gender extra travels
         // with the intent.
-        DataStore.getInstance().setItems((List) this.activity.profile.getLabels());
+        DataStore.getInstance().setItems(this.activity.profile.getLabels());
         Intent intent = new Intent(this.activity, TagSelectActivity.class);
         intent.putExtra("GENDER", this.activity.profile.getGender());
         this.activity.startActivity(intent);

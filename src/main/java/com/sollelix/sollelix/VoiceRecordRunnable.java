@@ -1,6 +1,8 @@
 package com.sollelix.sollelix;
 
+import android.media.AudioFormat;
 import android.media.AudioRecord;
+import android.media.MediaRecorder;
 
 import com.sinaapp.bashell.VoAACEncoder;
 
@@ -20,13 +22,13 @@ class VoiceRecordRunnable implements Runnable {
 	public void run() {
 		VoAACEncoder aacEncode = new VoAACEncoder();
 		aacEncode.Init(activity.sampleRate, 16000, (short) 1, (short) 1);
-		int buffSize = AudioRecord.getMinBufferSize(activity.sampleRate, 16, 2);
+		int buffSize = AudioRecord.getMinBufferSize(activity.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
 		// The buffer passed to AudioRecord is at least 2048 bytes, the size of one read.
 		if (buffSize < 2048) {
 			buffSize = 2048;
 		}
 		byte[] buff = new byte[2048];
-		activity.recorder = new AudioRecord(1, activity.sampleRate, 16, 2,
+		activity.recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, activity.sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT,
 				buffSize);
 		activity.recorder.startRecording();
 		while (activity.isRecording) {
@@ -45,7 +47,7 @@ class VoiceRecordRunnable implements Runnable {
 			}
 		}
 		if (activity.recorder != null
-				&& activity.recorder.getRecordingState() == 3) {
+				&& activity.recorder.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING) {
 			activity.recorder.stop();
 			activity.recorder.release();
 			activity.recorder = null;
