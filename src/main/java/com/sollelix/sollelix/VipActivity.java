@@ -120,7 +120,7 @@ public class VipActivity extends BaseActivity {
 	}
 	
 	/**
-     * 1.绑定界面各控件事件响应监听器  binding interface controls event listener
+     * 绑定界面各控件事件响应监听器  binding interface controls event listener
      */
 	public void bindClickListeners() {
 		this.backButton.setOnClickListener(new VipCloseClickListener(this));
@@ -129,7 +129,7 @@ public class VipActivity extends BaseActivity {
 	}
 	
 	/**
-	 * 1.操作成功后更新header的UI显示 update the header UI
+	 * 操作成功后更新header的UI显示 update the header UI
 	 */
 	public void updateVipHeader(int mode){
 		ArrayList dynamicData = SolleLixApplication.getInstance().getDynamicData(); // 内存中的Header信息  the Header information in memory
@@ -218,7 +218,7 @@ public class VipActivity extends BaseActivity {
 	}
 	
 	/**
-	 * 2.显示支付包
+	 * 显示支付包
 	 */
 	public void showNormalPurchase(VipInfo vipInfo){
 		normalTitle.setText(this.getResources().getString(R.string.purchase_regular));
@@ -254,7 +254,7 @@ public class VipActivity extends BaseActivity {
 	}
 	
 	/**
-	 * 3.请求购买
+	 * 请求购买
 	 */
 	public void requestPurchase(VipProduct product){
 		loadingDialog.show(this);
@@ -345,7 +345,7 @@ public class VipActivity extends BaseActivity {
 	}
 	
 	/**
-	 * 2.显示高级支付包
+	 * 显示高级支付包
 	 */
 	public void showSuperPurchase(VipInfo vipInfo){
 		superIconTitle.setText(this.getResources().getString(R.string.purchase_super_vip));
@@ -364,7 +364,7 @@ public class VipActivity extends BaseActivity {
 	}
 	
 	/**
-	 * 1.获取产品列表信息 obtain product list
+	 * 获取产品列表信息 obtain product list
 	 */
 	public void loadProductList(){
 		requestParams.clear();
@@ -373,7 +373,7 @@ public class VipActivity extends BaseActivity {
 	}
 	
 	/**
-	 * 1.获取支付情况 obtain payment status
+	 * 获取支付情况 obtain payment status
 	 */
 	public void loadPayStatus(){
 		requestParams.clear();
