@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.sollelix.sollelix.model.DataStore;
-import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.StatusMessageCallback;
 import com.sollelix.sollelix.operation.CookieStore;
 import com.sollelix.sollelix.operation.LoginPrefs;
@@ -30,7 +29,7 @@ class SettingLogoutCallback extends StatusMessageCallback {
 					.show();
 			// Clears the cached user, the stored cookie and the login flag before opening the
 			// login screen, so the login screen sees a logged-out state.
-			DataStore.getInstance().setUserProfile((UserProfile2) null);
+			DataStore.getInstance().setUserProfile(null);
 			CookieStore.setCookie("", SolleLixApplication.getContext());
 			LoginPrefs.setLogout(true, SolleLixApplication.getContext());
 			// The member's screens close, and no messages are polled until the next login
