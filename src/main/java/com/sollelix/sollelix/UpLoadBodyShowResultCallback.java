@@ -23,20 +23,20 @@ class UpLoadBodyShowResultCallback extends UserListCallback {
 
 	@SuppressWarnings("rawtypes")
 	@Override
-	public void onSuccess(List lists) {
+	public void onSuccess(List posts) {
 		if (DataStore.getInstance().getBodyShowListener() != null) {
 			DataStore.getInstance().getBodyShowListener().onRefresh();
 		}
 		// An empty result just closes the screen; otherwise the first post's id is used.
-		if (lists.size() > 0) {
+		if (posts.size() > 0) {
 			if (BodyShowPrefs.isSayHi(SolleLixApplication.getContext())) {
 				// The dialog stays open here; the greeting callback dismisses it.
-				activity.sayHello(((Post) lists.get(0)).getBodyShowId());
+				activity.sayHello(((Post) posts.get(0)).getBodyShowId());
 			}
 			else {
 				activity.progressDialog.dismiss();
 				Intent intent = new Intent(activity, BodyShowSayHiActivity.class);
-				intent.putExtra("ID", ((Post) lists.get(0)).getBodyShowId());
+				intent.putExtra("ID", ((Post) posts.get(0)).getBodyShowId());
 				activity.startActivity(intent);
 				activity.finish();
 			}

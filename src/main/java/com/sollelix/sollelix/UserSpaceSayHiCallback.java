@@ -15,13 +15,13 @@ class UserSpaceSayHiCallback extends StatusMessageCallback
     }
 
     /**
-     * When status is true, a fixed resource string is shown; otherwise the server message is
+     * When success is true, a fixed resource string is shown; otherwise the server message is
      * shown.
      */
     @Override
-    public void onSuccess(boolean status, String message)
+    public void onSuccess(boolean success, String message)
     {
-        if(status) {
+        if(success) {
             Toast.makeText(activity, activity.getResources().getString(R.string.user_space_say_hi_suc), Toast.LENGTH_LONG).show();
         }else{
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
