@@ -53,7 +53,7 @@ public class UserSpaceActivity extends BaseActivity {
 	/**
 	 * Notifications list, filled when the UserSpace broadcast arrives.
 	 */
-	ListView bodyShowList;
+	ListView noticeList;
 	HeaderGridAdapter bodyShowAdapter;
 	int bodyShowFlag;
 
@@ -101,7 +101,7 @@ public class UserSpaceActivity extends BaseActivity {
 		photoCountText = (TextView) findViewById(R.id.user_space_photo_count);
 		bodyShowGrid = (GridView) findViewById(R.id.user_space_body_show);
 		privatePhotoGrid = (GridView) findViewById(R.id.user_space_private_photos);
-		bodyShowList = (ListView) findViewById(R.id.user_space_notices);
+		noticeList = (ListView) findViewById(R.id.user_space_notices);
 
 		backButton.setOnClickListener(new FinishClickListener(this));
 		moreButton.setOnClickListener(new UserSpaceMenuClickListener(this));
@@ -150,7 +150,7 @@ public class UserSpaceActivity extends BaseActivity {
 	}
 
 	void sayHi() {
-		apiClient.sayHi(userParams(), this, new SayHiResultCallback2(this));
+		apiClient.sayHi(userParams(), this, new UserSpaceSayHiCallback(this));
 	}
 
 	void inviteRecording() {
@@ -194,7 +194,7 @@ public class UserSpaceActivity extends BaseActivity {
 		int size = getResources().getDisplayMetrics().widthPixels / 4;
 		bodyShowGrid.setAdapter(new PhotoUrlGridAdapter(this, icons, size, 0, 4));
 		privatePhotoGrid.setAdapter(new PhotoUrlGridAdapter(this, userProfile.getPrivatePhotosIcon(), size, 0, 4));
-		scrollView.post(new ScrollToTopRunnable2(this));
+		scrollView.post(new UserSpaceScrollToTopRunnable(this));
 	}
 
 	public void refreshProfile() {
@@ -218,6 +218,6 @@ public class UserSpaceActivity extends BaseActivity {
 	}
 
 	public void playRecording() {
-		new Thread(new VoicePlayRunnable2(this)).start();
+		new Thread(new UserSpaceVoicePlayRunnable(this)).start();
 	}
 }

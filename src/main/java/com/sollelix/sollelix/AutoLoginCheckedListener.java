@@ -2,11 +2,11 @@ package com.sollelix.sollelix;
 
 import android.widget.CompoundButton;
 
-class TermsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class AutoLoginCheckedListener implements CompoundButton.OnCheckedChangeListener {
     final LoginActivity activity;
 
-    TermsCheckedListener(LoginActivity tloginActivity) {
-        this.activity = tloginActivity;
+    AutoLoginCheckedListener(LoginActivity activity) {
+        this.activity = activity;
     }
 
     @Override

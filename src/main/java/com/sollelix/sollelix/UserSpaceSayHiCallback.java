@@ -6,22 +6,22 @@ import com.sollelix.sollelix.net.StatusMessageCallback;
 
 import us.fh.dating.R;
 
-class SayHiResultCallback2 extends StatusMessageCallback
+class UserSpaceSayHiCallback extends StatusMessageCallback
 {
     final UserSpaceActivity activity;
 
-    SayHiResultCallback2(UserSpaceActivity activity){
+    UserSpaceSayHiCallback(UserSpaceActivity activity){
         this.activity = activity;
     }
 
     /**
-     * When status is true, a fixed resource string is shown; otherwise the server message is
+     * When success is true, a fixed resource string is shown; otherwise the server message is
      * shown.
      */
     @Override
-    public void onSuccess(boolean status, String message)
+    public void onSuccess(boolean success, String message)
     {
-        if(status) {
+        if(success) {
             Toast.makeText(activity, activity.getResources().getString(R.string.user_space_say_hi_suc), Toast.LENGTH_LONG).show();
         }else{
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
