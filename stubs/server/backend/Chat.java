@@ -6,7 +6,6 @@ package backend;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.RequestParam;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;

@@ -16,7 +16,6 @@ import com.sollelix.sollelix.customview.ChildPListView;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
-import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.UserBrief;
 import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiClient;
