@@ -94,13 +94,13 @@ public abstract class ServerTest {
 		}
 	}
 
-	/** Runs the main looper until the condition holds, for at most ten seconds. */
 	/** Whether a thread still runs the task of that class name. */
 	protected static boolean running(String task) {
 		return Thread.getAllStackTraces().values().stream()
 				.anyMatch(trace -> Arrays.stream(trace).anyMatch(frame -> frame.getClassName().equals(task)));
 	}
 
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
 	protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		long deadline = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean()) {
