@@ -86,7 +86,7 @@ public class ChatActivityTest extends ServerTest {
 	private static void clickRow(Dialog dialog, int row) {
 		ListView list = dialog.findViewById(R.id.listView);
 		list.performItemClick(list.getChildAt(row), row, row);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -118,7 +118,7 @@ public class ChatActivityTest extends ServerTest {
 		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
 		ChatActivity chat = openChat(ann, bob);
 		type(chat, "   ");
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ShadowDialog.getLatestDialog());
 		assertEquals(0, chat.messageList.getCount());
 		assertEquals(0, serverChat(ann, bob).length());

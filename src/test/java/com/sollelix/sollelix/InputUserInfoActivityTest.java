@@ -160,7 +160,7 @@ public class InputUserInfoActivityTest extends ServerTest {
 		TagSelectActivity activity = Robolectric.buildActivity(TagSelectActivity.class, intent).setup().get();
 		assertEquals("Sweet", ((AdapterView) activity.findViewById(R.id.first_tags)).getAdapter().getItem(0));
 		assertEquals("You can choose 1 more tag", text(activity, R.id.info));
-		AdapterView second = (AdapterView) activity.findViewById(R.id.second_tags);
+		AdapterView second = activity.findViewById(R.id.second_tags);
 		clickItem(second, 5);
 		clickItem(second, 6);
 		assertEquals("You can choose up to 6 tags", ShadowToast.getTextOfLatestToast());

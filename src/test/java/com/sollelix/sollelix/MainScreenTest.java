@@ -86,7 +86,7 @@ public class MainScreenTest extends ServerTest {
 
 		main.findViewById(R.id.select_layout).performClick();
 		idle();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(dialog).clickOnItem(1);
 		waitFor(() -> !texts(page).contains("Beth"));
 		assertTrue(texts(page).contains("Anna"));

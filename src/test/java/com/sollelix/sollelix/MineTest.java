@@ -32,7 +32,7 @@ public class MineTest extends ServerTest {
 		assertEquals(2, intent.getIntExtra("NUM", 0));
 		MinePrivatePhotoActivity album = Robolectric.buildActivity(MinePrivatePhotoActivity.class, intent).setup().get();
 		waitFor(() -> album.adapter != null);
-		GridView grid = (GridView) album.findViewById(R.id.mine_private_grid);
+		GridView grid = album.findViewById(R.id.mine_private_grid);
 		assertEquals(3, grid.getAdapter().getCount());
 
 		// the add tile opens the camera for the private list

@@ -97,7 +97,7 @@ public class PhotoUploadTest extends ServerTest {
 		waitFor(() -> camera.previewSize != null);
 		camera.findViewById(R.id.camera_album).performClick();
 		AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get();
-		GridView grid = (GridView) album.findViewById(R.id.album_grid);
+		GridView grid = album.findViewById(R.id.album_grid);
 		assertEquals(2, grid.getAdapter().getCount());
 		grid.performItemClick(null, position, position);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -140,7 +140,7 @@ public class PhotoUploadTest extends ServerTest {
 		// the add cell of the own page's photos
 		((GridView) mine.findViewById(R.id.mine_photos)).performItemClick(null, 0, 0);
 		pickAndUpload(mine, 0);
-		TextView count = (TextView) mine.findViewById(R.id.mine_photo_count);
+		TextView count = mine.findViewById(R.id.mine_photo_count);
 		waitFor(() -> count.getText().toString().equals("Private photos: 1"));
 		Map<Long, List<JSONObject>> held = UserSpaceTest.held(server, "privatePhotos");
 		long first = held.get(me).get(0).getLong("PhotoId");
@@ -149,7 +149,7 @@ public class PhotoUploadTest extends ServerTest {
 		mine.findViewById(R.id.mine_private_photos).performClick();
 		MinePrivatePhotoActivity photos = Robolectric.buildActivity(MinePrivatePhotoActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
 		waitFor(() -> photos.adapter != null);
-		GridView grid = (GridView) photos.findViewById(R.id.mine_private_grid);
+		GridView grid = photos.findViewById(R.id.mine_private_grid);
 		grid.performItemClick(null, 0, 0);
 		pickAndUpload(photos, 1);
 		waitFor(() -> grid.getAdapter().getCount() == 3);
@@ -208,7 +208,7 @@ public class PhotoUploadTest extends ServerTest {
 		Intent intent = shadowOf(photos).getNextStartedActivity();
 		assertEquals(PhotoDisplayViewPagerActivity.class.getName(), intent.getComponent().getClassName());
 		PhotoDisplayViewPagerActivity viewer = Robolectric.buildActivity(PhotoDisplayViewPagerActivity.class, intent).setup().get();
-		ViewPager pager = (ViewPager) viewer.findViewById(R.id.photo_pager);
+		ViewPager pager = viewer.findViewById(R.id.photo_pager);
 		assertEquals(3, pager.getAdapter().getCount());
 		assertEquals(1, pager.getCurrentItem());
 		assertEquals("http://" + server.host() + "/p/2", viewer.urls.get(pager.getCurrentItem()));
@@ -230,7 +230,7 @@ public class PhotoUploadTest extends ServerTest {
 		posts.put(50L, new JSONObject().put("BodyShowId", 50).put("UserId", me).put("PhotoUrl", "http://" + server.host() + "/p/50"));
 		MineActivity mine = Robolectric.setupActivity(MineActivity.class);
 		waitFor(() -> mine.userProfile != null);
-		GridView grid = (GridView) mine.findViewById(R.id.mine_body_shows);
+		GridView grid = mine.findViewById(R.id.mine_body_shows);
 		assertEquals(2, grid.getAdapter().getCount());
 		grid.performItemClick(null, 1, 1);
 		Intent show = shadowOf(mine).getNextStartedActivity();

@@ -78,7 +78,7 @@ public class PostPagesTest extends ServerTest {
 		addPost(alice, 4, "City lights");
 		UserSpaceActivity space = UserSpaceTest.tapOnNearby(logInOnTheScreen(me, "pw").get(), "Alice");
 		waitFor(() -> space.userProfile.getBodyShowSummary().size() == 3);
-		GridView grid = (GridView) space.findViewById(R.id.user_space_body_show);
+		GridView grid = space.findViewById(R.id.user_space_body_show);
 		grid.performItemClick(null, 2, 2);
 		BodyShowViewPagerActivity viewer = Robolectric.buildActivity(BodyShowViewPagerActivity.class, shadowOf(space).getNextStartedActivity()).setup().get();
 		assertEquals("Beach day!", shown(viewer));
