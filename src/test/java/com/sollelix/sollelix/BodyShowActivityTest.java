@@ -22,7 +22,6 @@ import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.UserListCallback;
-import com.sollelix.sollelix.operation.CookieStore;
 import com.sollelix.sollelix.operation.FileUtils;
 
 import java.io.FileOutputStream;
@@ -42,13 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import us.fh.dating.R;
 
 public class BodyShowActivityTest extends ServerTest {
-
-	private long as(long id) throws Exception {
-		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(id)));
-		SolleLixApplication.getInstance().setUserId(id);
-		return id;
-	}
 
 	private List<Post> found;
 
@@ -77,10 +69,6 @@ public class BodyShowActivityTest extends ServerTest {
 		return Robolectric.buildActivity(BodyShowActivity.class, intent).setup().get();
 	}
 
-	private static String text(BodyShowActivity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
-
 	private static void touch(View view, float fromX, float toX) {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 100, 0));
@@ -90,9 +78,9 @@ public class BodyShowActivityTest extends ServerTest {
 
 	@Test
 	public void anotherUserSeesThePostCommentsAndLikesItOnce() throws Exception {
-		long ann = as(logInNewUser("Ann"));
+		long ann = logInAs(logInNewUser("Ann"));
 		Post post = publish("At the beach", null);
-		as(logInNewUser("Bob"));
+		logInAs(logInNewUser("Bob"));
 		BodyShowActivity screen = open(post, 1);
 		assertEquals("Ann", text(screen, R.id.title));
 		assertEquals("At the beach", text(screen, R.id.label));
@@ -121,7 +109,7 @@ public class BodyShowActivityTest extends ServerTest {
 
 	@Test
 	public void swipesPageThroughTheAuthorsPosts() throws Exception {
-		as(logInNewUser("Ann"));
+		logInAs(logInNewUser("Ann"));
 		publish("one", null);
 		Post newest = publish("two", null);
 		BodyShowActivity screen = open(newest, 1);
@@ -137,7 +125,7 @@ public class BodyShowActivityTest extends ServerTest {
 
 	@Test
 	public void bannerShowsTheHeaderEntriesAndOpensTheVisitors() throws Exception {
-		as(logInNewUser("Ann"));
+		logInAs(logInNewUser("Ann"));
 		Post post = publish("one", null);
 		ArrayList<Selection> entries = new ArrayList<Selection>();
 		Selection visitors = new Selection();
@@ -162,7 +150,7 @@ public class BodyShowActivityTest extends ServerTest {
 
 	@Test
 	public void playsThePostsRecording() throws Exception {
-		long ann = as(logInNewUser("Ann"));
+		long ann = logInAs(logInNewUser("Ann"));
 		String path = FileUtils.resolvePath(FileUtils.imgCropFileName);
 		try (FileOutputStream out = new FileOutputStream(path)) {
 			out.write(new byte[] {1, 2, 3, 4});
@@ -193,7 +181,7 @@ public class BodyShowActivityTest extends ServerTest {
 
 	@Test
 	public void headerEntriesShowInThePostViewerAndTheUserSpace() throws Exception {
-		long ann = as(logInNewUser("Ann"));
+		long ann = logInAs(logInNewUser("Ann"));
 		ArrayList<Selection> entries = new ArrayList<Selection>();
 		Selection visitors = new Selection();
 		visitors.setId(1);

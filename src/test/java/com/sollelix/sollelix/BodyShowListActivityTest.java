@@ -8,11 +8,9 @@ import android.content.Intent;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.UserListCallback;
-import com.sollelix.sollelix.operation.CookieStore;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,13 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import us.fh.dating.R;
 
 public class BodyShowListActivityTest extends ServerTest {
-
-	private long as(long id) throws Exception {
-		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(id)));
-		SolleLixApplication.getInstance().setUserId(id);
-		return id;
-	}
 
 	/** Publishes posts "post 1" to "post n" of the user logged in. */
 	private void publish(int n) throws Exception {
@@ -60,9 +51,9 @@ public class BodyShowListActivityTest extends ServerTest {
 
 	@Test
 	public void aUsersPostsListFromTheirSpaceAndOpenOne() throws Exception {
-		long ann = as(logInNewUser("Ann"));
+		long ann = logInAs(logInNewUser("Ann"));
 		publish(12);
-		as(logInNewUser("Bob"));
+		logInAs(logInNewUser("Bob"));
 		UserSpaceActivity space = Robolectric.buildActivity(UserSpaceActivity.class, new Intent().putExtra("ID", ann)).setup().get();
 		waitFor(() -> space.userProfile != null);
 		space.findViewById(R.id.user_space_body_show_more).performClick();
@@ -85,7 +76,7 @@ public class BodyShowListActivityTest extends ServerTest {
 	public void theEndOfTheListLoadsFullPagesPastTheTenthUntilAShortOne() throws Exception {
 		long ann = logInNewUser("Ann");
 		for (long id = 1; id <= 115; id++) UserSpaceTest.addPost(server, ann, id);
-		as(logInNewUser("Bob"));
+		logInAs(logInNewUser("Bob"));
 		UserSpaceActivity space = Robolectric.buildActivity(UserSpaceActivity.class, new Intent().putExtra("ID", ann)).setup().get();
 		waitFor(() -> space.userProfile != null);
 		space.findViewById(R.id.user_space_body_show_more).performClick();
@@ -102,7 +93,7 @@ public class BodyShowListActivityTest extends ServerTest {
 
 	@Test
 	public void deletingAPostOnItsScreenRefreshesTheList() throws Exception {
-		long ann = as(logInNewUser("Ann"));
+		long ann = logInAs(logInNewUser("Ann"));
 		publish(2);
 		BodyShowListActivity list = openList(new Intent().putExtra("", ann).putExtra("NAME", "Ann"));
 		waitFor(() -> list.adapter.getCount() == 2);

@@ -13,15 +13,12 @@ import android.widget.EditText;
 
 import com.sollelix.sollelix.adapter.PageHolder;
 import com.sollelix.sollelix.operation.FileUtils;
-import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Post;
 import com.sollelix.sollelix.model.RequestParam;
-import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiClient;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.net.UserListCallback;
-import com.sollelix.sollelix.operation.CookieStore;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,14 +39,8 @@ public class BodyShowTest extends ServerTest {
 	private long logIn(String name) throws Exception {
 		long id = logInNewUser(name);
 		server.user(id).put(JsonKey.VIPLEVEL.toString(), 2);
-		as(id);
+		logInAs(id);
 		return id;
-	}
-
-	private void as(long id) throws Exception {
-		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(id)));
-		SolleLixApplication.getInstance().setUserId(id);
 	}
 
 	private List<Post> found;
@@ -133,7 +124,7 @@ public class BodyShowTest extends ServerTest {
 		assertEquals(viewer.getString(R.string.body_show_list_liked), ShadowToast.getTextOfLatestToast());
 
 		// Ann deletes it from its menu
-		as(author);
+		logInAs(author);
 		BodyShowViewPagerActivity own = open(author);
 		page(own);
 		own.findViewById(R.id.menu).performClick();

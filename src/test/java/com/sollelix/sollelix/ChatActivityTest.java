@@ -48,9 +48,7 @@ public class ChatActivityTest extends ServerTest {
 
 	/** Logs in as me and opens the chat with partner, as the message list does; waits for the history. */
 	private ChatActivity openChat(long me, long partner) throws Exception {
-		CookieStore.setCookie(server.logIn(me), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(me)));
-		SolleLixApplication.getInstance().setUserId(me);
+		logInAs(me);
 		DataStore.getInstance().setCurrentUser(new UserProfile(server.user(partner)));
 		ChatActivity chat = Robolectric.setupActivity(ChatActivity.class);
 		waitFor(() -> chat.chatAdapter != null);

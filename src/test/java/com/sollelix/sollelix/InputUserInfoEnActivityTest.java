@@ -2,7 +2,6 @@ package com.sollelix.sollelix;
 
 import static com.sollelix.sollelix.InputUserInfoActivityTest.pick;
 import static com.sollelix.sollelix.InputUserInfoActivityTest.pickDate;
-import static com.sollelix.sollelix.InputUserInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;

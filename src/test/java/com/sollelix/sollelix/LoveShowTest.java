@@ -73,10 +73,6 @@ public class LoveShowTest extends ServerTest {
 		return refusal;
 	}
 
-	private static String text(LoveShowActivity show, int id) {
-		return ((TextView) show.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void aBlessShowsInTheBlessListAndCountsOnce() throws Exception {
 		LoveShowActivity show = openFirst();

@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserProfile2;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.operation.CookieStore;
 
@@ -62,6 +64,14 @@ public abstract class ServerTest {
 		return id;
 	}
 
+	/** Makes the app's session, profile and user id those of a stored user; answers the id. */
+	protected long logInAs(long id) throws Exception {
+		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
+		DataStore.getInstance().setUserProfile(new UserProfile2(server.user(id)));
+		SolleLixApplication.getInstance().setUserId(id);
+		return id;
+	}
+
 	/** Types the id and password into a new login screen and presses log in; answers the screen. */
 	protected static LoginActivity submitLogin(String id, String password) {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -92,6 +102,11 @@ public abstract class ServerTest {
 		try (InputStream in = connection.getInputStream()) {
 			return in.readAllBytes();
 		}
+	}
+
+	/** The text of the screen's text view with that id. */
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** Whether a thread still runs the task of that class name. */
