@@ -6,10 +6,10 @@ package backend;
 
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.RequestParam;
+import com.sollelix.sollelix.util.DateUtils;
 
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -88,7 +88,7 @@ class Gifts {
 		record.put(JsonKey.AMOUNT.toString(), 1);
 		record.put(JsonKey.COINSCOST.toString(), price);
 		record.put(JsonKey.CHARMINCREASE.toString(), charm);
-		record.put(JsonKey.SENDTIME.toString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+		record.put(JsonKey.SENDTIME.toString(), DateUtils.formatDate(new Date()));
 		record.put(JsonKey.SENDUSERID.toString(), me.optLong(JsonKey.ID.toString()));
 		record.put(JsonKey.SENDUSERNAME.toString(), me.optString(JsonKey.NAME.toString()));
 		record.put(JsonKey.SENDUSERICON.toString(), me.optString(JsonKey.ICONURL.toString()));
