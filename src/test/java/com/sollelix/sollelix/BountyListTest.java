@@ -2,7 +2,6 @@ package com.sollelix.sollelix;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
@@ -30,8 +29,7 @@ public class BountyListTest extends ServerTest {
 	private String refusal;
 
 	private static TextView button(BountyListActivity activity, int row) {
-		ListAdapter adapter = activity.bountyList.getAdapter();
-		return (TextView) adapter.getView(row, null, activity.bountyList).findViewById(R.id.button);
+		return (TextView) activity.bountyList.getAdapter().getView(row, null, activity.bountyList).findViewById(R.id.button);
 	}
 
 	@Test

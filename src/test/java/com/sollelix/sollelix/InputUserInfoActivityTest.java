@@ -55,7 +55,7 @@ public class InputUserInfoActivityTest extends ServerTest {
 	static void pick(android.app.Activity activity, int rowId, int index) {
 		activity.findViewById(rowId).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		clickItem((AdapterView) dialog.findViewById(R.id.listView), index);
+		clickItem(dialog.findViewById(R.id.listView), index);
 		assertFalse(dialog.isShowing());
 	}
 
@@ -94,8 +94,8 @@ public class InputUserInfoActivityTest extends ServerTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TagSelectActivity.class.getName(), intent.getComponent().getClassName());
 		TagSelectActivity tags = Robolectric.buildActivity(TagSelectActivity.class, intent).setup().get();
-		clickItem((AdapterView) tags.findViewById(R.id.first_tags), 0);
-		clickItem((AdapterView) tags.findViewById(R.id.second_tags), 2);
+		clickItem(tags.findViewById(R.id.first_tags), 0);
+		clickItem(tags.findViewById(R.id.second_tags), 2);
 		tags.findViewById(R.id.confirm).performClick();
 		assertTrue(tags.isFinishing());
 		assertEquals(2, ((AdapterView) activity.findViewById(R.id.tags)).getAdapter().getCount());
