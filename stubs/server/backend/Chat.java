@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: chat messages between two members, and uploaded files.
+ * Stand-in backend: chat messages between two members, the reply alert, reports, and uploaded files.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: the message list, notices and who visited whom.
+ * Stand-in backend: the received messages and visits; viewing a profile counts as a visit.
  */
 package backend;
 

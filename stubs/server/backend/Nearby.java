@@ -1,5 +1,6 @@
 /*
- * Stand-in backend: nearby posts and users, the search filter, likes and chat partners' profiles.
+ * Stand-in backend: nearby posts and users, the search filter, likes, chat partners' profiles and
+ * deleting a post.
  */
 package backend;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in backend: members' photos, private photos and invitations.
+ * Stand-in backend: profiles as a member may see them, private photos, hellos and invitations.
  */
 package backend;
 
