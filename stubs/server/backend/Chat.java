@@ -1,12 +1,11 @@
 /*
- * Stand-in backend: chat messages between two members, and uploaded files.
+ * Stand-in backend: chat messages between two members, the reply alert, reports, and uploaded files.
  */
 package backend;
 
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.RequestParam;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;

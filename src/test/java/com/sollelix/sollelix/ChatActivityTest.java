@@ -48,9 +48,7 @@ public class ChatActivityTest extends ServerTest {
 
 	/** Logs in as me and opens the chat with partner, as the message list does; waits for the history. */
 	private ChatActivity openChat(long me, long partner) throws Exception {
-		CookieStore.setCookie(server.logIn(me), SolleLixApplication.getContext());
-		DataStore.getInstance().setUserProfile(new UserDetail(server.user(me)));
-		SolleLixApplication.getInstance().setUserId(me);
+		logInAs(me);
 		DataStore.getInstance().setCurrentUser(new UserProfile(server.user(partner)));
 		ChatActivity chat = Robolectric.setupActivity(ChatActivity.class);
 		waitFor(() -> chat.chatAdapter != null);
@@ -86,7 +84,7 @@ public class ChatActivityTest extends ServerTest {
 	private static void clickRow(Dialog dialog, int row) {
 		ListView list = dialog.findViewById(R.id.listView);
 		list.performItemClick(list.getChildAt(row), row, row);
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -118,7 +116,7 @@ public class ChatActivityTest extends ServerTest {
 		long ann = logInNewUser("Ann"), bob = logInNewUser("Bob");
 		ChatActivity chat = openChat(ann, bob);
 		type(chat, "   ");
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(ShadowDialog.getLatestDialog());
 		assertEquals(0, chat.messageList.getCount());
 		assertEquals(0, serverChat(ann, bob).length());

@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.Option;
@@ -56,7 +55,7 @@ public class InputUserInfoActivityTest extends ServerTest {
 	static void pick(android.app.Activity activity, int rowId, int index) {
 		activity.findViewById(rowId).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		clickItem((AdapterView) dialog.findViewById(R.id.listView), index);
+		clickItem(dialog.findViewById(R.id.listView), index);
 		assertFalse(dialog.isShowing());
 	}
 
@@ -70,10 +69,6 @@ public class InputUserInfoActivityTest extends ServerTest {
 		dialog.updateDate(year, month, day);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-	}
-
-	static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -99,8 +94,8 @@ public class InputUserInfoActivityTest extends ServerTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TagSelectActivity.class.getName(), intent.getComponent().getClassName());
 		TagSelectActivity tags = Robolectric.buildActivity(TagSelectActivity.class, intent).setup().get();
-		clickItem((AdapterView) tags.findViewById(R.id.first_tags), 0);
-		clickItem((AdapterView) tags.findViewById(R.id.second_tags), 2);
+		clickItem(tags.findViewById(R.id.first_tags), 0);
+		clickItem(tags.findViewById(R.id.second_tags), 2);
 		tags.findViewById(R.id.confirm).performClick();
 		assertTrue(tags.isFinishing());
 		assertEquals(2, ((AdapterView) activity.findViewById(R.id.tags)).getAdapter().getCount());
@@ -160,7 +155,7 @@ public class InputUserInfoActivityTest extends ServerTest {
 		TagSelectActivity activity = Robolectric.buildActivity(TagSelectActivity.class, intent).setup().get();
 		assertEquals("Sweet", ((AdapterView) activity.findViewById(R.id.first_tags)).getAdapter().getItem(0));
 		assertEquals("You can choose 1 more tag", text(activity, R.id.info));
-		AdapterView second = (AdapterView) activity.findViewById(R.id.second_tags);
+		AdapterView second = activity.findViewById(R.id.second_tags);
 		clickItem(second, 5);
 		clickItem(second, 6);
 		assertEquals("You can choose up to 6 tags", ShadowToast.getTextOfLatestToast());

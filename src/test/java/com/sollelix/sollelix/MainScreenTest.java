@@ -16,7 +16,6 @@ import com.sollelix.sollelix.customview.ChildListView;
 import com.sollelix.sollelix.model.DataStore;
 import com.sollelix.sollelix.model.JsonKey;
 import com.sollelix.sollelix.model.Option;
-import com.sollelix.sollelix.model.RequestParam;
 import com.sollelix.sollelix.model.UserBrief;
 import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiClient;
@@ -87,7 +86,7 @@ public class MainScreenTest extends ServerTest {
 
 		main.findViewById(R.id.select_layout).performClick();
 		idle();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(dialog).clickOnItem(1);
 		waitFor(() -> !texts(page).contains("Beth"));
 		assertTrue(texts(page).contains("Anna"));

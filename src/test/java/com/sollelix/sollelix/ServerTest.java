@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.sollelix.sollelix.model.DataStore;
+import com.sollelix.sollelix.model.UserDetail;
 import com.sollelix.sollelix.net.ApiEndpointsImpl;
 import com.sollelix.sollelix.operation.CookieStore;
 
@@ -62,6 +64,14 @@ public abstract class ServerTest {
 		return id;
 	}
 
+	/** Makes the app's session, profile and user id those of a stored user; answers the id. */
+	protected long logInAs(long id) throws Exception {
+		CookieStore.setCookie(server.logIn(id), SolleLixApplication.getContext());
+		DataStore.getInstance().setUserProfile(new UserDetail(server.user(id)));
+		SolleLixApplication.getInstance().setUserId(id);
+		return id;
+	}
+
 	/** Types the id and password into a new login screen and presses log in; answers the screen. */
 	protected static LoginActivity submitLogin(String id, String password) {
 		LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -94,13 +104,18 @@ public abstract class ServerTest {
 		}
 	}
 
-	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	/** The text of the screen's text view with that id. */
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
 	/** Whether a thread still runs the task of that class name. */
 	protected static boolean running(String task) {
 		return Thread.getAllStackTraces().values().stream()
 				.anyMatch(trace -> Arrays.stream(trace).anyMatch(frame -> frame.getClassName().equals(task)));
 	}
 
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
 	protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
 		long deadline = System.currentTimeMillis() + 10000;
 		while (!condition.getAsBoolean()) {
