@@ -28,8 +28,8 @@ if (intent.getAction().equals("com.sollelix.sollelix.MessageService.Sub"))
 // New messages are appended first and the whole list is re-sorted, so arrival order does not
 // decide display order.
 activity.messages.addAll(SolleLixApplication.getInstance().getChatMessages());
-MessageTimeComparator keyComparator=new MessageTimeComparator();
-Collections.sort(activity.messages,keyComparator);
+MessageTimeComparator comparator=new MessageTimeComparator();
+Collections.sort(activity.messages,comparator);
 						
 // The adapter is created lazily on the first broadcast; later broadcasts only refresh it.
 if (activity.chatAdapter==null)	

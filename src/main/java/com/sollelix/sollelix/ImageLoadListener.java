@@ -34,7 +34,7 @@ class ImageLoadListener implements ImageLoadingListener {
     @Override
     public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
         ImageView avatarView = (ImageView)arg1;
-        // The view's tag must already be a ImageLoadState, or this throws.
+        // The view's tag must already be an ImageLoadState, or this throws.
         ImageLoadState state = (ImageLoadState)avatarView.getTag();
         FadeInBitmapDisplayer.animate(avatarView, 1000);
         state.setSelected(true);

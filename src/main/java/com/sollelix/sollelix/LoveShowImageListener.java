@@ -26,18 +26,18 @@ class LoveShowImageListener implements ImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.firstImage, 1, 0);
         ImageView ivAvatar = (ImageView) view;
-        ImageLoadState imageSelectionState = (ImageLoadState) ivAvatar.getTag();
-        imageSelectionState.setSelected(false);
-        ivAvatar.setTag(imageSelectionState);
+        ImageLoadState loadState = (ImageLoadState) ivAvatar.getTag();
+        loadState.setSelected(false);
+        ivAvatar.setTag(loadState);
     }
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         ImageView ivAvatar = (ImageView) view;
-        ImageLoadState imageSelectionState = (ImageLoadState) ivAvatar.getTag();
+        ImageLoadState loadState = (ImageLoadState) ivAvatar.getTag();
         FadeInBitmapDisplayer.animate(ivAvatar, 1000);
-        imageSelectionState.setSelected(true);
-        ivAvatar.setTag(imageSelectionState);
+        loadState.setSelected(true);
+        ivAvatar.setTag(loadState);
     }
 
     @Override

@@ -26,9 +26,9 @@ class LoveShowSecondImageListener implements ImageLoadingListener {
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         ViewUtils.showPlaceholder(this.activity.secondImage, 0, 0);
         ImageView ivAvatar = (ImageView) view;
-        ImageLoadState imageSelectionState = (ImageLoadState) ivAvatar.getTag();
-        imageSelectionState.setSelected(false);
-        ivAvatar.setTag(imageSelectionState);
+        ImageLoadState loadState = (ImageLoadState) ivAvatar.getTag();
+        loadState.setSelected(false);
+        ivAvatar.setTag(loadState);
     }
 
     @Override

@@ -58,12 +58,12 @@ class DeviceLoginResponseListener implements Response.Listener<JSONObject> {
         LoginPrefs.setAutoLogin(true, SolleLixApplication.getContext());
         LoginPrefs.setRemember(true, SolleLixApplication.getContext());
 
-        UserDetail auserProfile2 = null;
+        UserDetail profile = null;
         boolean showBatchHiAlerts = false;
         if(!json.isNull(JsonKey.MEMBER.toString())){
             try {
                 JSONObject jsonObject = json.optJSONObject(JsonKey.MEMBER.toString());
-                auserProfile2 = new UserDetail(jsonObject);
+                profile = new UserDetail(jsonObject);
                 if(!jsonObject.isNull(JsonKey.SHOWBATCHHIALERT.toString())){
                     showBatchHiAlerts = jsonObject.optBoolean(JsonKey.SHOWBATCHHIALERT.toString());
                 }
@@ -76,6 +76,6 @@ class DeviceLoginResponseListener implements Response.Listener<JSONObject> {
             aReviewAlert = new ReviewAlert(json.optJSONObject(JsonKey.REVIEWALERTINFO.toString()));
         }
 
-        handler.onSuccess(auserProfile2, aReviewAlert, showBatchHiAlerts);
+        handler.onSuccess(profile, aReviewAlert, showBatchHiAlerts);
     }
 }

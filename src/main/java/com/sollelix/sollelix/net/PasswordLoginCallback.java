@@ -14,5 +14,5 @@ public abstract class PasswordLoginCallback {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(boolean success, String str, UserDetail userProfile2, boolean flag);
+    public abstract void onSuccess(boolean success, String str, UserDetail profile, boolean flag);
 }

@@ -13,5 +13,5 @@ public abstract class ResultCallback {
         ApiClient.handleRequestError(error, context);
     }
 
-    public abstract void onSuccess(boolean success, String str, UserDetail userProfile2);
+    public abstract void onSuccess(boolean success, String str, UserDetail profile);
 }

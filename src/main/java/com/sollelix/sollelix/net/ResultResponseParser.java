@@ -26,7 +26,7 @@ class ResultResponseParser implements Response.Listener {
     public void handleResponse(JSONObject response) {
         // Stays null unless the result key is absent and UserDetail parses without
         // JSONException.
-        UserDetail userProfile2 = null;
+        UserDetail profile = null;
         boolean success = false;
         String message = "";
         if (!response.isNull(JsonKey.RESULT.toString())) {
@@ -39,12 +39,12 @@ class ResultResponseParser implements Response.Listener {
             // a missing result means the response carries the profile itself
             success = true;
             try {
-                userProfile2 = new UserDetail(response);
+                profile = new UserDetail(response);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
         ResultCallback resultCallback = this.listener;
-        resultCallback.onSuccess(success, message, userProfile2);
+        resultCallback.onSuccess(success, message, profile);
     }
 }
