@@ -31,7 +31,7 @@ class ChatSendClickListener implements View.OnClickListener {
 		} else {
 			activity.pickerMode = 0;
 			List<String> list = new ArrayList<String>();
-			// List order matters: PhotoPickListener reads the index of the chosen item.
+			// PhotoPickListener tells the two choices apart by their text.
 			list.add("拍照");
 			list.add("相冊");
 			new SelectionDialog().showListDialog(activity, "選擇照片", list,
