@@ -26,7 +26,7 @@ class GiftDisplaySendCallback extends StatusCallback {
             // The view shows the integral returned by the server, not a locally decremented count.
             activity.coinCountView.setText("" + integral);
             DataStore.getInstance().getUserProfile().setGoldenCoins(integral);
-            // Only fromType 0 sends the refresh broadcast that carries the gift id.
+            // Only fromType 0 sends the refresh broadcast that carries the post id.
             if (activity.fromType == 0) {
                 Intent intentRef = new Intent();
                 intentRef.setAction("com.datame.datame.BodyShowGiftRefresh");
