@@ -160,7 +160,7 @@ public class BodyShowActivityTest extends ServerTest {
 		waitFor(() -> uploaded[0] != null);
 		Post post = publish("Listen", uploaded[0].getIconUrl());
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		BodyShowActivity screen = open(post, 1);
 		screen.findViewById(R.id.play).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -173,7 +173,7 @@ public class BodyShowActivityTest extends ServerTest {
 		viewer.viewPager.getChildAt(0).findViewById(R.id.play).performClick();
 		waitFor(() -> viewer.mediaPlayer != null && viewer.mediaPlayer.isPlaying() && viewer.playDialog.isShowing());
 		// the dialog closes when the recording ends
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 		waitFor(() -> !viewer.playDialog.isShowing());
 		// and the threads that played both end with it
 		waitFor(() -> !running(BodyShowMusicPlayer.class.getName()) && !running(VoicePlayRunnable.class.getName()));

@@ -171,12 +171,12 @@ public class ChatActivityTest extends ServerTest {
 		assertEquals(View.VISIBLE, row.findViewById(R.id.content_to_record).getVisibility());
 		// a tap plays it, and the thread that plays it ends with it
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		row.findViewById(R.id.content_to_record).performClick();
 		String task = "com.sollelix.sollelix.adapter.AudioPlayTask";
 		waitFor(() -> running(task));
 		waitFor(() -> {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 			return !running(task);
 		});
 	}

@@ -191,11 +191,11 @@ public class PhotoUploadTest extends ServerTest {
 		assertTrue(ShadowDialog.getLatestDialog() != dialog);
 		// it plays, and the thread that plays it ends with it
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		ListView options = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
 		options.performItemClick(null, 0, 0);
 		waitFor(() -> mine.mediaPlayer != null && mine.mediaPlayer.isPlaying());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 		waitFor(() -> !running(MusicPlayRunnable.class.getName()));
 	}
 
