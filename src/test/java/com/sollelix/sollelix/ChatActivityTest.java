@@ -159,7 +159,7 @@ public class ChatActivityTest extends ServerTest {
 		assertEquals(View.VISIBLE, voice.getVisibility());
 		assertEquals(View.GONE, chat.findViewById(R.id.chat_input_layout).getVisibility());
 		voice.performLongClick();
-		Thread.sleep(200);
+		waitFor(() -> FileUtils.getFileSize(chat.voiceFile) > 0);
 		long now = SystemClock.uptimeMillis();
 		voice.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
 		waitFor(() -> chat.messageList.getCount() == 1);
